@@ -1,0 +1,425 @@
+package com.tapsdk.tapad.internal.bridge3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tapsdk.tapad.AdRequest;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.TapAdConfig;
+import com.tapsdk.tapad.TapAdFlags;
+import com.tapsdk.tapad.TapAdNative;
+import com.tapsdk.tapad.TapInterstitialAd;
+import com.tapsdk.tapad.report.SafeInvoker;
+import com.tapsdk.tapad.report.AdConfigManager;
+import com.tapsdk.tapad.exceptions.ExceptionChecks;
+import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
+import com.tapsdk.tapad.f.bridge.PopupBuilder;
+import com.tapsdk.tapad.dialog.config.GuardedInvoker;
+import com.tapsdk.tapad.internal.ReflectAccessor;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.animation.util.AnimationChecks;
+import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo2;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
+import com.tapsdk.tapad.internal.download.DownloadController;
+import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
+import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
+import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.tapsdk.tapad.internal.download.impl.helper.DownloadErrorHandler;
+import com.tapsdk.tapad.internal.download.task.DownloadTaskFactory;
+import com.tapsdk.tapad.internal.download.task.Logger;
+import com.tapsdk.tapad.internal.download.impl.handler.HandlerGate;
+import com.tapsdk.tapad.internal.download.impl.handler.event.EventGate;
+import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
+import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
+import com.tapsdk.tapad.internal.download.impl.support.bridge.DownloadListeners;
+import com.tapsdk.tapad.internal.download.impl.support.bridge.DownloadSwitch;
+import com.tapsdk.tapad.internal.bridge.ObjectBridge;
+import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
+import com.tapsdk.tapad.internal.visibility.ApiBridge;
+import com.tapsdk.tapad.internal.request.bridge.ApiCallHelper;
+import com.tapsdk.tapad.internal.bridge2.SafeApiCalls;
+import com.tapsdk.tapad.internal.request.TapAdInvoker;
+import com.tapsdk.tapad.internal.logging.LogHelper;
+import com.tapsdk.tapad.internal.logging.LogHelper2;
+import com.tapsdk.tapad.internal.logging.ObjectAccessors;
+import com.tapsdk.tapad.internal.m.callback.ApiHelper;
+import com.tapsdk.tapad.internal.net.select.ApiCompatHelper;
+import com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor;
+import com.tapsdk.tapad.internal.dispatch.DispatchGate;
+import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
+import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentTrackerHandler;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
+import com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView;
+import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
+import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
+import com.tapsdk.tapad.internal.utils.TapADLogger;
+import com.tapsdk.tapad.internal.utils.DeviceInfoUtils;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.FeatureFlags;
+import com.tapsdk.tapad.model.entities.InteractionInfo;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.view.CompatBridge;
+import com.tapsdk.tapad.popup.core.view.PopupView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+/**
+ * Every wrapper casts its Object arguments to the concrete type, so a wrong type throws
+ * ClassCastException, but only when the gate lets the call through. A failing gate skips the call
+ * and returns null, 0 or false. Gates are compared with >, >=, < or <= per method, so a gate value
+ * of 0 passes the >= and <= checks but fails the > and < ones.
+ */
+public class MethodBridge {
+    public static boolean enabled = true;
+
+    public static TapAdReq.Bidding.Builder bindRequest(Object target, double value) {
+        return ObjectAccessors.gate() >= 0 ? ((TapAdReq.Bidding.Builder) target).bind(value) : null;
+    }
+
+    public static boolean sendDelayedMessage(Object target, int what, long delayMillis) {
+        // A false result can mean either that the gate failed or that the Handler did not queue
+        // the message; callers cannot tell which.
+        return Logger.gate() > 0 ? ((Handler) target).sendEmptyMessageDelayed(what, delayMillis) : false;
+    }
+
+    public static Drawable getPopupBackground(Object target) {
+        return SafeApiCalls.gate() >= 0 ? ((PopupBuilder) target).getBackground() : null;
+    }
+
+    public static void addViewToFrame(Object target, Object arg1, Object arg2) {
+        if (ReflectiveAccessor.gate() <= 0) {
+            ((FrameLayout) target).addView((View) arg1, (ViewGroup.LayoutParams) arg2);
+        }
+    }
+
+    // Decodes a hex string and XORs the bytes with a generated key.
+    public static String decryptString(String hex) {
+        int i = 0;
+        String key1 = TapAdCallDispatchKt.newKey();
+        String key2 = TapAdCallDispatchKt.newKey();
+        // Runs 15 rounds. Each round appends keyPart(k) to key1, and appends an int from
+        // nextRandom() XORed with k to key2.
+        for (int k = 0; k < 15; k = k + 1) {
+            key1 = ApiCallHelper.toKey(
+                    LogHelper2.appendString(
+                            LogHelper2.appendString(new StringBuffer(), key1),
+                            ApiBridge.keyPart(k)));
+            key2 = ApiCallHelper.toKey(
+                    AdObjectAccessor.appendInt(
+                            LogHelper2.appendString(new StringBuffer(), key2),
+                            ((int) (LogHelper2.nextRandom() * 10)) ^ k));
+        }
+        // Two hex characters make one byte, so half the input length is the final size, e.g. a
+        // 6-character input gives 3 bytes.
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(
+                CallDispatcher.lengthOf(hex) / 2);
+        for (int k = 0; k < CallDispatcher.lengthOf(hex); k = k + 2) {
+            // The first character gives the high nibble and the second the low one, and key1
+            // serves as the digit alphabet. Digits 3 and 10 give (3 << 4) | 10 = 0x3A = 58.
+            ExperimentUtils.writeByte(stream,
+                    (CastHelper.hexDigit(key1, Logger.charAt(hex, k)) << 4) | CastHelper.hexDigit(key1, Logger.charAt(hex, k + 1)));
+        }
+        byte[] bytes = GuardedInvoker.toByteArray(stream);
+        int len = bytes.length;
+        int keyLength = CallDispatcher.lengthOf(key2);
+        // key2 is reused cyclically through j % keyLength. If key2 is empty and there is at least
+        // one byte, the modulo throws ArithmeticException.
+        for (int j = 0; j < len; j = j + 1) {
+            bytes[j] = (byte) ((bytes[j] ^ Logger.charAt(key2, j % keyLength)));
+        }
+        for (; i < bytes.length; i = CallDispatcher.lengthOf(TapAdCallDispatchKt.newKey()) + 1) {
+        }
+        // The bytes are decoded with the platform default charset.
+        return new String(bytes);
+    }
+
+    public static boolean registerTask(Object target, Object arg1) {
+        return DownloadBridge.gate() > 0 ? ((DownloadTaskFactory) target).register((DownloadTask2) arg1) : false;
+    }
+
+    public static List getFeatureFlagList(Object target) {
+        return ApiCompatHelper.gate() > 0 ? ((FeatureFlags) target).flags : null;
+    }
+
+    public static void callScheduleFlush(Object target) {
+        if (GuardedInvokers.gate() < 0) {
+            ((ExperimentTrackerHandler) target).scheduleFlush();
+        }
+    }
+
+    public static int getPaintFlags(Object target) {
+        // The gate here is getSecretKey(), not a class gate, and only a negative value returns the
+        // flags.
+        return ReflectAccessor.getSecretKey() < 0 ? ((TextView) target).getPaintFlags() : 0;
+    }
+
+    public static boolean matchesTask(Object target, Object arg1) {
+        return SafeInvoker.gate() >= 0 ? ((BreakpointInfo3) target).matches((DownloadTask2) arg1) : false;
+    }
+
+    public static StringBuilder appendChar(Object target, char value) {
+        return SafeInvokers.gate() <= 0 ? ((StringBuilder) target).append(value) : null;
+    }
+
+    public static boolean checkController(Object target, Object arg1, Object arg2) {
+        return ApiCallHelper.gate() > 0 ? ((DownloadController) target).check((DownloadTask2) arg1, (DownloadDispatcher) arg2) : false;
+    }
+
+    public static float getYdpi(Object target) {
+        return SafeInvoker.gate() >= 0 ? ((DisplayMetrics) target).ydpi : 0;
+    }
+
+    public static int getBlockIndex(Object target) {
+        return TapAdFlags.gate() <= 0 ? ((BreakpointInfo2) target).getBlockIndex() : 0;
+    }
+
+    public static int getLandscapeLogoId() {
+        return AnimationUtils.gate() >= 0 ? R.id.landscapeBannerAdLogoLinearLayout : 0;
+    }
+
+    public static int resolveSize(Object target, int value, int arg1) {
+        return ApiCallHelper.gate() > 0 ? ((PopupView) target).resolveSize(value, arg1) : 0;
+    }
+
+    public static void addFailureListener(Object target, Object arg1) {
+        if (SafeApiCalls.gate() > 0) {
+            ((DownloadListeners) target).addFailureListener((DownloadListeners.DownloadFailureListener) arg1);
+        }
+    }
+
+    public static SQLiteDatabase getWritableDb(Object target) {
+        // The gate here is getKeyHash(), so a result of 0 or below opens the database.
+        return getKeyHash() <= 0 ? ((SQLiteOpenHelper) target).getWritableDatabase() : null;
+    }
+
+    public static String getImei(Object target) {
+        return LogHelper2.gate() < 0 ? DeviceInfoUtils.getImei((Context) target) : null;
+    }
+
+    public static String getExpUrl(Object target) {
+        return Logger.gate() >= 0 ? ((ExpTdsTrackerConfig) target).url : null;
+    }
+
+    public static String getData(Object target) {
+        return SafeApiCalls.gate() > 0 ? ((TapAdConfig) target).data : null;
+    }
+
+    public static int getImageWidth(Object target) {
+        return CompatBridge.gate() <= 0 ? ((ImageView) target).getWidth() : 0;
+    }
+
+    public static boolean isPrimitive(Object target) {
+        return TapAdInvoker.gate() < 0 ? ((Class) target).isPrimitive() : false;
+    }
+
+    public static int getRewardCompleteId() {
+        return DispatchGate.gate() >= 0 ? R.id.horizontalRewardCompleteRelativeLayout : 0;
+    }
+
+    public static Type getRawType(Object target) {
+        return StringCodec.gate() > 0 ? ((ParameterizedType) target).getRawType() : null;
+    }
+
+    public static int listSize(Object target) {
+        // An empty list and a failed gate both return 0.
+        return BannerGate.gate() > 0 ? ((List) target).size() : 0;
+    }
+
+    // Builds a string from a slice of shorts, each XORed with the key.
+    public static String buildString(short[] shorts, int offset, int length, int key) {
+        // Reads shorts[offset] through shorts[offset + length - 1]. A range past the array end
+        // throws ArrayIndexOutOfBoundsException, and a negative length throws
+        // NegativeArraySizeException.
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i = i + 1) {
+            // The cast keeps only the low 16 bits of the XOR, so key bits above 16 have no effect.
+            // For example, 97 ^ 3 = 98, which becomes 'b'.
+            chars[i] = ((char) ((shorts[offset + i] ^ key)));
+        }
+        return new String(chars);
+    }
+
+    public static float getShakeAngle(Object target) {
+        return ObjectAccessors.gate() >= 0 ? ((InteractionInfo) target).extractShakeAngle() : 0;
+    }
+
+    public static int getWidth(Object target) {
+        return ReflectionUtils.gate() > 0 ? ((PopupBuilder) target).getWidth() : 0;
+    }
+
+    public static TapAdReq.RequestField.Builder setField(Object target, Object arg1) {
+        return ExperimentUtils.gate() > 0 ? ((TapAdReq.RequestField.Builder) target).setValue((String) arg1) : null;
+    }
+
+    public static Double parseDouble(Object target) {
+        // A non-numeric string throws NumberFormatException. When the gate fails, the result is
+        // null rather than a number.
+        return AnimationUtils.gate() > 0 ? Double.valueOf((String) target) : null;
+    }
+
+    public static byte[] digest(Object target) {
+        return ApiCallHelper.gate() >= 0 ? ((MessageDigest) target).digest() : null;
+    }
+
+    public static String getRewardName(Object target) {
+        return EventGate.gate() > 0 ? ((AdRequest) target).rewardName : null;
+    }
+
+    public static int getDownloadProgressId() {
+        return ApiCompatHelper.gate() >= 0 ? R.id.bottomSquareFloatDownloadProgressBar : 0;
+    }
+
+    public static void pauseBanner(Object target) {
+        if (ApiCompatHelper.gate() >= 0) {
+            ((LandscapeBannerView) target).onPause();
+        }
+    }
+
+    public static int getKeyHash() {
+        // This is a fixed constant XORed with StringCodec.hashOf of a fixed string. Only its sign
+        // matters to getWritableDb.
+        return 0xffe53685 ^ StringCodec.hashOf("\u06e8\u06e2\u06e4");
+    }
+
+    public static void logWarning(Object target) {
+        if (ObjectBridge.gate() >= 0) {
+            TapADLogger.w((String) target);
+        }
+    }
+
+    public static TapAdConfig.Builder withData(Object target, Object arg1) {
+        return HandlerGate.gate() > 0 ? ((TapAdConfig.Builder) target).withData((String) arg1) : null;
+    }
+
+    public static String getExtra(Object target) {
+        return CompatBridge.gate() <= 0 ? ((InteractionInfo) target).extra : null;
+    }
+
+    public static void reportError(Object target, Object arg1) {
+        if (ReflectiveAccessor.gate() < 0) {
+            ((DownloadErrorHandler) target).handleError((IOException) arg1);
+        }
+    }
+
+    public static double maxValue(double value, double arg1) {
+        // When the gate fails, the result is 0 instead of either argument. When it passes, a NaN
+        // argument makes Math.max return NaN.
+        return LogHelper2.gate() <= 0 ? Math.max(value, arg1) : 0;
+    }
+
+    public static Object setAdInfo(Object target, Object arg1) {
+        return ReflectiveDispatcher.gate() > 0 ? ((PopupBuilder) target).setAdInfo((AdInfo) arg1) : null;
+    }
+
+    public static String getConfigName(Object target) {
+        return LogHelper.gate() > 0 ? ((AdConfigManager) target).getConfigName() : null;
+    }
+
+    public static Context getAppContext(Object target) {
+        return ApiHelper.gate() >= 0 ? ((Activity) target).getApplicationContext() : null;
+    }
+
+    public static void setContentLength(Object target, long value) {
+        if (VideoViewHelper.gate() >= 0) {
+            // The length is set through the static DownloadSizeCalc helper on the task, not
+            // through a method on the task itself.
+            DownloadTask2.DownloadSizeCalc.setContentLength((DownloadTask2) target, value);
+        }
+    }
+
+    public static String interruptedToString(Object target) {
+        return TapAdCallDispatchKt.gate() <= 0 ? ((InterruptedException) target).toString() : null;
+    }
+
+    public static void setSwitch(Object target, boolean value) {
+        if (ObjectAccessors.gate() > 0) {
+            ((DownloadSwitch) target).setEnabled(value);
+        }
+    }
+
+    public static void releaseTask(Object target) {
+        if (ReflectiveDispatcher.gate() >= 0) {
+            ((DownloadRelease) target).release();
+        }
+    }
+
+    public static List getRespList(Object target) {
+        return VideoViewHelper.gate() >= 0 ? ((TapAdResp.RespB) target).getList() : null;
+    }
+
+    public static ResumeFailedCause getResumeCause() {
+        // Returns the same enum constant on every call that passes the gate.
+        return Logger.gate() >= 0 ? ResumeFailedCause.RESPONSE_CREATED_RANGE_NOT_FROM_0 : null;
+    }
+
+    public static void notifyInterstitialLoad(Object target, Object arg1) {
+        if (ApiCompatHelper.gate() >= 0) {
+            ((TapAdNative.InterstitialAdListener) target).onInterstitialAdLoad((TapInterstitialAd) arg1);
+        }
+    }
+
+    public static long getLongValue(Object target) {
+        return AnimationChecks.gate() < 0 ? ((Long) target).longValue() : 0;
+    }
+
+    public static ResponseBody createResponseBody(Object target, Object arg1) {
+        // The byte array becomes the body content, and the MediaType argument sets its content
+        // type.
+        return ReflectionUtils.gate() >= 0 ? ResponseBody.create((MediaType) target, (byte[]) arg1) : null;
+    }
+
+    public static Boolean getFalse() {
+        // Returns Boolean.FALSE when the gate passes and null otherwise, so unboxing the result
+        // can throw NullPointerException.
+        return TapAdHelpers.gate() > 0 ? Boolean.FALSE : null;
+    }
+
+    public static TapAdResp.RespFieldF getRespField(Object target) {
+        return ExperimentUtils.gate() >= 0 ? ((TapAdResp.RespB) target).getField() : null;
+    }
+
+    public static ArrayList createTypedList(Object target, Object arg1) {
+        return ApiCallHelper.gate() > 0 ? ((Parcel) target).createTypedArrayList((Parcelable.Creator) arg1) : null;
+    }
+
+    public static long optLong(Object target, Object arg1, long value) {
+        // A missing key yields the caller's fallback value, but a failed gate yields 0, not that
+        // fallback.
+        return GuardedInvoker.gate() > 0 ? ((JSONObject) target).optLong((String) arg1, value) : 0;
+    }
+
+    public static int getDescriptionId() {
+        return ExceptionChecks.gate() <= 0 ? R.id.bottomSquareFloatDescriptionTextView : 0;
+    }
+}

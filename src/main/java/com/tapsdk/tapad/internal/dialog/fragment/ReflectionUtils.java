@@ -1,0 +1,833 @@
+package com.tapsdk.tapad.internal.dialog.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.net.NetworkInfo;
+import android.os.Parcel;
+import android.util.DisplayMetrics;
+import android.util.Pair;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.FrameLayout;
+
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.TapAdConfig;
+import com.tapsdk.tapad.TapBannerAd;
+import com.tapsdk.tapad.UserAction;
+import com.tapsdk.tapad.TapAdFlags;
+import com.tapsdk.tapad.report.SafeInvoker;
+import com.tapsdk.tapad.report.InstalledPackages;
+import com.tapsdk.tapad.f.bridge.CallBridge;
+import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
+import com.tapsdk.tapad.f.bridge.PopupBuilder;
+import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
+import com.tapsdk.tapad.dialog.config.GuardedInvoker;
+import com.tapsdk.tapad.internal.DownloadPresenter;
+import com.tapsdk.tapad.internal.RewardPresenter;
+import com.tapsdk.tapad.internal.ReflectAccessor;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
+import com.tapsdk.tapad.internal.download.StatusUtil;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BlockEntry;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCache;
+import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.tapsdk.tapad.internal.download.BlockStats;
+import com.tapsdk.tapad.internal.download.DownloadCall;
+import com.tapsdk.tapad.internal.download.TaskEndListener;
+import com.tapsdk.tapad.internal.download.impl.ConnectionCloser;
+import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
+import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
+import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
+import com.tapsdk.tapad.internal.download.impl.helper.ConnectionChecker;
+import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
+import com.tapsdk.tapad.internal.download.task.Logger;
+import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
+import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
+import com.tapsdk.tapad.internal.download.impl.listener.group.GroupBridge;
+import com.tapsdk.tapad.internal.download.impl.listener.group.GroupHelper;
+import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.tapsdk.tapad.internal.bridge.ObjectBridge;
+import com.tapsdk.tapad.internal.interaction.CallWrappers;
+import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
+import com.tapsdk.tapad.internal.visibility.ApiBridge;
+import com.tapsdk.tapad.internal.bridge2.ApiCallHelper;
+import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
+import com.tapsdk.tapad.internal.loader.SafeInvokers2;
+import com.tapsdk.tapad.internal.logging.LogHelper;
+import com.tapsdk.tapad.internal.logging.LogHelper2;
+import com.tapsdk.tapad.internal.logging.LogStrings;
+import com.tapsdk.tapad.internal.monitor.speed.ErrorReporter;
+import com.tapsdk.tapad.internal.net.select.ApiCompatHelper;
+import com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor;
+import com.tapsdk.tapad.internal.diagnostics.RequestInfo;
+import com.tapsdk.tapad.internal.m.callback.ApiHelper;
+import com.tapsdk.tapad.internal.m.callback.HttpCallback;
+import com.tapsdk.tapad.internal.monitor.state.PresenterGate;
+import com.tapsdk.tapad.internal.bridge2.SafeApiCalls;
+import com.tapsdk.tapad.internal.dispatch.SpHelper;
+import com.tapsdk.tapad.internal.bridge3.MethodBridge;
+import com.tapsdk.tapad.internal.messaging.Reporter;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExpTrackMessageList;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.TapAdBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
+import com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView;
+import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
+import com.tapsdk.tapad.model.entities.AdConfiguration;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.FeatureFlags;
+import com.tapsdk.tapad.model.entities.InteractionInfo;
+import com.tapsdk.tapad.model.entities.RenderStyles;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.TapAdCallHelper;
+import com.tapsdk.tapad.popup.core.view.CompatBridge;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadFactory;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Guarded accessors: each helper performs its call only when the paired gate value is in range.
+ */
+public class ReflectionUtils {
+
+  private static final short[] encodedKey = {545,2052};
+
+  public static int seedOffset = -54;
+
+  /**
+   * The gates differ in both source and comparison (> 0, >= 0, < 0, <= 0), so each helper must be
+   * checked on its own. When a gate is out of range, the helper returns 0, 0.0, false or null, or
+   * does nothing.
+   */
+  public static double floorValue(double candidate) {
+    double result;
+    // This rounds toward negative infinity, so 2.7 gives 2.0 and -2.3 gives -3.0. A gate of zero
+    // or below gives 0.0, which cannot be told apart from floor(0.4).
+    if (AnimationUtils.getAspectGate() > 0) {
+      result = Math.floor(candidate);
+    } else {
+      result = 0.0;
+    }
+    return result;
+  }
+
+  public static int getSizeId(Object browser) {
+    int result;
+    if (ApiHelper.getRenderStyleGate() > 0) {
+      result = ((RenderStyles)browser).i;
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static int getAbortRewardId() {
+    int result;
+    // Resource-id helpers return 0 when their gate fails. 0 is never a valid resource id, so
+    // lookups made with it fail instead of finding another view.
+    if (SafeInvoker.getIndexGate() > 0) {
+      result = R.id.abortRewardTextView;
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static long getBlockLength(Object reporter) {
+    long result;
+    if (TapAdCallHelper.getHelperGate() >= 0) {
+      result = ((BlockStats)reporter).getLength();
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  /**
+   * Only fields declared on that class itself are found, not inherited ones. A missing name throws
+   * NoSuchFieldException even though the gate passed.
+   */
+  public static Field getDeclaredFieldOf(Object region, Object editText) throws NoSuchFieldException {
+    Field result;
+    if (ApiBridge.getCheckFlag() > 0) {
+      result = ((Class)region).getDeclaredField((String)editText);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static int getResponseCode(Object video) {
+    int result;
+    if (ApiCallHelper.getResponseGate() >= 0) {
+      result = ((TapAdResp.ResponseInfo)video).getCode();
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static TapAdReq.ReqHolder getRequestHolder(Object panel) {
+    TapAdReq.ReqHolder result;
+    if (TapAdCallHelper.getHelperGate() > 0) {
+      result = ((TapAdReq.AdRequest)panel).getReqHolder();
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static Object getPairSecond(Object title) {
+    Object result;
+    if (AdObjectAccessor.getFlagGate() >= 0) {
+      result = ((Pair)title).second;
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  /**
+   * ArrayList.remove(int) shifts later elements down and returns the removed one. An index outside
+   * 0..size-1 throws IndexOutOfBoundsException.
+   */
+  public static Object removeAt(Object trigger, int chart) {
+    Object result;
+    if (GroupBridge.getRemoveGate() >= 0) {
+      result = ((ArrayList)trigger).remove(chart);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static Object putEntry(Object example, Object image, Object v) {
+    Object result;
+    // ConcurrentHashMap rejects null keys and values with NullPointerException. put returns the
+    // previous value or null, so a null result means either there was no prior entry or the gate
+    // was not negative.
+    if (SafeApiCalls.getApiGate() < 0) {
+      result = ((ConcurrentHashMap)example).put(image,v);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  // XORs length entries of data, starting at offset, with key.
+  public static String decodeChars(short[] data, int offset, int length, int key) {
+    // A length of zero yields an empty string. A negative length throws NegativeArraySizeException
+    // before any data is read.
+    char[] chars = new char[length];
+    for (int index = 0;index < length;index++) {
+      // Each output char is data[offset + index] XOR key, cut to 16 bits. For example, data {0x41,
+      // 0x42}, offset 0, length 2, key 1 gives "@C". offset + length must not exceed data.length,
+      // or the loop throws ArrayIndexOutOfBoundsException.
+      chars[index] = (char)(data[offset + index] ^ key);
+    }
+    return new String(chars);
+  }
+
+  // Maps hex-like pairs of data through the key table, then XORs the bytes against the value table.
+  public static String decodeString(String data) {
+    int i = 0;
+    String keyCharsDictionary = TapAdCallDispatchKt.readChunk();
+    String valueCharsDictionary = TapAdCallDispatchKt.readChunk();
+    // Both dictionaries are grown over exactly 15 rounds before any input is read, so they are
+    // complete when the pair lookup starts.
+    for (int round = 0;round < 15;round++) {
+      keyCharsDictionary = ApiCallHelper.toStringOf(LogHelper2.appendTo(LogHelper2.appendTo(new StringBuffer(),keyCharsDictionary),ApiBridge.getSeedString(round)));
+      valueCharsDictionary = ApiCallHelper.toStringOf(AdObjectAccessor.appendInt(LogHelper2.appendTo(new StringBuffer(),valueCharsDictionary),(int)(LogHelper2.getRandomValue() * 10) ^ round));
+    }
+    // The input is read two characters at a time, one output byte per pair, so the buffer is sized
+    // to half the input length. The input is expected to have even length.
+    ByteArrayOutputStream os = new ByteArrayOutputStream(CallDispatcher.lengthOf(data) / 2);
+    for (int pos = 0;pos < CallDispatcher.lengthOf(data);pos+=2) {
+      // The first character's position in the key dictionary becomes the high four bits of the
+      // byte, and the second character's position becomes the low four bits.
+      ExperimentUtils.writeByte(os,CastHelper.indexOfChar(keyCharsDictionary,Logger.charAt(data,pos)) << 4 | CastHelper.indexOfChar(keyCharsDictionary,Logger.charAt(data,pos + 1)));
+    }
+    byte[] result = GuardedInvoker.toByteArray(os);
+    String dk = LogStrings.decodeChars(getEncodedKey(),0,1,576);
+    for (;CallDispatcher.lengthOf(dk) > 0;) {
+      dk = TapAdCallDispatchKt.readChunk();
+      if (CallDispatcher.lengthOf(dk) == 0) {
+        dk = DownloadBridge.decodeChars(getEncodedKey(),1,1,2149);
+      }
+    }
+    int dataLen = CallDispatcher.lengthOf(dk);
+    int valueLen = CallDispatcher.lengthOf(valueCharsDictionary);
+    for (int pos = 0;pos < dataLen;pos++) {
+      result[pos] ^= Logger.charAt(valueCharsDictionary,pos % valueLen);
+    }
+    for (;i < result.length;i = CallDispatcher.lengthOf(TapAdCallDispatchKt.readChunk()) + 1) {
+    }
+    return new String(result);
+  }
+
+  public static boolean isListEmpty(Object response) {
+    boolean result;
+    // When the gate is not negative, this reports the list as non-empty even if it is empty.
+    if (ObjectAccessors.getViewGate() < 0) {
+      result = ((List)response).isEmpty();
+    } else {
+      result = false;
+    }
+    return result;
+  }
+
+  /**
+   * The whole array is written in one call. An IOException from the stream propagates to the
+   * caller.
+   */
+  public static void writeBytes(Object container, Object routed) throws IOException {
+    if (CastHelper.getCastGate() < 0) {
+      ((FileOutputStream)container).write((byte[])routed);
+    }
+  }
+
+  public static int getActionType(Object path) {
+    int result;
+    if (TapAdFlags.getActionGate() <= 0) {
+      result = ((UserAction)path).actionType;
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static String getResponseString(Object listener) {
+    String result;
+    if (TapAdHelpers.getReportGate() >= 0) {
+      result = ((TapAdResp.Detail)listener).getMessage();
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static ThreadFactory createThreadFactory(Object transition, boolean configuration) {
+    ThreadFactory result;
+    if (TapAdBridge.getStringSetGate() <= 0) {
+      result = ConnectionCloser.createThreadFactory((String)transition,configuration);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static void executeTask(Object c, Object alias) {
+    // The runnable may run on another thread after this returns. An executor that refuses it
+    // throws RejectedExecutionException.
+    if (CallWrappers.getExecutorGate() <= 0) {
+      ((ExecutorService)c).execute((Runnable)alias);
+    }
+  }
+
+  public static String getRequestFieldValue(Object status) {
+    String result;
+    if (TapAdCallHelper.getHelperGate() >= 0) {
+      result = ((TapAdReq.RequestField)status).getValue();
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static InstalledPackages getPackagesInstance() {
+    InstalledPackages result;
+    if (ApiCallHelper.getResponseGate() > 0) {
+      result = InstalledPackages.getInstance();
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  /**
+   * Delay and period are in milliseconds. A negative delay or a non-positive period throws
+   * IllegalArgumentException, and a task that was already scheduled throws IllegalStateException.
+   */
+  public static void scheduleTimer(Object context, Object container, long perspective, long device) {
+    if (AdObjectAccessor.getFlagGate() >= 0) {
+      ((Timer)context).schedule((TimerTask)container,perspective,device);
+    }
+  }
+
+  public static List getTrackMessages(Object email) {
+    List result;
+    if (CastHelper.getCastGate() <= 0) {
+      result = ((ExpTrackMessageList)email).trackMessageList;
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static void notifyTaskEnd(Object repository, Object picture, Object desc, Object effect, Object request, int timeout) {
+    // The listener is notified only when getSeed() is positive. Otherwise the end of the task is
+    // dropped without any signal.
+    if (getSeed() > 0) {
+      ((TaskEndListener)repository).onTaskEnd((DownloadCall)picture,(DownloadTask2)desc,(EndCause)effect,(Exception)request,timeout);
+    }
+  }
+
+  public static void notifyProgress(Object backend, Object request, int offset, long goods) {
+    if (ViewHelper.getNotifyGate() > 0) {
+      ((DownloadEntry.Listener)backend).onProgress((DownloadTask2)request,offset,goods);
+    }
+  }
+
+  public static short[] getEncodedKey() {
+    short[] result;
+    if (DownloadHelper.getKeyGate() < 0) {
+      // This returns the shared array itself, so writes by a caller change it for every later
+      // caller. It returns null when the gate is zero or positive. Passing that null to
+      // decodeChars with a positive length throws NullPointerException.
+      result = encodedKey;
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static BreakpointInfo3 findBreakpointInfo(Object email, Object result) throws IOException {
+    BreakpointInfo3 result2;
+    // IOException from the store propagates. A null result can mean either that no record was
+    // found or that the gate was not positive.
+    if (TapAdHelpers.getReportGate() > 0) {
+      result2 = ((BreakpointStoreOnSQLite)email).a((DownloadTask2)result);
+    } else {
+      result2 = null;
+    }
+    return result2;
+  }
+
+  public static Set getStringSetOf(Object factory, Object ct, Object layout) {
+    Set result;
+    if (TapAdBridge.getStringSetGate() < 0) {
+      result = ((SpHelper)factory).getStringSet((String)ct,(Set)layout);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static TapAdReq.RequestPolicy.RequestPolicyBuilder buildRequestPolicy(Object futures, Object model) {
+    TapAdReq.RequestPolicy.RequestPolicyBuilder result;
+    if (LogHelper2.getRequestGate() <= 0) {
+      result = ((TapAdReq.RequestPolicy.RequestPolicyBuilder)futures).setAppInfo((TapAdReq.AppInfo)model);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static String getConfigMediaKey(Object acc) {
+    String result;
+    if (AnimationUtils.getAspectGate() >= 0) {
+      result = ((TapAdConfig)acc).mMediaKey;
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static String getClientId(Object builder) {
+    String result;
+    if (TapAdCallBridge.getDensityGate() > 0) {
+      result = ((TapAdConfig.Builder)builder).mTapClientId;
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static float getDensity(Object row) {
+    float result;
+    if (TapAdCallBridge.getDensityGate() >= 0) {
+      result = ((DisplayMetrics)row).density;
+    } else {
+      result = 0.0f;
+    }
+    return result;
+  }
+
+  public static TapAdReq.RequestField.Builder buildRequestField(Object context, Object message) {
+    TapAdReq.RequestField.Builder result;
+    if (AnimationUtils.getAspectGate() > 0) {
+      result = ((TapAdReq.RequestField.Builder)context).setValue((String)message);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static ExperimentProto.Entry.Builder setEntryValue(Object builder, Object value) {
+    ExperimentProto.Entry.Builder result;
+    if (ReflectiveCalls.getEventGate() >= 0) {
+      result = ((ExperimentProto.Entry.Builder)builder).setValue((String)value);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static void releaseReward(Object bid) {
+    // Release happens only on a positive gate. Otherwise the presenter is left unreleased with no
+    // signal.
+    if (PresenterGate.getReleaseGate() > 0) {
+      ((RewardPresenter)bid).release();
+    }
+  }
+
+  public static void renderBanner(Object banner, Object time, Object activity, Object state, Object output, boolean compression) {
+    // The banner is rendered only when the density gate is not negative, which is the same gate
+    // getDensity uses.
+    if (TapAdCallBridge.getDensityGate() >= 0) {
+      ((PortraitBannerView)banner).render((Activity)time,(AdInfo)activity,(DownloadPresenter)state,(TapBannerAd.BannerInteractionListener)output,compression);
+    }
+  }
+
+  public static TapAdReq.ReqHolder.Builder buildRequestHolder(Object node) {
+    TapAdReq.ReqHolder.Builder result;
+    if (CallBridge.getCallGate() >= 0) {
+      result = TapAdReq.ReqHolder.newBuilder((TapAdReq.ReqHolder)node);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static TapAdReq.AppInfo createAppInfo() {
+    TapAdReq.AppInfo result;
+    if (DownloadBridge.getGateValue() > 0) {
+      result = TapAdReq.AppInfo.create();
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static ExpTdsTrackerConfig createTrackerConfig(Object channel, Object delegate) {
+    ExpTdsTrackerConfig result;
+    if (Logger.getConfigGate() >= 0) {
+      result = ((ExpTdsTrackerConfig.Builder)channel).build((Context)delegate);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static int getRetryCount(Object control) {
+    int result;
+    if (ViewHelper.getNotifyGate() > 0) {
+      result = ((HttpCallback.Response2)control).getRetryCount();
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static void reportError(Object object, Object sql, Object field) {
+    if (MethodBridge.getBridgeGate() >= 0) {
+      ((ErrorReporter)object).reportError((RequestInfo)sql,(Exception)field);
+    }
+  }
+
+  public static void notifyBreakpoint(Object certificate, Object network, int digit, Object pool) {
+    if (SafeInvokers2.getNone() <= 0) {
+      ((DownloadEntry.Listener)certificate).onStart((DownloadTask2)network,digit,(BlockEntry)pool);
+    }
+  }
+
+  public static void writeLong(Object handler, long parser) {
+    if (LogHelper.getWriteGate() >= 0) {
+      ((Parcel)handler).writeLong(parser);
+    }
+  }
+
+  public static int getFrameTop(Object mode) {
+    int result;
+    if (ObjectAccessors.getViewGate() < 0) {
+      result = ((FrameLayout)mode).getTop();
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  /**
+   * The third argument is passed straight through as the preferences mode.
+   */
+  public static SharedPreferences getPrefs(Object expression, Object config, int service) {
+    SharedPreferences result;
+    if (GroupHelper.getViewGate() < 0) {
+      result = ((Context)expression).getSharedPreferences((String)config,service);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static int getRewardCount(Object d) {
+    int result;
+    if (ObjectBridge.getRewardGate() >= 0) {
+      result = ((RewardPresenter)d).getRewardCount();
+    } else {
+      // A reward count of 0 appears when the gate is negative, whatever the presenter holds.
+      result = 0;
+    }
+    return result;
+  }
+
+  public static void removeBreakpoint(Object expected, int friendly) {
+    if (TapAdCallHelper.getHelperGate() > 0) {
+      ((BreakpointCache)expected).remove(friendly);
+    }
+  }
+
+  public static boolean isResumable(Object group) {
+    boolean result;
+    if (ApiBridge.getCheckFlag() > 0) {
+      result = ((ConnectionChecker)group).isChunked();
+    } else {
+      result = false;
+    }
+    return result;
+  }
+
+  public static int getInterstitialInnerId() {
+    int result;
+    if (DownloadHelper.getKeyGate() <= 0) {
+      result = R.id.interstitial_half_landscape_inner;
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static int getSeed() {
+    // The result is the gate value for notifyTaskEnd, so that listener is called only while this
+    // XOR comes out positive.
+    return 0x1aa766 ^ ReflectiveAccessor.lookup("\u06df\u06e1\u06e5");
+  }
+
+  public static Request.Builder newRequestBuilder(Object procedure) {
+    Request.Builder result;
+    if (SafeInvokers.getDispatchGate() <= 0) {
+      // newBuilder starts from a copy of the request's settings, so changes to the builder leave
+      // the original request as it was.
+      result = ((Request)procedure).newBuilder();
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static void setViewEnabled(Object file, boolean value) {
+    if (CastHelper.getCastGate() <= 0) {
+      ((View)file).setEnabled(value);
+    }
+  }
+
+  public static void setDomStorage(Object command, boolean fact) {
+    if (AdObjectAccessor.getFlagGate() > 0) {
+      ((WebSettings)command).setDomStorageEnabled(fact);
+    }
+  }
+
+  /**
+   * OkHttp's method check throws IllegalArgumentException for a method and body pair it does not
+   * allow.
+   */
+  public static Request.Builder setRequestMethod(Object pair, Object image, Object backends) {
+    Request.Builder result;
+    if (BannerGate.getBannerGate() > 0) {
+      result = ((Request.Builder)pair).method((String)image,(RequestBody)backends);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static Object applyGravity(Object header, int path) {
+    Object result;
+    if (ReflectAccessor.getSecretKey() < 0) {
+      result = ((PopupBuilder)header).setGravity(path);
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  /**
+   * String.indexOf returns -1 when route is absent. The gate-off value 0 looks like a match at the
+   * start, so callers cannot treat 0 as proof of a match.
+   */
+  public static int indexOfString(Object amount, Object route) {
+    int result;
+    if (SafeInvoker.getIndexGate() > 0) {
+      result = ((String)amount).indexOf((String)route);
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  /**
+   * A null NetworkInfo throws NullPointerException here. The gate-off result false is the same as
+   * "not connected".
+   */
+  public static boolean isNetworkConnected(Object level) {
+    boolean result;
+    if (GuardedInvokers.getConnectedGate() <= 0) {
+      result = ((NetworkInfo)level).isConnected();
+    } else {
+      result = false;
+    }
+    return result;
+  }
+
+  public static String getMediaKeyValue(Object callback) {
+    String result;
+    if (DownloadBridge.getGateValue() >= 0) {
+      result = ((TapAdReq.MediaInfo)callback).getMediaKey();
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  /**
+   * The gate passes at zero or below, which is the opposite direction from the gates on the other
+   * id helpers.
+   */
+  public static int getBottomSquareScoreViewId() {
+    int result;
+    if (ApiCompatHelper.getScoreGate() <= 0) {
+      result = R.id.bottomSquareFloatRealScoreTextView;
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static TapAdReq.ADModel getDefaultAdModel() {
+    TapAdReq.ADModel result;
+    if (ApiBridge.getCheckFlag() >= 0) {
+      // This is the fixed default model value whenever the flag is not negative.
+      result = TapAdReq.ADModel.ADModel_intelligence_advertisement_Off;
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static int getLandscapeLogoViewId() {
+    int result;
+    if (GroupHelper.getViewGate() <= 0) {
+      result = R.id.landscapeBannerAdLogoTextView;
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static int getCloseButtonRes() {
+    int result;
+    if (DownloadBridge.getGateValue() > 0) {
+      result = R.string.tapad_btn_close;
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static FeatureFlags getFeatureFlags(Object map) {
+    FeatureFlags result;
+    if (CompatBridge.getConfigGate() <= 0) {
+      result = ((AdConfiguration)map).featureFlags;
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+  public static int getAspectRatioWidthRes() {
+    int result;
+    if (AnimationUtils.getAspectGate() > 0) {
+      result = R.styleable.tapad_FixedAspectRatioFrameLayout_tapad_aspectRatioWidth;
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static boolean isGloballyVisible(Object x, Object target) {
+    boolean result;
+    if (GroupHelper.getViewGate() <= 0) {
+      // Besides returning whether any part of the view is visible, this fills target with the
+      // visible bounds in global coordinates.
+      result = ((View)x).getGlobalVisibleRect((Rect)target);
+    } else {
+      result = false;
+    }
+    return result;
+  }
+
+  public static int getHolderPriority(Object alg) {
+    int result;
+    if (DownloadBridge.getGateValue() >= 0) {
+      result = ((TapAdReq.ReqHolder)alg).getPriority();
+    } else {
+      result = 0;
+    }
+    return result;
+  }
+
+  public static boolean isInfoValid(Object checker, Object info) {
+    boolean result;
+    if (SafeInvoker.getIndexGate() >= 0) {
+      result = ((Reporter)checker).isInfoValid((InteractionInfo)info);
+    } else {
+      result = false;
+    }
+    return result;
+  }
+
+  public static StatusUtil.Status getIdleStatus() {
+    StatusUtil.Status result;
+    if (CallDispatcher.getStatusGate() >= 0) {
+      // IDLE is returned only when the status gate is not negative. Otherwise the caller gets
+      // null.
+      result = StatusUtil.Status.IDLE;
+    } else {
+      result = null;
+    }
+    return result;
+  }
+
+}

@@ -1,0 +1,656 @@
+package com.tapsdk.tapad.internal.download.core.breakpoint;
+
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
+import android.app.DialogFragment;
+import android.app.FragmentManager;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.SparseArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.tapsdk.tapad.AdRequest;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.TapAdConfig;
+import com.tapsdk.tapad.TapAdCore;
+import com.tapsdk.tapad.TapAdFlags;
+import com.tapsdk.tapad.TapAdNative;
+import com.tapsdk.tapad.TapFeedAd;
+import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
+import com.tapsdk.tapad.dialog.config.GuardedInvoker;
+import com.tapsdk.tapad.resources.ResourceHelper;
+import com.tapsdk.tapad.constants.ErrorCodeEnum;
+import com.tapsdk.tapad.exceptions.ApiCallHelper;
+import com.tapsdk.tapad.internal.AdType;
+import com.tapsdk.tapad.internal.DownloadPresenter;
+import com.tapsdk.tapad.internal.ReflectAccessor;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.bridge.AdCacheEntry;
+import com.tapsdk.tapad.internal.bridge.DataStore;
+import com.tapsdk.tapad.internal.bridge.ObjectBridge;
+import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
+import com.tapsdk.tapad.internal.dispatch.DispatchFlags;
+import com.tapsdk.tapad.internal.download.DownloadBridge;
+import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.tapsdk.tapad.internal.download.engine.ConnectionCloser;
+import com.tapsdk.tapad.internal.download.engine.connect.ConnectFlags;
+import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
+import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
+import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
+import com.tapsdk.tapad.internal.download.helper.DownloadCleaner;
+import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
+import com.tapsdk.tapad.internal.download.engine.helper.DownloadReleaser;
+import com.tapsdk.tapad.internal.download.engine.helper.DownloadState;
+import com.tapsdk.tapad.internal.download.engine.lookup.CharIndex;
+import com.tapsdk.tapad.internal.download.engine.task.DownloadTaskRunner;
+import com.tapsdk.tapad.internal.download.task.Logger;
+import com.tapsdk.tapad.internal.floatbanner.FloatBottomBannerDialog;
+import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
+import com.tapsdk.tapad.internal.logging.LogHelper;
+import com.tapsdk.tapad.internal.logging.LogHelper2;
+import com.tapsdk.tapad.internal.logging.ObjectAccessors;
+import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+import com.tapsdk.tapad.internal.bridge3.MethodBridge;
+import com.tapsdk.tapad.internal.net.select.ApiCompatHelper;
+import com.tapsdk.tapad.internal.monitor.speed.CallHelper;
+import com.tapsdk.tapad.internal.request.ApiClient;
+import com.tapsdk.tapad.internal.request.TapAdInvoker;
+import com.tapsdk.tapad.internal.request.support.StringBufferHelper;
+import com.tapsdk.tapad.internal.codec.Base64Coder;
+import com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor;
+import com.tapsdk.tapad.internal.storage.SharedStore;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentThread;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.TapAdBridge;
+import com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView;
+import com.tapsdk.tapad.internal.visibility.ApiBridge;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.ApkUrlInfo;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.DialogFragmentConfig;
+import com.tapsdk.tapad.popup.core.PopupController;
+import com.tapsdk.tapad.popup.core.TapAdCallHelper;
+import com.tapsdk.tapad.popup.core.view.CompatBridge;
+import com.tapsdk.tapad.popup.core.view.PopupView;
+import com.tapsdk.tapad.report.AdFetcher;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import okio.BufferedSource;
+
+/**
+ * Static call bridges; each call only runs when its flag check passes, otherwise a default value is returned.
+ */
+public class CallDispatcher {
+    public static boolean flag;
+
+    public static int stringLength(Object obj) {
+        if (ApiBridge.getFlag() > 0) {
+            return ((String) obj).length();
+        }
+        return 0;
+    }
+
+    /**
+     * A fallback of 0L looks the same as an empty cleaner.
+     */
+    public static long cleanerSize(Object obj) {
+        if (TapAdInvoker.getFlag() <= 0) {
+            return ((DownloadCleaner) obj).getSize();
+        }
+        return 0L;
+    }
+
+    /**
+     * A fallback of 0 cannot be told apart from a rectangle whose top edge is at 0.
+     */
+    public static int rectTop(Object obj) {
+        if (ReflectAccessor.getFlag() < 0) {
+            return ((Rect) obj).top;
+        }
+        return 0;
+    }
+
+    /**
+     * The fallback 0 equals View.VISIBLE, so a failed check reads as a visible layout.
+     */
+    public static int relativeLayoutVisibility(Object obj) {
+        if (SafeInvoker.getFlag() > 0) {
+            return ((RelativeLayout) obj).getVisibility();
+        }
+        return 0;
+    }
+
+    public static void setInterpolator(Object a, Object interpolator) {
+        if (MethodBridge.getFlag() <= 0) {
+            ((ValueAnimator) a).setInterpolator((TimeInterpolator) interpolator);
+        }
+    }
+
+    /**
+     * 这里采用字节解码,再进行位/字符的移位和异或操作,恢复出实际字符串。
+     *
+     * @param input     输入hex文本
+     * @return          解码后的原字符串
+     */
+    public static String decodeText(String input) {
+        // Both tables start empty and grow by one piece per round, over 15 rounds. After the loop,
+        // sPointer is the lookup table for input characters and keyText is the XOR key.
+        String sPointer = TapAdCallDispatchKt.emptyString();
+        String keyText = TapAdCallDispatchKt.emptyString();
+        for (int i = 0; i < 15; i++) {
+            StringBuffer sBuf = new StringBuffer();
+            sBuf = LogHelper2.appendString(sBuf, sPointer);
+            sBuf = LogHelper2.appendString(sBuf, ApiBridge.asString(i));
+            sPointer = StringBufferHelper.bufferToString(sBuf);
+
+            sBuf = new StringBuffer();
+            sBuf = LogHelper2.appendString(sBuf, keyText);
+            // The key character mixes LogHelper2.nextRandom() with the round index i, so keyText
+            // holds exactly 15 characters.
+            int valueToXor = (int) (LogHelper2.nextRandom() * 10) ^ i;
+            sBuf = AdObjectAccessor.appendChar(sBuf, valueToXor);
+            keyText = StringBufferHelper.bufferToString(sBuf);
+        }
+        // Two input characters make one output byte, so the capacity is half the input length.
+        // When stringLength's check fails it reports 0, and the capacity is then 0.
+        ByteArrayOutputStream os = new ByteArrayOutputStream(stringLength(input) / 2);
+        while (stringLength(input) > 0) {
+            // The character at -2 gives the high nibble and the one at -1 gives the low nibble.
+            // For example, table positions 3 and 10 give (3 << 4) | 10 = 58.
+            int byteData = CharIndex.indexOfChar(sPointer, Logger.charAtWrapped(input, -2)) << 4
+                    | CharIndex.indexOfChar(sPointer, Logger.charAtWrapped(input, -1));
+            ExperimentUtils.writeByte(os, byteData);
+        }
+
+        final byte[] hex = GuardedInvoker.toByteArray(os);
+        final int len = hex.length;
+        // keyLen must be non-zero whenever any byte was decoded. If stringLength reports 0, the
+        // modulo below throws ArithmeticException.
+        final int keyLen = stringLength(keyText);
+        for (int i = 0; i < len; i++) {
+            // The key repeats over the data. With a 15-character key, byte 16 uses key character 1
+            // again.
+            int keyIndex = i % keyLen;
+            // The compound XOR narrows back to byte, so only the low 8 bits of each key character
+            // take effect.
+            hex[i] ^= Logger.charAtWrapped(keyText, keyIndex);
+        }
+        // Bytes are turned into text with the platform default charset.
+        return new String(hex);
+    }
+
+    public static String expName(Object obj) {
+        if (LogHelper.getFlag() >= 0) {
+            return ((ExpTdsTrackerConfig) obj).name;
+        }
+
+        return null;
+    }
+
+    public static TapAdResp.RespV respV() {
+        if (TapAdHelpers.getFlag() > 0) {
+            return TapAdResp.RespV.getDefaultInstance();
+        }
+
+        return null;
+    }
+
+    public static TapAdReq.ReqR.ReqRBuilder connectRequest(Object reqRBuilder, Object type) {
+        if (TapAdInvoker.getFlag() < 0) {
+            return ((TapAdReq.ReqR.ReqRBuilder) reqRBuilder).connectType((TapAdReq.ConnectType) type);
+        }
+
+        return null;
+    }
+
+    public static ErrorCodeEnum orientationError() {
+        if (ApiBridge.getFlag() > 0) {
+            return ErrorCodeEnum.COMMON_ORIENTATION_ERROR;
+        }
+
+        return null;
+    }
+
+    /**
+     * The message comes from the shared Message pool with its target set to the handler. It still
+     * has to be sent or recycled by the caller.
+     */
+    public static Message obtainMessage(Object handler, int type, Object obj) {
+        if (TapAdBridge.getFlag() < 0) {
+            return Message.obtain(((Handler) handler), type, obj);
+        }
+        return null;
+    }
+
+    public static String apkUrl(Object obj) {
+        if (ReflectAccessor.getFlag() < 0) {
+            return ((ApkUrlInfo) obj).url;
+        }
+
+        return null;
+    }
+
+    public static StringBuilder appendInt(Object sb, int val) {
+        if (TapAdInvoker.getFlag() < 0) {
+            return ((StringBuilder) sb).append(val);
+        }
+
+        return null;
+    }
+
+    public static void goBack(Object obj) {
+        if (ReflectionUtils.getFlag() > 0) {
+            ((WebView) obj).goBack();
+        }
+    }
+
+    public static void request(Object obj, Object entity, Object adInfo) {
+        if (DownloadBridge.getFlag() <= 0) {
+            ((TapAdCore) obj).request((String) entity, (ApiClient) adInfo);
+        }
+    }
+
+    public static void pausePlayer(Object obj) {
+        if (ViewHelper.getFlag() >= 0) {
+            ((MediaPlayer) obj).pause();
+        }
+    }
+
+    /**
+     * A skipped check reports not paused.
+     */
+    public static boolean isPaused(Object obj) {
+        if (CompatBridge.getFlag() < 0) {
+            return ((DownloadState) obj).isPaused();
+        }
+        return false;
+    }
+
+    public static void setTextVisibility(Object obj, int visibility) {
+        if (DownloadHelper.getFlag() < 0) {
+            ((TextView) obj).setVisibility(visibility);
+        }
+    }
+
+    /**
+     * SparseArray.clone copies the key and value arrays but not the values themselves.
+     */
+    public static SparseArray cloneSparse(Object obj) {
+        if (TapAdFlags.getFlag() < 0) {
+            return ((SparseArray) obj).clone();
+        }
+        return null;
+    }
+
+    /**
+     * IOException from the client goes straight to the caller. A null result means only that the
+     * check failed.
+     */
+    public static String fetchText(Object obj, Object url) throws IOException {
+        if (TapAdHelpers.getFlag() >= 0) {
+            return ((ApiClient) obj).getText((String) url);
+        }
+        return null;
+    }
+
+    /**
+     * A skipped check reports the fetch as not done.
+     */
+    public static boolean dispatchFetch(Object obj, Object entity, int size, long time, Object sizeSource) {
+        if (ReflectionUtils.getFlag() > 0) {
+            return ((DownloadEntry.Fetcher) obj).fetch((DownloadTask2) entity, size, time, (DownloadEntry.DownloadLengthSource) sizeSource);
+        }
+        return false;
+    }
+
+    public static Locale deviceLocale() {
+        if (ApiCallHelper.getFlag() < 0) {
+            return DeviceInfo.getLocale();
+        }
+        return null;
+    }
+
+    /**
+     * XOR is its own inverse, so XOR-ing the result with the same constant again gives back
+     * decodeInt's value. Nothing is cached; the value is recomputed on every call.
+     */
+    public static int xorKey() {
+        return 0x1ac88e ^ AdViewHelper.decodeInt("\u06e8\u06df\u06e7");
+    }
+
+    public static void setListener(Object obj, Object listener) {
+        if (ObjectBridge.getFlag() >= 0) {
+            ((ExperimentThread) obj).setListener((ExperimentThread.ReadyCallback) listener);
+        }
+    }
+
+    /**
+     * A fallback of 0 means no attribute value was resolved.
+     */
+    public static int resolveThemeAttribute(Object resources, int resId) {
+        if (TapAdCallDispatchKt.getFlag() <= 0) {
+            return ResourceHelper.resolveThemeAttribute((Resources.Theme) resources, resId);
+        }
+        return 0;
+    }
+
+    public static TapAdReq.Options.ReqDBuilder addOption(Object reqDBuilder, Object option) {
+        if (ConnectFlags.getFlag() >= 0) {
+            return ((TapAdReq.Options.ReqDBuilder) reqDBuilder).addOption((String) option);
+        }
+        return null;
+    }
+
+    /**
+     * 0 is never a valid resource id, so callers can test for it before inflating or finding
+     * views.
+     */
+    public static int landscapeSplashId() {
+        if (CastHelper.getFlag() >= 0) {
+            return R.id.landscapeSplashInteractionFrameLayout;
+        }
+        return 0;
+    }
+
+    public static void setPresenterListener(Object presenter, Object listener) {
+        if (Logger.getFlag() >= 0) {
+            ((DownloadPresenter) presenter).setListener((DownloadPresenter.DownloadListener) listener);
+        }
+    }
+
+    public static AdCacheEntry findCacheEntry(Object feedAd) {
+        if (ReflectiveAccessor.getFlag() < 0) {
+            return AdCacheEntry.findByFeedAd((TapFeedAd) feedAd);
+        }
+        return null;
+    }
+
+    public static void setMargins(Object view, int top, int bottom, int left, int right) {
+        if (DownloadHelper.getFlag() <= 0) {
+            ((PopupView) view).setMargins(top, bottom, left, right);
+        }
+    }
+
+    public static int popupOffset(Object view, int percent) {
+        if (SafeInvoker.getFlag() >= 0) {
+            return ((PopupView) view).getOffset(percent);
+        }
+        return 0;
+    }
+
+    public static void setCodecKey(Object coder, Object key) {
+        if (ReflectiveAccessor.getFlag() <= 0) {
+            ((Base64Coder) coder).setKey((String) key);
+        }
+    }
+
+    /**
+     * AtomicInteger.get is a volatile read and sees the latest set from any thread.
+     */
+    public static int getCounter(Object counter) {
+        if (LogHelper2.getFlag() <= 0) {
+            return ((AtomicInteger) counter).get();
+        }
+        return 0;
+    }
+
+    public static void fetchAndStore(Object fetcher, Object sspId, Object request, Object extras, Object callback) {
+        if (ApiBridge.getFlag() > 0) {
+            ((AdFetcher) fetcher).fetchAndStore((String) sspId, (AdRequest) request, (TapAdConfig) extras, (AdType) callback);
+        }
+    }
+
+    /**
+     * offset + len must not pass the end of shorts, or ArrayIndexOutOfBoundsException is thrown. A
+     * negative len throws NegativeArraySizeException.
+     */
+    public static String decodeChars(short[] shorts, int offset, int len, int key) {
+        char[] chars = new char[len];
+        for (int i = 0; i < len; i++) {
+            // Each short is XOR-ed with key, and the cast keeps the low 16 bits. For example,
+            // 0x0048 ^ 0x0001 gives 0x0049.
+            chars[i] = (char) (shorts[offset + i] ^ key);
+        }
+        return new String(chars);
+    }
+
+    public static BreakpointInfo breakpointInfo(Object obj) {
+        if (SafeInvoker.getFlag() >= 0) {
+            return ((BreakpointInfo) obj).getInfo();
+        }
+        return null;
+    }
+
+    /**
+     * A fallback of 0L looks the same as a response with timestamp zero.
+     */
+    public static long respTimestamp(Object obj) {
+        if (CompatBridge.getFlag() < 0) {
+            return ((TapAdResp.RespB) obj).getTimestamp();
+        }
+        return 0L;
+    }
+
+    public static TapAdReq.ReqN newReqN() {
+        if (ConnectFlags.getFlag() >= 0) {
+            return TapAdReq.ReqN.create();
+        }
+        return null;
+    }
+
+    public static void releaseCleaner(Object obj) {
+        if (MethodBridge.getFlag() <= 0) {
+            ((DownloadReleaser) obj).release();
+        }
+    }
+
+    public static void notifyFeedLoaded(Object listener, Object ads) {
+        if (ObjectAccessors.getFlag() >= 0) {
+            ((TapAdNative.FeedAdListener) listener).onFeedAdLoad((List) ads);
+        }
+    }
+
+    /**
+     * A null result can come from the store returning null or from a skipped check, not only from
+     * defaultValue.
+     */
+    public static Object getFromStore(Object store, Object key, Object type, Object defaultValue) {
+        if (DownloadHelper.getFlag() <= 0) {
+            return ((DataStore) store).get((String) key, (Class) type, defaultValue);
+        }
+        return null;
+    }
+
+    public static void closeConnections(Object connections, Object watchdog) {
+        if (Logger.getFlag() >= 0) {
+            ConnectionCloser.closeAll((Map) connections, (ConnectionHandle) watchdog);
+        }
+    }
+
+    public static DialogFragmentConfig configure(Object config, Object fragmentName, Object requestId) {
+        if (ReflectiveAccessor.getFlag() < 0) {
+            return ((DialogFragmentConfig) config).configure((FragmentManager) fragmentName, (String) requestId);
+        }
+        return null;
+    }
+
+    /**
+     * Any IOException from seek propagates. When the check fails, no seek happens and the position
+     * stays as it was.
+     */
+    public static void seekTask(Object task, long offset) throws IOException {
+        if (SafeInvoker.getFlag() > 0) {
+            ((DownloadTaskRunner) task).seek(offset);
+        }
+    }
+
+    /**
+     * okio's close also releases the underlying source. When the check fails, the source stays
+     * open.
+     */
+    public static void closeSource(Object source) throws IOException {
+        if (AnimationUtils.getFlag() >= 0) {
+            ((BufferedSource) source).close();
+        }
+    }
+
+    public static String getTrackId(Object obj) {
+        if (TapAdHelpers.getFlag() > 0) {
+            return ((AdInfo) obj).trackId;
+        }
+
+        return null;
+    }
+
+    public static Map getHeaders(Object info) {
+        if (ApiCompatHelper.getFlag() > 0) {
+            return ((DownloadTask2) info).getHeaders();
+        }
+
+        return null;
+    }
+
+    public static String urlToString(Object url) {
+        if (CompatBridge.getFlag() <= 0) {
+            return ((HttpUrl) url).toString();
+        }
+
+        return null;
+    }
+
+    public static ApiClient.Builder setHttpClient(Object builder, Object client) {
+        if (DownloadHelper.getFlag() < 0) {
+            return ((ApiClient.Builder) builder).setHttpClient((OkHttpClient) client);
+        }
+        return null;
+    }
+
+    public static String getToken(Object obj) {
+        if (ReflectionUtils.getFlag() > 0) {
+            return ((TapAdReq.ReqT) obj).getToken();
+        }
+
+        return null;
+    }
+
+    /**
+     * getArguments returns null when no Bundle was set, the same as the fallback.
+     */
+    public static Bundle getArgs(Object fragment) {
+        if (TapAdUtils.getFlag() >= 0) {
+            return ((DialogFragment) fragment).getArguments();
+        }
+
+        return null;
+    }
+
+    public static void notifyDismiss(Object listener) {
+        if (CallHelper.getFlag() <= 0) {
+            ((FloatBottomBannerDialog.DismissListener) listener).onDismiss();
+        }
+    }
+
+    public static PopupController.PopupFragment createFragment(Object controller) {
+        if (GuardedInvokers.getFlag() < 0) {
+            return PopupController.PopupFragment.newFragment((PopupController) controller);
+        }
+
+        return null;
+    }
+
+    public static void updateBanner(Object banner) {
+        if (TapAdHelpers.getFlag() >= 0) {
+            ((FloatBottomPortraitBannerView) banner).updateState();
+        }
+    }
+
+    /**
+     * 0 is never a valid layout id, so it must not reach an inflate call.
+     */
+    public static int feedVideoLayout() {
+        if (ApiCallHelper.getFlag() < 0) {
+            return R.layout.tapad_view_feed_video;
+        }
+
+        return 0;
+    }
+
+    /**
+     * Boolean.valueOf(String) is TRUE only for "true" in any letter case, and null gives FALSE.
+     * The null returned on a failed check throws NullPointerException if it is unboxed.
+     */
+    public static Boolean toBoolean(Object obj) {
+        if (ReflectionUtils.getFlag() > 0) {
+            return Boolean.valueOf((String) obj);
+        }
+
+        return null;
+    }
+
+    /**
+     * A skipped check reports the block as absent.
+     */
+    public static boolean hasBlock(Object info, int block) {
+        if (StringBufferHelper.getFlag() > 0) {
+            return ((BreakpointInfo4) info).hasBlock(block);
+        }
+
+        return false;
+    }
+
+    public static void putShared(Object sharedStore, Object key, Object value) {
+        if (TapAdCallHelper.getFlag() >= 0) {
+            ((SharedStore) sharedStore).put((String) key, (String) value);
+        }
+    }
+
+    public static int adOffset(Object obj) {
+        if (ApiCompatHelper.getFlag() >= 0) {
+            return ((AdInfo) obj).offset;
+        }
+
+        return 0;
+    }
+
+    /**
+     * The fallback 0 equals View.VISIBLE, so a skipped call looks like a visible view.
+     */
+    public static int viewVisibility(Object view) {
+        if (DispatchFlags.getFlag() >= 0) {
+            return ((View) view).getVisibility();
+        }
+
+        return 0;
+    }
+
+    public static String expInfo(Object expTdsTrackerConfig) {
+        if (TapAdBridge.getFlag() < 0) {
+            return ((ExpTdsTrackerConfig) expTdsTrackerConfig).info;
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,574 @@
+package com.tapsdk.tapad.internal.download.dispatch;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Paint;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.StatFs;
+import android.telephony.TelephonyManager;
+import android.view.SurfaceView;
+import android.view.ViewPropertyAnimator;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.TapAdFlags;
+import com.tapsdk.tapad.report.SafeInvoker;
+import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
+import com.tapsdk.tapad.f.bridge.PopupBuilder;
+import com.tapsdk.tapad.f.bridge.PopupCallback;
+import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
+import com.tapsdk.tapad.dialog.config.GuardedInvoker;
+import com.tapsdk.tapad.internal.ReflectAccessor;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.animation.math.ObjectAccessors;
+import com.tapsdk.tapad.internal.download.BlockInfo;
+import com.tapsdk.tapad.internal.download.DownloadConnection;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
+import com.tapsdk.tapad.internal.download.DownloadResult;
+import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
+import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSource;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
+import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
+import com.tapsdk.tapad.internal.download.task.Logger;
+import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
+import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
+import com.tapsdk.tapad.internal.download.engine.support.bridge.chunk.ChunkHolder;
+import com.tapsdk.tapad.internal.bridge.ObjectBridge;
+import com.tapsdk.tapad.internal.interaction.CallWrappers;
+import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
+import com.tapsdk.tapad.internal.visibility.ApiBridge;
+import com.tapsdk.tapad.internal.request.ApiClient;
+import com.tapsdk.tapad.internal.request.TapAdInvoker;
+import com.tapsdk.tapad.internal.request.bridge.ApiCallHelper;
+import com.tapsdk.tapad.internal.json.binding.JsonMapper;
+import com.tapsdk.tapad.internal.logging.StringDecryptor;
+import com.tapsdk.tapad.internal.logging.LogHelper;
+import com.tapsdk.tapad.internal.logging.LogHelper2;
+import com.tapsdk.tapad.internal.bridge3.MethodBridge;
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+import com.tapsdk.tapad.internal.m.callback.ApiHelper;
+import com.tapsdk.tapad.internal.m.callback.HttpCallback;
+import com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor;
+import com.tapsdk.tapad.internal.dispatch.SpHelper;
+import com.tapsdk.tapad.internal.storage.StorageGuard;
+import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
+import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExpTrackMessageList;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.TapAdBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.params.ExperimentParams;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
+import com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView;
+import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
+import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
+import com.tapsdk.tapad.internal.utils.ReflectBridge;
+import com.tapsdk.tapad.model.entities.AdConfiguration;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.DefaultImages;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.PopupItem;
+import com.tapsdk.tapad.popup.core.TapAdCallHelper;
+import com.tapsdk.tapad.popup.core.view.CompatBridge;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Static helpers that cast their arguments and delegate to the target member,
+ * each call running only when its guard value passes.
+ */
+public class CastHelper {
+
+    public static int codeValue = 22;
+
+    /**
+     * Every wrapper in this class casts its Object arguments only inside the guarded branch. When
+     * the guard fails, no cast happens and the method returns 0, 0L, 0.0, false or null, or does
+     * nothing. The comparison differs per method, so one flag value can enable one wrapper and
+     * disable another. For example, a getReflectFlag of 0 lets setEntryEnabled run but skips
+     * resolveDownloadTask and toBytes.
+     */
+    public static void applyBreakpointInfo(Object daownloadTaskA, Object downloadDispatcher0){
+        if (AnimationUtils.getAnimFlag() > 0) {
+        ((DownloadTask2) daownloadTaskA).setBreakpointInfo((DownloadDispatcher) downloadDispatcher0);
+        }
+    }
+
+    public static DownloadTask2 resolveDownloadTask(Object downloadTaskABuilder){
+        if (ReflectiveCalls.getReflectFlag() < 0) {
+        return ((DownloadTask2.Builder) downloadTaskABuilder).build();
+        }
+        return null;
+    }
+
+    public static void interruptThread(Object thread){
+        if (GuardedInvokers.getGuardFlag() <= 0) {
+        ((Thread) thread).interrupt();
+        }
+    }
+
+    public static int getDownloadSizeStringRes(){
+        if (TapAdCallHelper.getHelperFlag() >= 0) {
+        return R.string.tapad_banner_download_with_size;
+        }
+        return 0;
+    }
+
+    public static DefaultImages getDefaultImages(Object adConfiguration){
+        if (TapAdCallDispatchKt.getDispatchFlag() <= 0) {
+        // Returns the configuration's own field, which may itself be null.
+        return ((AdConfiguration) adConfiguration).defaultImages;
+        }
+        return null;
+    }
+
+    public static TapAdReq.OsType getOsType(Object reqHolder){
+        if (ReflectiveAccessor.getAccessFlag() <= 0) {
+        return ((TapAdReq.ReqHolder) reqHolder).getOsType();
+        }
+        return null;
+    }
+
+    public static DownloadTask2.DownloadStatus getDownloadStatus(Object downloadTaskAImpl, int downloadDispatcher1){
+        if (SafeInvoker.getSafeFlag() >= 0) {
+        return ((DownloadTask2) downloadTaskAImpl).getStatus(downloadDispatcher1);
+        }
+        return null;
+    }
+
+    public static String readImei(Object telephonyManager){
+        if (VideoViewHelper.getVideoFlag() > 0) {
+        // TelephonyManager.getImei needs API level 26 and phone-state permission. Without the
+        // permission it throws SecurityException rather than returning null.
+        return ((TelephonyManager) telephonyManager).getImei();
+        }
+        return null;
+    }
+
+    public static long getExpireTime(Object adInfo){
+        if (CompatBridge.getCompatFlag() <= 0) {
+        return ((AdInfo) adInfo).expireTime;
+        }
+        return 0L;
+    }
+
+    public static int parseIntValue(Object stringA){
+        if (com.tapsdk.tapad.exceptions.ApiCallHelper.getCallFlag() < 0) {
+        // Throws NumberFormatException for non-numeric text. A guard-failure 0 looks the same as
+        // parsing "0".
+        return Integer.parseInt((String) stringA);
+        }
+        return 0;
+    }
+
+    public static int compareDoubles(double double0, double double1){
+        if (ReflectiveAccessor.getAccessFlag() < 0) {
+        // Double.compare orders -0.0 below 0.0 and NaN above everything. A guard-failure 0 reads
+        // as "equal".
+        return Double.compare(double0, double1);
+        }
+        return 0;
+    }
+
+    public static long getTotalStorageBytes(Object statFs){
+        if (BannerGate.getGateFlag() > 0) {
+        // A guard-failure 0 reads the same as an empty volume.
+        return com.tapsdk.tapad.internal.download.engine.ConnectionCloser.totalBytes((StatFs) statFs);
+        }
+        return 0L;
+    }
+
+    public static int getTitleViewId(){
+        if (ObjectAccessors.getObjectFlag() <= 0) {
+        return R.id.titleTextView;
+        }
+        return 0;
+    }
+
+    public static TapAdResp.VideoType getVideoType(Object respTimeHolder){
+        if (ApiCallHelper.getVideoTypeFlag() >= 0) {
+        return ((TapAdResp.RespTimeHolder) respTimeHolder).getVideoType();
+        }
+        return null;
+    }
+
+    public static String getRequestFieldValue(Object requestField){
+        if (TapAdBridge.getBridgeFlag3() <= 0) {
+        return ((TapAdReq.RequestField) requestField).getValue();
+        }
+        return null;
+    }
+
+    public static void refreshInteractionLayout(Object landscapeBannerView){
+        if (GuardedInvokers.getGuardFlag() < 0) {
+        ((LandscapeBannerView) landscapeBannerView).updateInteractionLayout();
+        }
+    }
+
+    public static Window getWindow(Object activity){
+        if (com.tapsdk.tapad.exceptions.ApiCallHelper.getCallFlag() <= 0) {
+        return ((Activity) activity).getWindow();
+        }
+        return null;
+    }
+
+    public static void putStringValue(Object spHelper, Object stringA, Object stringB){
+        if (TapAdFlags.getFlagValue() <= 0) {
+        ((SpHelper) spHelper).putString((String) stringA, (String) stringB);
+        }
+    }
+
+    public static ResponseBody getResponseBody(Object response){
+        if (ReflectiveDispatcher.getDispatchValue() >= 0) {
+        return ((Response) response).body();
+        }
+        return null;
+    }
+
+    public static BreakpointInfo getBreakpointInfoAt(Object breakpointInfo3, int index){
+        if (TapAdCallBridge.getCallBridgeFlag() > 0) {
+        return ((BreakpointInfo3) breakpointInfo3).getBreakpointAt(index);
+        }
+        return null;
+    }
+
+    public static BreakpointInfo3 resolveBreakpoint(Object breakpointListener, Object downloadTaskA){
+        if (BannerGate.getGateFlag() > 0) {
+        return ((BreakpointListener) breakpointListener).locateBreakpoint((DownloadTask2) downloadTaskA);
+        }
+        return null;
+    }
+
+    public static PopupCallback.MessageListener getMessageListener(Object popupBuilder){
+        if (ObjectBridge.getBridgeFlag4() >= 0) {
+        return ((PopupBuilder) popupBuilder).getOutsideTouchListener();
+        }
+        return null;
+    }
+
+    public static TapAdResp.ResponseItem getResponseItem(Object responseGroup){
+        if (TapAdHelpers.getHelpersFlag() > 0) {
+        return ((TapAdResp.ResponseGroup) responseGroup).getItem();
+        }
+        return null;
+    }
+
+    public static void notifyNotification(Object notificationManager, int integer0, Object notification){
+        // Posting again with the same id replaces the earlier notification instead of adding one.
+        if (TapAdHelpers.getHelpersFlag() > 0) {
+        ((NotificationManager) notificationManager).notify(integer0, (Notification) notification);
+        }
+    }
+
+    public static Locale getEnglishLocale(){
+        if (LogHelper.getLocaleFlag() >= 0) {
+        // A fixed locale keeps formatting independent of the device language.
+        return Locale.ENGLISH;
+        }
+        return null;
+    }
+
+    public static Paint.FontMetricsInt getFontMetrics(Object paint){
+        if (TapAdUtils.getUtilsFlag() > 0) {
+        return ((Paint) paint).getFontMetricsInt();
+        }
+        return null;
+    }
+
+    public static BreakpointInfo4 closeConnection(Object breakpointInfo4){
+        // Runs only while getMagicValue() is at most 0.
+        if (getMagicValue() <= 0) {
+        return com.tapsdk.tapad.internal.download.engine.ConnectionCloser.close((BreakpointInfo4) breakpointInfo4);
+        }
+        return null;
+    }
+
+    public static BreakpointInfo3 resolveBreakpointInfo(Object breakpointSource, Object downloadTaskA) throws IOException {
+        if (TapAdBridge.getBridgeFlag3() <= 0) {
+        // IOException from findBreakpoint propagates to the caller.
+        return ((BreakpointSource) breakpointSource).findBreakpoint((DownloadTask2) downloadTaskA);
+        }
+        return null;
+    }
+
+    public static byte[] toBytes(Object stringA){
+        if (ReflectiveCalls.getReflectFlag() < 0) {
+        // Encodes with the platform default charset.
+        return ((String) stringA).getBytes();
+        }
+        return null;
+    }
+
+    public static DownloadResult getDownloadResult(Object downloadConnection){
+        if (TapAdCallDispatchKt.getDispatchFlag() < 0) {
+        return ((DownloadConnection) downloadConnection).getResult();
+        }
+        return null;
+    }
+
+    // Guard value derived from a decoded constant.
+    public static int getMagicValue(){
+        return 0xffff2406 ^ AdViewHelper.decodeText("\u06df\u06e2");
+    }
+
+    public static void writeIntValue(Object parcel, int value){
+        if (TapAdInvoker.getWriteFlag() < 0) {
+        ((Parcel) parcel).writeInt(value);
+        }
+    }
+
+    public static BlockInfo getBlockInfoAt(Object chunkHolder, int index){
+        if (com.tapsdk.tapad.exceptions.ApiCallHelper.getCallFlag() < 0) {
+        return ((ChunkHolder) chunkHolder).getBlock(index);
+        }
+        return null;
+    }
+
+    public static int getCountValue(Object countHolder){
+        if (StorageGuard.getStorageFlag() >= 0) {
+        return ((TapAdResp.CountHolder) countHolder).getCount();
+        }
+        return 0;
+    }
+
+    public static ExperimentParams withEndTime(Object experimentParams0, long value){
+        if (TapAdInvoker.getWriteFlag() <= 0) {
+        return ((ExperimentParams) experimentParams0).setEndTime(value);
+        }
+        return null;
+    }
+
+    public static String getManufacturerName(){
+        if (CallWrappers.getWrapFlag() < 0) {
+        return DeviceInfo.getManufacturer();
+        }
+        return null;
+    }
+
+    public static boolean hasBreakpoint(Object breakpointSource, int index){
+        if (AdObjectAccessor.getAccessFlag() >= 0) {
+        return ((BreakpointSource) breakpointSource).hasBreakpoint(index);
+        }
+        return false;
+    }
+
+    public static void setLayoutVisibility(Object linearLayout, int visibility){
+        if (CallWrappers.getWrapFlag() <= 0) {
+        ((LinearLayout) linearLayout).setVisibility(visibility);
+        }
+    }
+
+    public static int getListSize(Object list){
+        if (AdViewHelper.getCodecFlag() > 0) {
+        return ((CopyOnWriteArrayList) list).size();
+        }
+        return 0;
+    }
+
+    public static int getBlockSizeValue(Object statFs){
+        if (LogHelper2.getBlockSizeFlag() <= 0) {
+        // Block size in bytes, returned as an int.
+        return ((StatFs) statFs).getBlockSize();
+        }
+        return 0;
+    }
+
+    public static void dismissPopupAt(Object popupItem, int index){
+        if (ReflectionUtils.getUtilFlag() > 0) {
+        ((PopupItem) popupItem).dismissAt(index);
+        }
+    }
+
+    public static int getCodeValue(Object codeHolder){
+        if (MethodBridge.getMethodFlag() < 0) {
+        return ((TapAdResp.CodeHolder) codeHolder).getCode();
+        }
+        return 0;
+    }
+
+    public static void setEntryEnabled(Object downloadEntry, boolean enabled){
+        if (ReflectiveCalls.getReflectFlag() <= 0) {
+        ((DownloadEntry) downloadEntry).setEnabled(enabled);
+        }
+    }
+
+    public static long getBlockBytes(Object blockInfo){
+        if (GuardedInvoker.getInvokeFlag2() > 0) {
+        return ((BlockInfo) blockInfo).getLength();
+        }
+        return 0L;
+    }
+
+    public static String fetchTextWithParams(Object apiClient, Object stringA, Object map) throws IOException {
+        if (ReflectionUtils.getUtilFlag() >= 0) {
+        // IOException from the request propagates. The null on guard failure is separate from any
+        // null the client returns.
+        return ((ApiClient) apiClient).getTextWithParams((String) stringA, (Map) map);
+        }
+        return null;
+    }
+
+    public static String loadAssetText(Object context){
+        if (GuardedInvoker.getInvokeFlag2() > 0) {
+        return ReflectBridge.readAssetText((Context) context);
+        }
+        return null;
+    }
+
+    public static String buildString(short[] raw, int start, int len, int key){
+        char[] sb = new char[len];
+        // Each char is the low 16 bits of raw[start + i] XOR key. For example, 0x0051 with key
+        // 0x0010 gives 0x0041, which is 'A'. start + len must not exceed raw.length, and a
+        // negative len throws NegativeArraySizeException.
+        for (int i = 0; i < len; i++) sb[i] = (char)(raw[start+i]^key);
+        return new String(sb);
+    }
+
+    public static int indexOfChar(Object stringA, int charAt){
+        // When the guard fails this returns 0, not -1, so the result cannot be told apart from a
+        // match at position 0. mixText relies on these positions.
+        if (StringDecryptor.getDecryptFlag() >= 0) {
+        return ((String) stringA).indexOf(charAt);
+        }
+        return 0;
+    }
+
+    public static boolean postDelayedRunnable(Object surfaceView, Object runnableA, long millis){
+        if (ApiHelper.getPostFlag() > 0) {
+        // View.postDelayed returns false when the runnable could not be queued. The same false is
+        // returned when the guard fails.
+        return ((SurfaceView) surfaceView).postDelayed((Runnable) runnableA, millis);
+        }
+        return false;
+    }
+
+    public static void notifyErrorResponse(Object httpCallback, Object request2, Object response2, Object exception){
+        if (CallbackGuard.getErrorFlag() < 0) {
+        ((HttpCallback) httpCallback).onErrorResponse((HttpCallback.CallRequest) request2, (HttpCallback.CallResponse) response2, (Exception) exception);
+        }
+    }
+
+    // Builds an alphabet and a key, decodes the hex pairs of the input against the alphabet and XORs the bytes with the key.
+    public static String mixText(String encoded){
+        String saltA = TapAdCallDispatchKt.getKeySeed();
+        String saltB = TapAdCallDispatchKt.getKeySeed();
+        // Both salts grow over 15 rounds, each starting from its own getKeySeed value. saltA gets
+        // the round number appended, and saltB gets a value derived from getRandomValue XOR the
+        // round number.
+        for (int i = 0; i < 15; i++) {
+            saltA = ApiCallHelper.bufferToString(LogHelper2.appendString(LogHelper2.appendString(new StringBuffer(), saltA), ApiBridge.intToString(i)));
+            saltB = ApiCallHelper.bufferToString(AdObjectAccessor.appendXor(LogHelper2.appendString(new StringBuffer(), saltB), ((int)(LogHelper2.getRandomValue()*10)) ^ i));
+        }
+        while (CallDispatcher.lengthOf(saltA) > 0) {}
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(CallDispatcher.lengthOf(encoded)/2);
+        // Reads the input two characters at a time: each character's position in saltA becomes one
+        // hex digit. For example, positions 3 and 10 give (3 << 4) | 10 = 58. The input is
+        // expected to have even length.
+        for (int k = 0; k < CallDispatcher.lengthOf(encoded); k+=2) {
+            int value = (indexOfChar(saltA, Logger.charAt(encoded,k))<<4)|(indexOfChar(saltA, Logger.charAt(encoded,k+1)));
+            ExperimentUtils.writeByte(bo, value);
+        }
+        byte[] mixed = GuardedInvoker.toByteArray(bo);
+        // saltB is applied cyclically through z % sl, so a key shorter than the data repeats. An
+        // empty saltB with non-empty data throws ArithmeticException.
+        for (int z = 0, len = mixed.length, sl = CallDispatcher.lengthOf(saltB); z < len; z++) {
+            mixed[z] ^= Logger.charAt(saltB, z%sl);
+        }
+            // Bytes are turned back into text with the platform default charset.
+            return new String(mixed);
+    }
+
+    public static double ceilValue(double value){
+        if (ObjectAccessors.getObjectFlag() <= 0) {
+        // For example, 2.1 becomes 3.0 and -0.5 becomes -0.0.
+        return Math.ceil(value);
+        }
+        return 0.0;
+    }
+
+    public static boolean addToList(Object list, Object object0){
+        if (TapAdCallBridge.getCallBridgeFlag() >= 0) {
+        // CopyOnWriteArrayList.add copies the backing array on every call and returns true when it
+        // runs.
+        return ((CopyOnWriteArrayList) list).add(object0);
+        }
+        return false;
+    }
+
+    public static TapAdReq.Slot getSlot(Object reqHolder){
+        if (ReflectAccessor.getSecretKey() <= 0) {
+        return ((TapAdReq.ReqHolder) reqHolder).getSlot();
+        }
+        return null;
+    }
+
+    public static ViewPropertyAnimator animateView(Object imageView){
+        if (TapAdCallDispatchKt.getDispatchFlag() <= 0) {
+        return ((ImageView) imageView).animate();
+        }
+        return null;
+    }
+
+    public static Map getMediaExtraInfo(Object adInfo){
+        if (AnimationUtils.getAnimFlag() >= 0) {
+        // Returns the field itself, so changes to the map are visible through the AdInfo.
+        return ((AdInfo) adInfo).mediaExtraInfoMap;
+        }
+        return null;
+    }
+
+    public static String getBtnName(Object adInfo){
+        if (AdViewHelper.getCodecFlag() > 0) {
+        return ((AdInfo) adInfo).btnName;
+        }
+        return null;
+    }
+
+    public static Parcelable.Creator getCreator(){
+        if (TapAdHelpers.getHelpersFlag() >= 0) {
+        return ExpTrackMessageList.CREATOR;
+        }
+        return null;
+    }
+
+    public static OkHttpClient.Builder addInterceptor(Object builder2, Object interceptor){
+        if (CallWrappers.getWrapFlag() < 0) {
+        // Returns the same builder so calls can be chained. A guard failure returns null, which
+        // breaks such a chain.
+        return ((OkHttpClient.Builder) builder2).addInterceptor((Interceptor) interceptor);
+        }
+        return null;
+    }
+
+    public static Object parseJsonObject(Object jSONObject, Object classA) throws JSONException {
+        if (DownloadHelper.getHelperFlag() <= 0) {
+        return JsonMapper.fromJsonObject((JSONObject) jSONObject, (Class) classA);
+        }
+        return null;
+    }
+
+}

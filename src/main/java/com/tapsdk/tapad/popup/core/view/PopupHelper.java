@@ -1,0 +1,503 @@
+package com.tapsdk.tapad.popup.core.view;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DialogFragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.graphics.Canvas;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.tapsdk.tapad.AdRequest;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.report.SafeInvoker;
+import com.tapsdk.tapad.f.bridge.CallBridge;
+import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
+import com.tapsdk.tapad.f.bridge.AbstractPopupPresenter;
+import com.tapsdk.tapad.f.bridge.PopupBuilder;
+import com.tapsdk.tapad.dialog.config.GuardedInvoker;
+import com.tapsdk.tapad.internal.DownloadPresenter;
+import com.tapsdk.tapad.internal.RewardPresenter;
+import com.tapsdk.tapad.internal.ReflectAccessor;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.animation.AnimationController;
+import com.tapsdk.tapad.internal.animation.helper.ObjectAccessors;
+import com.tapsdk.tapad.internal.download.DownloadBridge;
+import com.tapsdk.tapad.internal.download.BlockInfo;
+import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.tapsdk.tapad.internal.download.core.breakpoint.DownloadListener;
+import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.tapsdk.tapad.internal.download.engine.ConnectionCloser;
+import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
+import com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler;
+import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
+import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
+import com.tapsdk.tapad.internal.download.file.util.DownloadConfigHolder;
+import com.tapsdk.tapad.internal.download.task.Logger;
+import com.tapsdk.tapad.internal.download.engine.intercept.InterceptDispatcher;
+import com.tapsdk.tapad.internal.download.engine.intercept.connect.ConnectSupport;
+import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
+import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
+import com.tapsdk.tapad.internal.download.engine.support.bridge.SupportBridge;
+import com.tapsdk.tapad.internal.bridge.ObjectBridge;
+import com.tapsdk.tapad.internal.interaction.CallWrappers;
+import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
+import com.tapsdk.tapad.internal.visibility.ApiBridge;
+import com.tapsdk.tapad.internal.bridge2.ApiCallHelper;
+import com.tapsdk.tapad.internal.bridge2.SafeApiCalls;
+import com.tapsdk.tapad.internal.logging.StringDecryptor;
+import com.tapsdk.tapad.internal.logging.LogHelper;
+import com.tapsdk.tapad.internal.logging.LogHelper2;
+import com.tapsdk.tapad.internal.logging.LogAccessors;
+import com.tapsdk.tapad.internal.monitor.speed.NetworkSpeedReporter;
+import com.tapsdk.tapad.internal.bridge3.MethodBridge;
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+import com.tapsdk.tapad.internal.diagnostics.RequestInfo;
+import com.tapsdk.tapad.internal.net.select.ApiCompatHelper;
+import com.tapsdk.tapad.internal.ui.dialog.PopupDialogFragment;
+import com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor;
+import com.tapsdk.tapad.internal.dispatch.DispatchHelper;
+import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
+import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry;
+import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.TapAdBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.params.ExperimentParams;
+import com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView;
+import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
+import com.tapsdk.tapad.internal.utils.NotificationPermissions;
+import com.tapsdk.tapad.popup.core.PopupFragment;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.DefaultImages;
+import com.tapsdk.tapad.model.entities.ImageInfo;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.TapAdCallHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URI;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Future;
+
+import okhttp3.RequestBody;
+
+/**
+ * Static pass-through helpers. Each one takes untyped Objects, casts them to the expected type and
+ * makes one call or field read. That step runs only when a guardValue() check passes. Otherwise
+ * the helper returns a fixed default: null, 0, 0L or false, or does nothing for void methods. The
+ * comparison (> 0, >= 0, < 0 or <= 0) and the guard class differ per method. Both must stay as
+ * written, or callers get the default instead of the real value. When the guard passes, a wrong
+ * argument type throws ClassCastException and a null receiver throws NullPointerException.
+ */
+public class PopupHelper {
+    public static int SEED = 53;
+
+    /**
+     * Resolves to 0 when the guard fails, and 0 is not a valid view id.
+     */
+    public static int getPortraitLayoutId() {
+        return SafeInvoker.guardValue() >= 0 ? R.id.portraitAdsRelativeLayout : 0;
+    }
+
+    public static void drawPopupView(Object view, Object canvas, int paddingLeft, int paddingTop) {
+        if (ConnectSupport.guardValue() > 0)
+            ((PopupView) view).draw((Canvas) canvas, paddingLeft, paddingTop);
+    }
+
+    public static List getHighlightTags(Object adInfo) {
+        return AnimationUtils.guardValue() > 0 ? ((AdInfo) adInfo).highlightTags : null;
+    }
+
+    public static String uriToString(Object uri) {
+        return SafeApiCalls.guardValue() > 0 ? ((Uri) uri).toString() : null;
+    }
+
+    public static RewardPresenter.RewardState getRewardState(Object presenter) {
+        return SafeApiCalls.guardValue() > 0 ? ((RewardPresenter) presenter).getRewardState() : null;
+    }
+
+    public static boolean isFutureDone(Object future) {
+        return ApiCompatHelper.guardValue() >= 0 ? ((Future) future).isDone() : false;
+    }
+
+    /**
+     * Each restore must match an earlier save on the same canvas. An unmatched restore throws
+     * IllegalStateException.
+     */
+    public static void restoreCanvas(Object canvas) {
+        if (TapAdUtils.guardValue() >= 0)
+            ((Canvas) canvas).restore();
+    }
+
+    public static TapAdReq.RequestEntry.RequestEntryBuilder setBuilderValue(Object builder, Object value) {
+        return CallBridge.guardValue() > 0 ? ((TapAdReq.RequestEntry.RequestEntryBuilder) builder).setValue((String) value) : null;
+    }
+
+    public static void setViewTag(Object view, int key, Object tag) {
+        if (CallDispatcher.guardValue() > 0)
+            ((View) view).setTag(key, tag);
+    }
+
+    public static String getAppVersion(Object appInfo) {
+        // The test here is inverted (<= 0) compared with most neighbours. A positive guard value
+        // yields null, not the version.
+        return DownloadBridge.guardValue() <= 0 ? ((TapAdReq.AppInfo2) appInfo).getAppVersion() : null;
+    }
+
+    public static int getPopupPaddingTop(Object builder) {
+        return TapAdCallHelper.guardValue() > 0 ? ((PopupBuilder) builder).getPaddingTop() : 0;
+    }
+
+    public static void setPreparedListener(Object mediaPlayer, Object listener) {
+        if (InterceptDispatcher.guardValue() >= 0)
+            ((MediaPlayer) mediaPlayer).setOnPreparedListener((MediaPlayer.OnPreparedListener) listener);
+    }
+
+    public static String uriString(Object uri) {
+        return ApiCompatHelper.guardValue() >= 0 ? ((URI) uri).toString() : null;
+    }
+
+    /**
+     * Returns 0 both when the guard fails and when the response really has no ads, so a 0 here
+     * does not prove the list is empty.
+     */
+    public static int getAdCount(Object response) {
+        return InterceptDispatcher.guardValue() > 0 ? ((TapAdResp.AdRespData) response).getAdCount() : 0;
+    }
+
+    public static int getDialogTheme(Object dialog) {
+        return StringDecryptor.guardValue() >= 0 ? ((DialogFragment) dialog).getTheme() : 0;
+    }
+
+    /**
+     * The tag is cast to String. A non-String tag throws ClassCastException before the fragment is
+     * shown.
+     */
+    public static void showFragment(Object fragment, Object fragmentManager, Object tag) {
+        if (StringDecryptor.guardValue() >= 0)
+            ((PopupFragment) fragment).show((FragmentManager) fragmentManager, (String) tag);
+    }
+
+    public static boolean isPermissionGranted(Object context, Object permission) {
+        return TapAdHelpers.guardValue() > 0 ? NotificationPermissions.isPermissionGranted((Context) context, (String) permission) : false;
+    }
+
+    public static String getRewardDescription(Object rewardInfo) {
+        return ReflectiveCalls.guardValue() <= 0 ? ((TapAdResp.RewardInfo) rewardInfo).getDescription() : null;
+    }
+
+    public static void resetAnimation(Object controller) {
+        if (CallWrappers.guardValue() <= 0)
+            ((AnimationController) controller).reset();
+    }
+
+    /**
+     * Rebuilds a string by XOR-ing each short with the same key and keeping the low 16 bits as a
+     * char. For example, 0x61 ^ 0x20 = 0x41. The range offset to offset + length - 1 must lie
+     * inside the buffer, or ArrayIndexOutOfBoundsException is thrown. A negative length throws
+     * NegativeArraySizeException, and a length of 0 returns an empty string.
+     */
+    public static String decodeChars(short[] buffer, int offset, int length, int key) {
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            result[i] = (char) (buffer[offset + i] ^ key);
+        }
+        return new String(result);
+    }
+
+    public static long getCreateTime(Object response) {
+        return SafeApiCalls.guardValue() > 0 ? ((TapAdResp.AdListData) response).getCreateTime() : 0L;
+    }
+
+    public static boolean handleTask(Object handler, Object task) {
+        return ReflectionUtils.guardValue() > 0 ? ((DownloadTaskHandler) handler).handle((DownloadTask2) task) : false;
+    }
+
+    public static boolean isNotificationEnabled(Object context) {
+        return SupportBridge.guardValue() >= 0 ? NotificationPermissions.isNotificationEnabled((Context) context) : false;
+    }
+
+    /**
+     * Converts only when the guard is negative. Otherwise it returns 0, which callers cannot tell
+     * apart from a real 0-radian input.
+     */
+    public static double toDegrees(double radians) {
+        return TapAdCallDispatchKt.guardValue() < 0 ? Math.toDegrees(radians) : 0;
+    }
+
+    public static DownloadConfigHolder getDownloadConfigHolder() {
+        return AnimationUtils.guardValue() >= 0 ? DownloadConfigHolder.INSTANCE : null;
+    }
+
+    public static boolean isExpired(Object response) {
+        return DispatchHelper.guardValue() > 0 ? ((TapAdResp.RespTimeHolder) response).isExpired() : false;
+    }
+
+    public static List getAdList(Object response) {
+        return ObjectAccessors.guardValue() <= 0 ? ((TapAdResp.AdListData) response).getAdList() : null;
+    }
+
+    public static RequestBody getRequestBody(Object requestInfo) {
+        return MethodBridge.guardValue() < 0 ? ((RequestInfo) requestInfo).requestBody : null;
+    }
+
+    public static void dispatchEvent(Object listener, Object task, int event) {
+        if (LogHelper2.guardValue() < 0)
+            ((DownloadListener) listener).onEvent((DownloadTask2) task, event);
+    }
+
+    public static NetworkInfo getActiveNetworkInfo(Object speedReporter) {
+        return ReflectAccessor.guardValue() < 0 ? ((NetworkSpeedReporter) speedReporter).getActiveNetworkInfo() : null;
+    }
+
+    public static int getLinearWidth(Object layout) {
+        return MethodBridge.guardValue() <= 0 ? ((LinearLayout) layout).getWidth() : 0;
+    }
+
+    public static void confirm(Object callback) {
+        if (ObjectAccessors.guardValue() <= 0)
+            ((PopupDialogFragment.Callback2) callback).onConfirm();
+    }
+
+    /**
+     * Returns the same animator so calls can be chained, or null when the guard fails, which
+     * breaks chaining.
+     */
+    public static ViewPropertyAnimator setDuration(Object animator, long duration) {
+        return AnimationUtils.guardValue() >= 0 ? ((ViewPropertyAnimator) animator).setDuration(duration) : null;
+    }
+
+    /**
+     * The column index must be valid for the cursor's current row, and the cursor must be
+     * positioned on a row.
+     */
+    public static String getCursorString(Object cursor, int columnIndex) {
+        return GuardedInvokers.guardValue() <= 0 ? ((Cursor) cursor).getString(columnIndex) : null;
+    }
+
+    /**
+     * Resolves to 0 when the guard fails, and 0 is not a valid view id.
+     */
+    public static int getMediaPlayerImageId() {
+        return ObjectBridge.guardValue() > 0 ? R.id.mediaPlayerImageView : 0;
+    }
+
+    public static void initializeExperiment(Object tracker, Object config, Object application) {
+        if (ReflectiveCalls.guardValue() <= 0)
+            ((ExperimentRegistry) tracker).initialize((ExpTdsTrackerConfig) config, (Application) application);
+    }
+
+    public static void bindBanner(Object view, Object activity, Object adInfo, Object presenter) {
+        if (LogHelper.guardValue() > 0)
+            ((FloatBottomPortraitBannerView) view).bind((Activity) activity, (AdInfo) adInfo, (DownloadPresenter) presenter);
+    }
+
+    public static ImageInfo getVerticalDefaultImage(Object defaultImages) {
+        return ViewHelper.guardValue() > 0 ? ((DefaultImages) defaultImages).verticalDefaultImageInfo : null;
+    }
+
+    public static int getAudioIcon() {
+        return DownloadHelper.guardValue() <= 0 ? R.drawable.tapad_ic_audio_open : 0;
+    }
+
+    /**
+     * Resolves to 0 when the guard fails, and 0 is not a valid view id.
+     */
+    public static int getRightSquareTextId() {
+        return CastHelper.guardValue() < 0 ? R.id.rightSquareBannerInteractionTextView : 0;
+    }
+
+    public static ExperimentParams setDebugParams(Object params, boolean config) {
+        return LogAccessors.guardValue() > 0 ? ((ExperimentParams) params).setDebug(config) : null;
+    }
+
+    /**
+     * Returns the previous value mapped to key, so null means either no earlier mapping, a stored
+     * null or a failed guard.
+     */
+    public static Object putMapValue(Object map, Object key, Object value) {
+        return DownloadBridge.guardValue() <= 0 ? ((Map) map).put(key, value) : null;
+    }
+
+    /**
+     * Only Collection inputs are accepted. A Map or array argument throws ClassCastException.
+     */
+    public static Iterator iteratorOf(Object input) {
+        return ObjectAccessors.guardValue() <= 0 ? ((Collection) input).iterator() : null;
+    }
+
+    public static ExperimentProto.Experiment.Builder newExperimentBuilder() {
+        return TapAdHelpers.guardValue() > 0 ? ExperimentProto.Experiment.newBuilder() : null;
+    }
+
+    public static TapAdResp.RewardInfo.RewardInfoBuilder toBuilder(Object rewardInfo) {
+        return ReflectiveAccessor.guardValue() <= 0 ? TapAdResp.RewardInfo.toBuilder((TapAdResp.RewardInfo) rewardInfo) : null;
+    }
+
+    public static int[] getPopupAnimationStyle() {
+        return ViewHelper.guardValue() > 0 ? R.styleable.popupAnimationStyle : null;
+    }
+
+    public static void closeConnection(Object connectionHandle) {
+        if (CallDispatcher.guardValue() > 0)
+            ConnectionCloser.close((ConnectionHandle) connectionHandle);
+    }
+
+    /**
+     * XOR is its own inverse, so the returned value XOR-ed with the same constant gives back the
+     * decoded number. Both operands are needed to keep the result unchanged.
+     */
+    public static int getMaskValue() {
+        int maskC = 0xffe54d69;
+        int masked = (AdViewHelper.decodeString("\u06e2\u06e2\u06df") ^ maskC);
+        return masked;
+    }
+
+    public static TapAdReq.RequestParams createRequestParams() {
+        return MethodBridge.guardValue() <= 0 ? TapAdReq.RequestParams.createDefault() : null;
+    }
+
+    public static void dismissPresenter(Object presenter) {
+        if (ReflectiveDispatcher.guardValue() >= 0)
+            ((AbstractPopupPresenter) presenter).dismiss();
+    }
+
+    public static boolean isCanceledOnTouchOutside(Object builder) {
+        return ObjectAccessors.guardValue() < 0 ? ((PopupBuilder) builder).isCanceledOnTouchOutside() : false;
+    }
+
+    public static String getBlockRange(Object info) {
+        return MethodBridge.guardValue() < 0 ? ((BlockInfo) info).getRange() : null;
+    }
+
+    public static TapAdResp.RewardInfo getDefaultRewardInfo() {
+        return LogHelper2.guardValue() <= 0 ? TapAdResp.RewardInfo.createDefault() : null;
+    }
+
+    /**
+     * Only Set inputs are accepted. Other collections throw ClassCastException even though the
+     * name suggests any input.
+     */
+    public static int sizeOrZero(Object input) {
+        return ReflectiveAccessor.guardValue() < 0 ? ((Set) input).size() : 0;
+    }
+
+    public static void setClickListener(Object adImage, Object listener) {
+        if (AnimationUtils.guardValue() >= 0)
+            ((ImageView) adImage).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    public static long getTotalLength(Object info) {
+        return TapAdCallDispatchKt.guardValue() < 0 ? ((BreakpointInfo) info).getTotalLength() : 0;
+    }
+
+    public static String getExperiment2Description(Object experiment) {
+        return LogAccessors.guardValue() > 0 ? ((ExperimentProto.Experiment2) experiment).getDescription2() : null;
+    }
+
+    public static String getMessage(Object exception) {
+        return ApiCallHelper.guardValue() > 0 ? ((IOException) exception).getMessage() : null;
+    }
+
+    public static String getConfigValue(Object config) {
+        return VideoViewHelper.guardValue() > 0 ? ((ExpTdsTrackerConfig) config).value : null;
+    }
+
+    /**
+     * Rebuilds a byte string from pairs of characters in the input. Each character is looked up in
+     * a 15-step key alphabet, and the resulting bytes are then XOR-ed with a second key. The
+     * output depends entirely on the two keys built below, so any change to the loop count or to
+     * the helpers that feed them changes every result.
+     */
+    public static String decryptString(String encrypted) {
+        String keyChars = TapAdCallDispatchKt.emptySeed();
+        String keyBytes = TapAdCallDispatchKt.emptySeed();
+        // Both keys grow by one piece per pass. keyChars takes the piece returned by
+        // ApiBridge.valueAt(i). keyBytes takes the integer (int) (nextRandom() * 10) ^ i. For
+        // example, a random draw of 0.73 on pass 5 gives 7 ^ 5 = 2.
+        for (int i = 0; i < 15; i++) {
+            StringBuffer sbChars = new StringBuffer();
+            keyChars = ApiCallHelper.toStringValue(LogHelper2.append(LogHelper2.append(sbChars, keyChars), ApiBridge.valueAt(i)));
+
+            StringBuffer sbBytes = new StringBuffer();
+            keyBytes = ApiCallHelper.toStringValue(AdObjectAccessor.appendInt(LogHelper2.append(sbBytes, keyBytes),
+                    (int) (LogHelper2.nextRandom() * 10) ^ i));
+        }
+        // Two input characters make one output byte, so half the input length is enough initial
+        // capacity. The stream still grows if that estimate is short.
+        ByteArrayOutputStream bytesOut = new ByteArrayOutputStream(CallDispatcher.length(encrypted) / 2);
+        while (CallDispatcher.length(encrypted) > 0) {
+            int k1 = CastHelper.indexIn(keyChars, Logger.charAt(encrypted, -2));
+            int k2 = CastHelper.indexIn(keyChars, Logger.charAt(encrypted, -1));
+            // The first character's index becomes the high nibble and the second's the low nibble.
+            // Indices 3 and 10 give (3 << 4) | 10 = 0x3A = 58. This only fits in a byte when both
+            // indices are below 16. An index of -1 from a missing character sets all high bits,
+            // and writeByte keeps only the low eight.
+            int b = ((k1 << 4) | k2);
+            ExperimentUtils.writeByte(bytesOut, b);
+        }
+        byte[] bytes = GuardedInvoker.toByteArray(bytesOut);
+        int bytesLength = bytes.length;
+        int len = CallDispatcher.length(keyBytes);
+        // The byte key repeats cyclically. With a 20-character key, byte 23 is XOR-ed with key
+        // character 3. If the key is empty, i % len throws ArithmeticException.
+        for (int i = 0; i < bytesLength; i++) {
+            bytes[i] ^= Logger.charAt(keyBytes, i % len);
+        }
+        // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
+        return new String(bytes);
+    }
+
+    public static FragmentTransaction beginTransaction(Object manager) {
+        return DownloadBridge.guardValue() <= 0 ? ((FragmentManager) manager).beginTransaction() : null;
+    }
+
+    public static String getUserId(Object request) {
+        return ConnectSupport.guardValue() >= 0 ? ((AdRequest) request).userId : null;
+    }
+
+    /**
+     * Reads the signatures field directly. It is populated only if the PackageInfo was requested
+     * with the signature flag.
+     */
+    public static Signature[] getSignatures(Object packageInfo) {
+        return TapAdBridge.guardValue() <= 0 ? ((PackageInfo) packageInfo).signatures : null;
+    }
+
+    /**
+     * ConnectivityManager.getActiveNetwork() may itself return null when no network is active,
+     * which looks the same as a failed guard.
+     */
+    public static Network getActiveNetwork(Object manager) {
+        return TapAdUtils.guardValue() >= 0 ? ((ConnectivityManager) manager).getActiveNetwork() : null;
+    }
+
+    public static Context getWebViewContext(Object webView) {
+        return ReflectAccessor.guardValue() <= 0 ? ((WebView) webView).getContext() : null;
+    }
+
+}
