@@ -50,6 +50,18 @@ import com.tapsdk.tapad.model.entities.InteractionInfo;
 
 import java.text.DecimalFormat;
 
+import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
+import com.tapsdk.tapad.internal.dispatch.CallDispatcher;
+import com.tapsdk.tapad.internal.download.DownloadBridge;
+import com.tapsdk.tapad.internal.request.TapAdInvoker;
+import com.tapsdk.tapad.internal.bridge2.ApiCallHelper;
+import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
+import com.tapsdk.tapad.internal.interaction.util.TapAdActionKt;
+import com.tapsdk.tapad.internal.interaction.CallWrappers;
+import com.tapsdk.tapad.TapAdFlags;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
+import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 /**
  * Landscape banner ad. It runs in one of two modes chosen by render: standalone (no presenter
  * passed, so it creates its own, shows the close button and fires show/click callbacks) or
@@ -522,11 +534,11 @@ public class LandscapeBannerView extends RelativeLayout {
         // TextUtils.isEmpty treats null as empty, so a missing URL hides the link. The same rule
         // applies to the privacy and permission links below.
         describeTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appDescUrl) ? 8 : 0);
-        getLandscapeDescribeTextView(this).setOnClickListener(new DescribeClickListener(this, activity, adInfo));
+        getLandscapeDescribeTextView(this).setOnClickListener(new AppLaunchClickListener(this, activity, adInfo));
 
         TextView privacyTextView = getLandscapePrivacyTextView(this);
         privacyTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.privacyPolicyUrl) ? 8 : 0);
-        getLandscapePrivacyTextView(this).setOnClickListener(new PrivacyClickListener(this, activity, adInfo));
+        getLandscapePrivacyTextView(this).setOnClickListener(new AppInstallClickListener(this, activity, adInfo));
 
         TextView permissionTextView = getLandscapePermissionTextView(this);
         permissionTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.permissionUrl) ? 8 : 0);
@@ -571,7 +583,7 @@ public class LandscapeBannerView extends RelativeLayout {
         }
         hotZoneFrameLayout.setVisibility(hotZoneVisibility);
         if (hotZoneEnable) {
-            getLandscapeBannerAdHotZoneFrameLayout(this).setOnClickListener(new AppLaunchClickListener(this, activity));
+            getLandscapeBannerAdHotZoneFrameLayout(this).setOnClickListener(new ClickListener(this, activity));
         }
     }
 
@@ -671,5 +683,131 @@ public class LandscapeBannerView extends RelativeLayout {
         if (shakeController != null) {
             shakeController.stop();
         }
+    }
+
+    /**
+     * Handles a click on the ad by reporting its track list, opening its interaction in the given
+     * activity, then telling the banner's listener.
+     */
+    static class AdClickListener implements View.OnClickListener {
+
+        final LandscapeBannerView bannerView;
+
+        final AdInfo info;
+
+        final Activity activity;
+
+        AdClickListener(LandscapeBannerView bannerView, AdInfo info, Activity activity) {
+            this.bannerView = bannerView;
+            this.info = info;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // track click
+            CallDispatcher.dispatchInteraction(ApiCallHelper.getReporter(), DownloadBridge.getTrackList(info),
+                    TapAdCallBridge.getInteractionInfo(info));
+
+            TapAdInvoker.launch(activity, TapAdCallBridge.getInteractionInfo(info));
+
+            // The listener is told only when one is set and the banner is ready. Tracking and launch
+            // run either way.
+            if (bannerView.bannerInteractionListener != null && LandscapeBannerView.isReady(bannerView)) {
+                TapAdUtils.onInteraction(bannerView.bannerInteractionListener);
+            }
+        }
+    }
+
+
+    static class DownloadClickListener implements View.OnClickListener {
+
+        final LandscapeBannerView bannerView;
+
+        DownloadClickListener(LandscapeBannerView bannerView) {
+            this.bannerView = bannerView;
+        }
+
+        @Override
+        public void onClick(View v) {
+            DownloadPresenter downloadPresenter = bannerView.downloadPresenter;
+            // The presenter is read once into a local, so the check and the dispatch see the same
+            // value. Without one, the click does nothing.
+            if (downloadPresenter != null) {
+                TapAdActionKt.dispatchClick(downloadPresenter, new DownloadPresenter.ClickAction());
+            }
+        }
+    }
+
+
+    static class InteractionClickListener implements View.OnClickListener {
+
+        final LandscapeBannerView bannerView;
+
+        final Activity activity;
+
+        InteractionClickListener(LandscapeBannerView bannerView, Activity activity) {
+            this.bannerView = bannerView;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Passes the banner, the activity and a fixed 0. This listener adds no checks of its own.
+            CallWrappers.invoke(bannerView, activity, 0);
+        }
+    }
+
+
+    static class CloseClickListener implements View.OnClickListener {
+
+        final LandscapeBannerView bannerView;
+
+        CloseClickListener(LandscapeBannerView bannerView) {
+            this.bannerView = bannerView;
+        }
+
+        @Override
+        public void onClick(View v) {
+            LandscapeBannerView.refreshBanner(bannerView);
+            // The refresh always runs first. Readiness is checked after it, and the listener is told
+            // only if one is set.
+            if (bannerView.bannerInteractionListener != null && LandscapeBannerView.isReady(bannerView)) {
+                BannerGate.notifyInteraction(bannerView.bannerInteractionListener);
+            }
+        }
+    }
+
+    /**
+     * Click listener that passes the captured activity and the string that AnimationUtils.getAppString
+     * reads from the ad's AppInfo to GuardedInvokers.open.
+     */
+    static class PermissionClickListener implements View.OnClickListener {
+        final LandscapeBannerView bannerView;
+        final Activity activity;
+        final AdInfo adInfo;
+
+        PermissionClickListener(LandscapeBannerView bannerView, Activity activity, AdInfo adInfo) {
+            this.bannerView = bannerView;
+            this.activity = activity;
+            this.adInfo = adInfo;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Separate flags guard the ad and the activity. The ad needs a positive value and the
+            // activity a non-positive one, and a failed check passes null onward.
+            AdInfo adInfo = getAdInfo(this);
+            AppInfo appInfo = TapAdCallBridge.getAppInfo(adInfo);
+            Activity activity = getActivity(this);
+            String targetUrl = AnimationUtils.getAppString(appInfo);
+            GuardedInvokers.open(activity, targetUrl);
+        }
+
+        // Hands out the stored ad only while the guard value is positive.
+        public static AdInfo getAdInfo(Object instance) {return ViewHelper.getFlag() > 0 ? ((PermissionClickListener) instance).adInfo : null;}
+
+        // Hands out the stored activity only while the guard value is not positive.
+        public static Activity getActivity(Object instance) {return TapAdFlags.getFlag() <= 0 ? ((PermissionClickListener) instance).activity : null;}
     }
 }

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.download.engine.common.util;
+
+public class EngineUtilGuard {
+}

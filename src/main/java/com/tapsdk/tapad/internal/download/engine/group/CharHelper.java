@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.download.engine.group;
+
+public class CharHelper {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.download.impl.dispatch;
+
+public class DispatchCalls {
+}

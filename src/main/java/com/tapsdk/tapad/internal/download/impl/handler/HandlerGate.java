@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.download.impl.handler;
+
+public class HandlerGate {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.download.impl.handler.event;
+
+public class EventGate {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.download.impl.listener.assist;
+
+public class AssistFlags {
+}

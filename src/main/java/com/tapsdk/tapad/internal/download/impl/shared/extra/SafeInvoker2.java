@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.download.impl.shared.extra;
+
+public class SafeInvoker2 {
+}
