@@ -79,6 +79,27 @@ import com.tapsdk.tapad.popup.core.view.ViewFinder;
 import java.text.DecimalFormat;
 import java.util.List;
 
+import com.tapsdk.tapad.internal.action.util.AdCallDispatch;
+import com.tapsdk.tapad.internal.api.ApiBridgeUnused;
+import com.tapsdk.tapad.internal.logging.LogHelper;
+import com.tapsdk.tapad.internal.download.tools.dispatch.ViewInvalidator;
+import com.tapsdk.tapad.internal.download.tools.task.LogWriter;
+import com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor;
+import com.tapsdk.tapad.internal.messaging.AdHelpers;
+import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.AdBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
+import com.tapsdk.tapad.TapAdFlags;
+import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
+import com.tapsdk.tapad.internal.animation.math.ObjectAccessors;
+import com.tapsdk.tapad.internal.bridge.ObjectBridge;
+import com.tapsdk.tapad.internal.m.callback.ApiHelper;
+import com.tapsdk.tapad.internal.common.codec.StringCodec;
+import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
+import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
+import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
+import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
+import com.tapsdk.tapad.popup.core.TapAdCallHelper;
 /**
  * Banner ad view for portrait layouts, filled from an AdInfo by render(). It runs in one of two
  * modes. Standalone (useAlone) creates its own DownloadPresenter, shows the close button and
@@ -170,7 +191,7 @@ public class PortraitBannerView extends RelativeLayout {
      * presenter was passed in.
      */
     private void initPresenter() {
-        downloadPresenter = new DownloadPresenter(BannerGate.getContext(this), new PortraitBannerView$DownloadListener(this));
+        downloadPresenter = new DownloadPresenter(BannerGate.getContext(this), new DownloadListener(this));
     }
 
     /**
@@ -446,7 +467,7 @@ public class PortraitBannerView extends RelativeLayout {
         if (shakeEnable && BannerGate.isShakeEnabled(ViewText.getInteractionInfo(adInfo))) {
             // The controller and detector are created once and reused when render is called again.
             if (getShakeController(this) == null) {
-                shakeController = new SensorAnimation(activity, new PortraitBannerView$ShakeListener(this, activity));
+                shakeController = new SensorAnimation(activity, new AnimationListener(this, activity));
             }
             if (getShakeDetector(this) == null) {
                 shakeDetector = new RotationSensorListener();
@@ -516,9 +537,9 @@ public class PortraitBannerView extends RelativeLayout {
 
         // Reads the presenter's state, so it has to run after the presenter is chosen above.
         LayoutRefresher.updateInteractionLayout(this);
-        ViewCalls.setOnClickListener(getPortraitAdsRelativeLayout(this), new PortraitBannerView$AdClickListener(this, adInfo, activity, listener));
-        AdInfoCalls.setOnClickListener(getPortraitDownloadFrameLayout(this), new PortraitBannerView$DownloadClickListener(this));
-        ClickBinder.setOnClickListener(getPortraitInteractionTextView(this), new PortraitBannerView$InteractionClickListener(this, activity));
+        ViewCalls.setOnClickListener(getPortraitAdsRelativeLayout(this), new AdClickListener(this, adInfo, activity, listener));
+        AdInfoCalls.setOnClickListener(getPortraitDownloadFrameLayout(this), new DownloadClickListener(this));
+        ClickBinder.setOnClickListener(getPortraitInteractionTextView(this), new ViewActionListener(this, activity));
         // The score row is shown only for a score above zero.
         LayoutCalls.setVisibility(getPortraitScoreLinearLayout(this), AppInfoCalls.getScore(AdInfoCalls.getAppInfo(adInfo)) > 0.0F ? VISIBLE : GONE);
         if (AppInfoCalls.getScore(AdInfoCalls.getAppInfo(adInfo)) > 0.0F) {
@@ -530,19 +551,19 @@ public class PortraitBannerView extends RelativeLayout {
                 // 评分格式化失败时保持原有文本
             }
         }
-        TagCalls.setOnClickListener(getPortraitCloseBannerImageView(this), new PortraitBannerView$CloseClickListener(this, listener));
+        TagCalls.setOnClickListener(getPortraitCloseBannerImageView(this), new CloseClickListener(this, listener));
 
         //显示描述呼出落地页
         TextViewCalls.setVisibility(getPortraitDescribeTextView(this), TextChecks.isEmpty(AdTypes.getDescribeUrl(AdInfoCalls.getAppInfo(adInfo))) ? GONE : VISIBLE);
-        ClickBinder.setOnClickListener(getPortraitDescribeTextView(this), new PortraitBannerView$DescribeClickListener(this, activity, adInfo));
+        ClickBinder.setOnClickListener(getPortraitDescribeTextView(this), new PortraitBannerDownloadClickListener(this, activity, adInfo));
 
         //显示隐私权限呼出落地页
         TextViewCalls.setVisibility(getPortraitPrivacyTextView(this), TextChecks.isEmpty(InteractionCalls.getPrivacyUrl(AdInfoCalls.getAppInfo(adInfo))) ? GONE : VISIBLE);
-        ClickBinder.setOnClickListener(getPortraitPrivacyTextView(this), new PortraitBannerView$PrivacyClickListener(this, activity, adInfo));
+        ClickBinder.setOnClickListener(getPortraitPrivacyTextView(this), new PortraitBannerOpenClickListener(this, activity, adInfo));
 
         //显示权限以及呼出落地页
         TextViewCalls.setVisibility(getPortraitPermissionTextView(this), TextChecks.isEmpty(TextValues.getPermissionUrl(AdInfoCalls.getAppInfo(adInfo))) ? GONE : VISIBLE);
-        ClickBinder.setOnClickListener(getPortraitPermissionTextView(this), new PortraitBannerView$PermissionClickListener(this, activity, adInfo));
+        ClickBinder.setOnClickListener(getPortraitPermissionTextView(this), new PortraitBannerInstallClickListener(this, activity, adInfo));
 
         String versionName = AppInfoCalls.getVersionName(AdInfoCalls.getAppInfo(adInfo));
         // The empty text is used for both the version and supplier views, so values from an
@@ -587,7 +608,7 @@ public class PortraitBannerView extends RelativeLayout {
         HotZoneFrameLayout hotzoneLayout = getHotZoneFrameLayout(this);
         InteractionCalls.setVisibility(hotzoneLayout, interactionOpen ? VISIBLE : GONE);
         if (interactionOpen) {
-            AdInfoCalls.setOnClickListener(getHotZoneFrameLayout(this), new PortraitBannerView$HotZoneClickListener(this, activity));
+            AdInfoCalls.setOnClickListener(getHotZoneFrameLayout(this), new HotZoneClickListener(this, activity));
         }
     }
 
@@ -703,6 +724,245 @@ public class PortraitBannerView extends RelativeLayout {
         SensorAnimation controller = getShakeController(this);
         if (controller != null) {
             ShakeCalls.stop(controller);
+        }
+    }
+
+    /**
+     * Click handler that forwards a click action to the banner's download presenter.
+     */
+    static class DownloadClickListener implements View.OnClickListener {
+        final PortraitBannerView view;
+
+        DownloadClickListener(PortraitBannerView view) {
+            this.view = view;
+        }
+
+        // 访问器：标志检查通过时返回字段，否则返回 null
+        public static DownloadPresenter getDownloadPresenter(Object o) {
+            // Unlike the other accessors, this casts o to PortraitBannerView rather than to this
+            // listener. The flag must be positive.
+            if (LogHelper.getFlag() > 0) {
+                return ((PortraitBannerView) o).downloadPresenter;
+            }
+            return null;
+        }
+
+        public static PortraitBannerView getBannerView(Object o) {
+            if (ApiBridgeUnused.getFlag() > 0) {
+                return ((DownloadClickListener) o).view;
+            }
+            return null;
+        }
+
+        @Override
+        public void onClick(View v) {
+            DownloadPresenter presenter = getDownloadPresenter(getBannerView(this));
+            // A null presenter makes the click do nothing.
+            if (presenter != null) {
+                AdCallDispatch.dispatch(presenter, new DownloadPresenter.ClickAction());
+            }
+        }
+    }
+
+    /**
+     * Forwards banner taps to the shared dispatcher with action code 1; AnimationListener uses code 2
+     * for the same call.
+     */
+    static class HotZoneClickListener implements View.OnClickListener {
+
+        final PortraitBannerView view;
+        final Activity activity;
+
+        HotZoneClickListener(PortraitBannerView view, Activity activity) {
+            this.view = view;
+            this.activity = activity;
+        }
+
+        // Yields the activity only while the guard value is negative, otherwise null.
+        public static Activity getActivity(Object o) {
+            if (ViewInvalidator.guardValue() < 0) {
+                return ((HotZoneClickListener) o).activity;
+            }
+            return null;
+        }
+
+        // Yields the banner view only while the guard value is not negative, otherwise null.
+        public static PortraitBannerView getView(Object o) {
+            if (LogWriter.guardValue() >= 0) {
+                return ((HotZoneClickListener) o).view;
+            }
+            return null;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Either argument may be null when its guard check fails, so the dispatcher gets nulls
+            // rather than an exception.
+            ReflectiveAccessor.dispatch(getView(this), getActivity(this), 1);
+        }
+    }
+
+    /**
+     * Click handler that runs the banner's own interaction handling, then notifies the listener.
+     */
+    static class CloseClickListener implements View.OnClickListener {
+        final PortraitBannerView view;
+        final TapBannerAd.BannerInteractionListener listener;
+
+        CloseClickListener(PortraitBannerView view,
+                                 TapBannerAd.BannerInteractionListener listener) {
+            this.view = view;
+            this.listener = listener;
+        }
+
+        // 访问器：标志检查通过时返回字段或执行调用，否则返回 null / false
+        public static PortraitBannerView getBannerView(Object o) {
+            if (AdBridge.getFlag() < 0) {
+                return ((CloseClickListener) o).view;
+            }
+            return null;
+        }
+
+        public static boolean isViewReady(Object o) {
+            if (ReflectionUtils.getFlag() > 0) {
+                return PortraitBannerView.isReady((PortraitBannerView) o);
+            }
+            return false;
+        }
+
+        /**
+         * Has side effects only. With a negative flag, the banner's handling is skipped silently.
+         */
+        public static void handleClick(Object o) {
+            if (ExperimentUtils.getFlag() >= 0) {
+                PortraitBannerView.onInteractionClick((PortraitBannerView) o);
+            }
+        }
+
+        public static TapBannerAd.BannerInteractionListener getListener(Object o) {
+            if (AdHelpers.getFlag() >= 0) {
+                return ((CloseClickListener) o).listener;
+            }
+            return null;
+        }
+
+        @Override
+        public void onClick(View l) {
+            // The banner's handling runs before the listener is told, and it runs whether or not a
+            // listener is set.
+            handleClick(getBannerView(this));
+
+            TapBannerAd.BannerInteractionListener interactionListener = getListener(this);
+            if (interactionListener != null) {
+                // The ready check needs a strictly positive flag, so a flag of zero also suppresses
+                // notification.
+                if (isViewReady(getBannerView(this))) {
+                    BannerGate.notifyListener(getListener(this));
+                }
+            }
+        }
+    }
+
+    /**
+     * Logs presenter download events and refreshes the banner on every state change.
+     */
+    static class DownloadListener implements DownloadPresenter.DownloadListener {
+
+        // Encoded string table, decoded by offset, length and key.
+        private static final short[] ENCODED_SHORTS = {657, 662, 651, 652, 665, 660, 660, 728, 651, 653, 667, 667, 669, 651, 651,
+                1156, 1153, 1173, 1168, 1157, 1172, 1205, 1182, 1158, 1183, 1181, 1182, 1168, 1173, 1185, 1155, 1182, 1174,
+                1155, 1172, 1154, 1154, 1227, 1914, 1917, 1888, 1895, 1906, 1919, 1919, 1843, 1909, 1906, 1914, 1919, 2008,
+                2003, 1995, 2002, 2000, 2003, 2013, 2008, 2041, 1998, 1998, 2003, 1998};
+
+        final PortraitBannerView view;
+
+        DownloadListener(PortraitBannerView view) {
+            this.view = view;
+        }
+
+        public static PortraitBannerView getView(Object o) {
+            if (ViewInvalidator.guardValue() < 0) {
+                return ((DownloadListener) o).view;
+            }
+            return null;
+        }
+
+        public static ProgressBar getProgressBar(Object o) {
+            if (TapAdCallHelper.guardValue() > 0) {
+                return PortraitBannerView.progressBarOf((PortraitBannerView) o);
+            }
+            return null;
+        }
+
+        /**
+         * When the guard fails this returns null, and that null goes straight to the decoders.
+         */
+        public static short[] getEncodedShorts() {
+            if (ApiHelper.guardValue() > 0) {
+                return ENCODED_SHORTS;
+            }
+            return null;
+        }
+
+        public static AdInfo getAdInfo(Object o) {
+            if (TapAdFlags.guardValue() < 0) {
+                return PortraitBannerView.adInfoOf((PortraitBannerView) o);
+            }
+            return null;
+        }
+
+        public static DownloadPresenter getDownloadPresenter(Object o) {
+            if (ObjectBridge.guardValue() > 0) {
+                return ((PortraitBannerView) o).downloadPresenter;
+            }
+            return null;
+        }
+
+        @Override
+        public void onDownloadStart() {
+            LogWriter.write(ViewInvalidator.decodeString(getEncodedShorts(), 0, 15, 760));
+            ObjectAccessors.refresh(getView(this));
+        }
+
+        @Override
+        public void onDownloadProgress(int progress) {
+            StringBuilder builder = new StringBuilder();
+            // Decodes entries 15 to 37 with key 1265; the progress value is appended after that text.
+            TapAdCallBridge.append(builder, SafeInvoker.decodeString(getEncodedShorts(), 15, 23, 1265));
+            CallDispatcher.appendInt(builder, progress);
+            LogWriter.write(StringCodec.finish(builder));
+            // Progress 0 to 10 is only logged and the bar is left as it is; values above 10 also
+            // update the bar.
+            if (progress > 10) {
+                LogHelper.log(getProgressBar(getView(this)), progress);
+            }
+        }
+
+        @Override
+        public void onDownloadComplete() {
+            LogWriter.write(TapAdUtils.decodeString(getEncodedShorts(), 38, 12, 1811));
+            ObjectAccessors.refresh(getView(this));
+        }
+
+        @Override
+        public void onDownloadCancel() {
+            // A cancel only redraws the banner; unlike the other states it writes no log line.
+            ObjectAccessors.refresh(getView(this));
+        }
+
+        @Override
+        public void onDownloadError() {
+            ObjectAccessors.refresh(getView(this));
+            // The view is read again after the refresh and used for both the presenter and the ad info
+            // of the error report.
+            PortraitBannerView bannerView = getView(this);
+            TapAdCallDispatchKt.dispatch(getDownloadPresenter(bannerView), new DownloadPresenter.AdDownloadInfo(getAdInfo(bannerView)));
+        }
+
+        @Override
+        public void onDownloadFinish() {
+            LogWriter.write(ObjectBridge.decodeString(getEncodedShorts(), 50, 13, 1980));
+            ObjectAccessors.refresh(getView(this));
         }
     }
 }
