@@ -37,7 +37,7 @@ import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.support.AnimationGuard;
-import com.tapsdk.tapad.internal.AdEventListener;
+import com.tapsdk.tapad.internal.AdCache.AdEventListener;
 import com.tapsdk.tapad.internal.download.StatusUtil;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
@@ -165,7 +165,7 @@ public class ApiCallHelper {
     public static String getRequestPrimaryValue(Object obj) {
         if (ReflectionUtils.flag() > 0) {
             TapAdReq.ReqHolder holder = (TapAdReq.ReqHolder) obj;
-            return holder.getPrimaryValue();
+            return holder.getOsVersion();
         } else {
             return null;
         }
@@ -408,8 +408,8 @@ public class ApiCallHelper {
      */
     public static int getResponseCount(Object obj) {
         if (computeKey() <= 0) {
-            TapAdResp.ResponseData responseData = (TapAdResp.ResponseData) obj;
-            return responseData.getCount();
+            TapAdResp.AdResponse responseData = (TapAdResp.AdResponse) obj;
+            return responseData.getAdsCount();
         } else {
             return 0;
         }
@@ -637,7 +637,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static TapAdReq.AppInfo2 getRequestAppInfo(Object obj) {
+    public static TapAdReq.AppInfo getRequestAppInfo(Object obj) {
         if (TapAdInvoker.flag() <= 0) {
             TapAdReq.RequestPolicy policy = (TapAdReq.RequestPolicy) obj;
             return policy.getAppInfo();
@@ -769,7 +769,7 @@ public class ApiCallHelper {
     public static String getRequestSecondaryValue(Object obj) {
         if (GuardedInvoker.flag() > 0) {
             TapAdReq.ReqHolder holder = (TapAdReq.ReqHolder) obj;
-            return holder.getSecondaryValue();
+            return holder.getDeviceBrand();
         } else {
             return null;
         }
@@ -869,8 +869,8 @@ public class ApiCallHelper {
 
     public static String getRespItem(Object obj, int index) {
         if (TapAdCallDispatchKt.flag() <= 0) {
-            TapAdResp.ResponseData responseData = (TapAdResp.ResponseData) obj;
-            return responseData.getItem(index);
+            TapAdResp.Ad responseData = (TapAdResp.Ad) obj;
+            return responseData.getVideoViewMonitorUrls(index);
         } else {
             return null;
         }

@@ -76,7 +76,7 @@ public class AdTimer {
      */
     public void onEvent(Action event) {
         if (event instanceof AdInfoEvent) {
-            callStartTimer(this, LogHelper.extractInfo((AdInfoEvent) event));
+            callStartTimer(this, LogHelper.getAdInfo((AdInfoEvent) event));
             return;
         }
         if (event instanceof CancelEvent) {

@@ -28,18 +28,18 @@ class FailureReport implements ParamsProvider {
     // Map keys, stored encoded and decoded on use
     private static final short[] encodedKeys = {3057, 3069, 3062, 3063, 2474, 2484, 2464, 1304, 1307, 1290, 1288, 1294, 1332,
             1282, 1295, 2972, 2970, 2953, 2955, 2947, 2999, 2945, 2956};
-    final DownloadPresenterCallback listener;
+    final PresenterListener listener;
     final int code;
     final Exception error;
 
-    FailureReport(DownloadPresenterCallback adDownloadListener, int i, Exception exc) {
+    FailureReport(PresenterListener adDownloadListener, int i, Exception exc) {
         this.listener = adDownloadListener;
         this.code = i;
         this.error = exc;
     }
 
     // Each accessor yields its value only when the guard value has the expected sign
-    public static DownloadPresenterCallback getCallback(Object obj) {
+    public static PresenterListener getCallback(Object obj) {
         int guard = ReflectiveDispatcher.guardValue();
         if (guard >= 0) {
             return ((FailureReport) obj).listener;
@@ -47,10 +47,10 @@ class FailureReport implements ParamsProvider {
         return null;
     }
 
-    public static DownloadPresenter.AdHolder getHolder(Object obj) {
+    public static DownloadPresenter.InstallAction getHolder(Object obj) {
         int guard = CallWrappers.guardValue();
         if (guard < 0) {
-            return ((DownloadPresenterCallback) obj).listener;
+            return ((PresenterListener) obj).listener;
         }
         return null;
     }

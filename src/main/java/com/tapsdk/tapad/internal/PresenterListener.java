@@ -119,7 +119,7 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
         // This uses the same executor descriptor, 268435470, as the success path. The provider
         // gets both the code and the exception, so the tracking task can report the original cause
         // after this callback has returned.
-        GuardedInvokers.schedule(SafeInvoker.describe(ReflectiveDispatcher.getExecutor(), 268435470), new FailureParamsProvider(this, responseCode, exception));
+        GuardedInvokers.schedule(SafeInvoker.describe(ReflectiveDispatcher.getExecutor(), 268435470), new FailureReport(this, responseCode, exception));
     }
 
     /**

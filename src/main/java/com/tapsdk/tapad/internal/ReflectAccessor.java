@@ -143,13 +143,13 @@ public class ReflectAccessor {
      */
     public static String fetchText(Object client, Object url, Object headers, Object flag) throws IOException { return RetryAccessor.flag() < 0 ? ((ApiClient) client).getTextWithHeaders((String) url, (Map) headers, (Map) flag) : null; }
     public static TapAdConfig.Builder applyMediaKey(Object builder, Object value) { return CallAccessor.flag() < 0 ? ((TapAdConfig.Builder) builder).withMediaKey((String) value) : null; }
-    public static String getRewardTitle(Object info) { return BaseAccessor.flag() < 0 ? ((TapAdResp.RewardInfo) info).getTitle() : null; }
+    public static String getRewardTitle(Object info) { return BaseAccessor.flag() < 0 ? ((TapAdResp.Material) info).getTitle() : null; }
     public static int getExpressViewAcceptedHeight(Object request) { return StreamAccessor.flag() > 0 ? ((AdRequest) request).expressViewAcceptedHeight : 0; }
     public static boolean isCanUsePhoneState(Object controller) { return LogBufferAccessor.flag() <= 0 ? ((TapAdCustomController) controller).isCanUsePhoneState() : false; }
     public static void dismissPopup(Object popup) { if (CompatBridge.flag() <= 0) ((PopupCallback) popup).dismiss(); }
     public static ExpTdsTrackerConfig.Builder applyBuilderValue(Object builder, Object value) { return FileAccessor.flag() > 0 ? ((ExpTdsTrackerConfig.Builder) builder).withValue((String) value) : null; }
     public static DownloadTask getEntryTask(Object entry) { return ExperimentStreamAccessor.flag() > 0 ? ((DownloadEntry) entry).task : null; }
-    public static long getTapAdRespDuration(Object duration) { return PopupBufferAccessor.flag() >= 0 ? ((TapAdResp.Duration) duration).getDuration() : 0L; }
+    public static long getTapAdRespDuration(Object duration) { return PopupBufferAccessor.flag() >= 0 ? ((TapAdResp.VideoInfo) duration).getDuration() : 0L; }
     public static String classToString(Object callable) { return VideoViewHelper.flag() > 0 ? ((Class) callable).toString() : null; }
     /**
      * This returns the static array itself, not a copy, so a caller that writes into it changes
@@ -194,7 +194,7 @@ public class ReflectAccessor {
     public static BreakpointRecord getBreakpointInfo(Object holder) { return RuntimeAccessor.flag() > 0 ? ((BreakpointHolder) holder).getInfo() : null; }
     public static void drawRoundedRect(Object canvas, Object rect, float x, float y, Object paint) { if (MonitorAccessor.flag() > 0) ((Canvas) canvas).drawRoundRect((RectF) rect, x, y, (Paint) paint); }
     public static long getFetcherLastFetchTime(Object fetcher) { return LogBufferAccessor.flag() <= 0 ? ((AdFetcher) fetcher).lastFetchTime : 0L; }
-    public static String getRespDescription(Object info) { return StorageAccessor.flag() >= 0 ? ((TapAdResp.DescriptionInfo) info).getDescription() : null; }
+    public static String getRespDescription(Object info) { return StorageAccessor.flag() >= 0 ? ((TapAdResp.Material) info).getDescription() : null; }
     public static String getDeviceModelName() { return CompatBridge.flag() < 0 ? DeviceInfo.getModel() : null; }
     public static int getMaterialType(Object info) { return LoggingAccessor.flag() >= 0 ? ((MaterialInfo) info).materialType : 0; }
     public static void addRecord(Object key) { if (InteractionAccessor.flag() <= 0) RecordCache.addEntry((String) key); }
@@ -203,13 +203,13 @@ public class ReflectAccessor {
      */
     public static void runWorker(Object worker) throws IOException { if (SdkAccessor.flag() <= 0) ((DownloadWorker) worker).execute(); }
     public static int getOffsetY(Object offset) { return CompatBridge.flag() < 0 ? ((Offset) offset).getOffsetY() : 0; }
-    public static List getItems(Object holder) { return UtilAccessor.flag() > 0 ? ((TapAdReq.ReqHolder) holder).getItems() : null; }
+    public static List getItems(Object holder) { return UtilAccessor.flag() > 0 ? ((TapAdReq.ReqHolder) holder).getSupportSchemesList() : null; }
     /**
      * Parcel.readTypedList fills the given list from the parcel. When the guard fails the list is
      * left untouched and nothing is read, so the parcel's read position is not advanced.
      */
     public static void readTypedListGuarded(Object parcel, Object list, Object creator) { if (StreamAccessor.flag() >= 0) ((Parcel) parcel).readTypedList((List) list, (Parcelable.Creator) creator); }
-    public static TapAdReq.Extra createRewardExtra() { return LogFlagAccessor.flag() > 0 ? TapAdReq.Extra.create() : null; }
+    public static TapAdReq.Slot createRewardExtra() { return LogFlagAccessor.flag() > 0 ? TapAdReq.Slot.getDefaultInstance() : null; }
     public static void setClickListener(Object view, Object listener) { if (CommonAccessor.flag() >= 0) ((TextView) view).setOnClickListener((View.OnClickListener) listener); }
     public static String getPackageNameOf(Object info) { return MonitorAccessor.flag() > 0 ? ((ActivityInfo) info).packageName : null; }
     public static Response allocateStream(Object allocation, int count, Object connection, Object listener, Object errorInfo) { return ModelFlagAccessor.flag() >= 0 ? ((StreamAllocator) allocation).allocate(count, (Timing) connection, (Request) listener, (Response) errorInfo) : null; }
@@ -318,5 +318,5 @@ public class ReflectAccessor {
     public static Set getEntrySet(Object map) { return SupportAccessor.flag() > 0 ? ((HashMap) map).entrySet() : null; }
     public static TapAdReq.ConnectType getConnectType3G() { return InteractionAccessor.flag() <= 0 ? TapAdReq.ConnectType.ConnectType_3G : null; }
     public static Object getDownloadTaskFrom(Object downloader) { return RequestAccessor.flag() < 0 ? ((ApkDownloader) downloader).getDownloadTask() : null; }
-    public static int getReceiveCount(Object respB) { return BaseAccessor.flag() < 0 ? ((TapAdResp.CountInfo) respB).getCount() : 0; }
+    public static int getReceiveCount(Object respB) { return BaseAccessor.flag() < 0 ? ((TapAdResp.AdResponse) respB).getAdsCount() : 0; }
 }

@@ -329,7 +329,7 @@ class AdLoadSubscriber implements ObservableOnSubscribe<List<AdInfo>> {
      */
     @Override
     public void subscribe(ObservableEmitter<List<AdInfo>> emitter) {
-        TapAdResp.Result result;
+        TapAdResp.AdResponse result;
         try {
             // Any exception from the store read, cache key or timed call is swallowed below and
             // handled like a missing response.

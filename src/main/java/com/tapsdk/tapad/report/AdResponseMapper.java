@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 将广告响应转换为广告列表，并缓存响应
  */
-class AdResponseMapper implements Function<TapAdResp.Response, ObservableSource<? extends List<AdInfo>>> {
+class AdResponseMapper implements Function<TapAdResp.AdResponse, ObservableSource<? extends List<AdInfo>>> {
 
     final AdFetcher fetcher;
     final TapAdConfig config;
@@ -54,11 +54,11 @@ class AdResponseMapper implements Function<TapAdResp.Response, ObservableSource<
     }
 
     @Override
-    public ObservableSource<? extends List<AdInfo>> apply(final TapAdResp.Response h) throws Exception {
+    public ObservableSource<? extends List<AdInfo>> apply(final TapAdResp.AdResponse h) throws Exception {
         return invokeLoadAds(this, h);
     }
 
-    public ObservableSource<? extends List<AdInfo>> loadAds(TapAdResp.Response h) throws Exception {
+    public ObservableSource<? extends List<AdInfo>> loadAds(TapAdResp.AdResponse h) throws Exception {
         // Set before the response is checked, so a null or empty response still updates the last
         // fetch time.
         getFetcher(this).lastFetchTime = DownloadBridge.currentTime();
@@ -178,7 +178,7 @@ class AdResponseMapper implements Function<TapAdResp.Response, ObservableSource<
     public static ObservableSource invokeLoadAds(Object mapper, Object response) {
         try {
             if (CompatBridge.check() < 0) {
-                return ((AdResponseMapper) mapper).loadAds((TapAdResp.Response) response);
+                return ((AdResponseMapper) mapper).loadAds((TapAdResp.AdResponse) response);
             }
             return null;
         } catch (Throwable thrown) {

@@ -25,7 +25,7 @@ import java.util.List;
  * Turns one ad response into a one-item Boolean stream. Every path emits the same value, so no
  * error ever reaches subscribers from here.
  */
-class LoadAdFunction implements Function<TapAdResp.AdResponseData, ObservableSource<? extends Boolean>> {
+class LoadAdFunction implements Function<TapAdResp.AdResponse, ObservableSource<? extends Boolean>> {
     final AdFetcher fetcher;
     final TapAdConfig config;
     final AdRequest request;
@@ -39,7 +39,7 @@ class LoadAdFunction implements Function<TapAdResp.AdResponseData, ObservableSou
     }
 
     @Override
-    public ObservableSource<? extends Boolean> apply(TapAdResp.AdResponseData resp) throws Exception {
+    public ObservableSource<? extends Boolean> apply(TapAdResp.AdResponse resp) throws Exception {
         // A null response skips caching and parsing but still emits, so the stream never ends
         // empty.
         if (resp == null) return Observable.just(DownloadHelper.truthy());
@@ -55,11 +55,11 @@ class LoadAdFunction implements Function<TapAdResp.AdResponseData, ObservableSou
             // Only a positive connect type leads to parsing. Otherwise the response is cached but
             // no ads are built.
             if (connectType > 0) {
-                List<TapAdResp.AdInfo> adList = TapAdInvoker.getResponseList(resp);
+                List<TapAdResp.Ad> adList = TapAdInvoker.getResponseList(resp);
                 List ads = new ArrayList<>();
 
                 // Keeps the response order. An empty list still calls parseAds with an empty list.
-                for (TapAdResp.AdInfo adInfo : adList) {
+                for (TapAdResp.Ad adInfo : adList) {
                     Object ad = ViewHelper.adResp2Tapad(adInfo);
                     ads.add(ad);
                 }

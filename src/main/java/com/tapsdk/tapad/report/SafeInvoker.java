@@ -95,13 +95,13 @@ public class SafeInvoker {
      * >0). Copying a guard from another wrapper can silently change when the call runs. If the
      * guard fails this returns null, so chained builder calls would fail on it.
      */
-    public static TapAdReq.Device.Builder invokeWithDeviceType(Object builder, Object deviceType) {
+    public static TapAdReq.ReqHolder.Builder invokeWithDeviceType(Object builder, Object deviceType) {
         return Logger.state() >= 0
-                ? ((TapAdReq.Device.Builder) builder).withDeviceType((TapAdReq.DeviceType) deviceType) : null;
+                ? ((TapAdReq.ReqHolder.Builder) builder).setDeviceType((TapAdReq.DeviceType) deviceType) : null;
     }
 
     public static String getRespValue(Object field) {
-        return TapAdFlags.state() < 0 ? ((TapAdResp.RespField) field).getValue() : null;
+        return TapAdFlags.state() < 0 ? ((TapAdResp.HighlightTag) field).getTagText() : null;
     }
 
     public static com.tapsdk.tapad.dialog.popup.Popup.ShowListener getViewListener(Object builder) {
@@ -203,7 +203,7 @@ public class SafeInvoker {
     }
 
     public static int getSerializedSize(Object payload) {
-        return LogGate.state() >= 0 ? ((TapAdReq.Payload) payload).getSerializedSize() : 0;
+        return LogGate.state() >= 0 ? ((TapAdReq.Options) payload).getSerializedSize() : 0;
     }
 
     public static float toFloat(Object value) {
@@ -263,17 +263,17 @@ public class SafeInvoker {
         return TapAdHelpers.state() > 0 ? R.id.webCloseImageView : 0;
     }
 
-    public static TapAdReq.Item.Builder applyStep(Object builder, Object name) {
-        return TapAdCallHelper.state() > 0 ? ((TapAdReq.Item.Builder) builder).withName((String) name) : null;
+    public static TapAdReq.SdkInfo.Builder applyStep(Object builder, Object name) {
+        return TapAdCallHelper.state() > 0 ? ((TapAdReq.SdkInfo.Builder) builder).setVersionName((String) name) : null;
     }
 
     public static ResumeFailedCause getPreconditionFailed() {
         return TapAdBridge.state() < 0 ? ResumeFailedCause.RESPONSE_PRECONDITION_FAILED : null;
     }
 
-    public static com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentEntities.Record.Builder newExperimentBuilder() {
+    public static com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment.Builder newExperimentBuilder() {
         return BannerGate.state() >= 0
-                ? com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentEntities.Record.newBuilder()
+                ? com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment.newBuilder()
                 : null;
     }
 
@@ -313,8 +313,8 @@ public class SafeInvoker {
         return DownloadHelper.state() <= 0 ? ((WebView) webView).getSettings() : null;
     }
 
-    public static TapAdResp.RespField createRespField() {
-        return DownloadBridge.state() >= 0 ? TapAdResp.RespField.create() : null;
+    public static TapAdResp.HighlightTag createRespField() {
+        return DownloadBridge.state() >= 0 ? TapAdResp.HighlightTag.getDefaultInstance() : null;
     }
 
     /**
@@ -326,8 +326,8 @@ public class SafeInvoker {
                 : 0;
     }
 
-    public static TapAdReq.Extra.Builder applyValue(Object builder, Object value) {
-        return state() > 0 ? ((TapAdReq.Extra.Builder) builder).withValue((String) value) : null;
+    public static TapAdReq.Slot.Builder applyValue(Object builder, Object value) {
+        return state() > 0 ? ((TapAdReq.Slot.Builder) builder).setQuery((String) value) : null;
     }
 
     /**
@@ -413,7 +413,7 @@ public class SafeInvoker {
     }
 
     public static String getDeviceName(Object device) {
-        return CallDispatcher.state() >= 0 ? ((TapAdReq.Device) device).getDeviceName() : null;
+        return CallDispatcher.state() >= 0 ? ((TapAdReq.ReqHolder) device).getDeviceModel() : null;
     }
 
     public static ApplicationInfo getApplicationInfo(Object packageManager, Object packageName, int flags)
@@ -485,7 +485,7 @@ public class SafeInvoker {
     }
 
     public static int getVersion(Object adSlot) {
-        return Logger.state() >= 0 ? ((TapAdReq.AdSlot) adSlot).getVersion() : 0;
+        return Logger.state() >= 0 ? ((TapAdReq.Slot) adSlot).getSpaceId() : 0;
     }
 
     public static View inflateView(Object inflater, int id, Object parent, boolean attach) {

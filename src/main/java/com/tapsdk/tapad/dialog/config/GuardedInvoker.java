@@ -147,7 +147,7 @@ public class GuardedInvoker {
 }}
  public static List getRespItems(Object resp) {
      if (DispatchGuard.state()>0) {
- return ((TapAdResp.Payload) resp).getItemsList();
+ return ((TapAdResp.AdResponse) resp).getAdsList();
 } else {
   return null;
 }}
@@ -240,13 +240,13 @@ public class GuardedInvoker {
 }}
  public static List getRequestItems(Object req) {
      if (GuardedInvokers.state()<0) {
- return ((TapAdReq.RequestItems) req).getItemsList();
+ return ((TapAdReq.Options) req).getSlotsList();
 } else {
   return null;
 }}
- public static TapAdResp.ResponseEntry getDefaultResponseEntry() {
+ public static TapAdResp.Ad getDefaultResponseEntry() {
      if (TapAdFlags.state()<=0) {
- return TapAdResp.ResponseEntry.getDefaultInstance();
+ return TapAdResp.Ad.getDefaultInstance();
 } else {
   return null;
 }}
@@ -354,9 +354,9 @@ public class GuardedInvoker {
 } else {
   return 0;
 }}
- public static TapAdReq.RequestEntry.Builder applyBuilder(Object builder, Object value) {
+ public static TapAdReq.DeviceId.Builder applyBuilder(Object builder, Object value) {
      if (CallWrappers.state()<0) {
- return ((TapAdReq.RequestEntry.Builder) builder).setValue((String) value);
+ return ((TapAdReq.DeviceId.Builder) builder).setUuid((String) value);
 } else {
   return null;
 }}
@@ -436,7 +436,7 @@ public class GuardedInvoker {
 }}
  public static int getExperimentValue(Object exp) {
      if (TapAdCallHelper.state()>=0) {
- return ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment) exp).getValue();
+ return ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment) exp).getItemsCount();
 } else {
   return 0;
 }}
@@ -578,7 +578,7 @@ public class GuardedInvoker {
 }}
  public static int getStatusCode(Object resp) {
      if (MethodBridge.state()<=0) {
- return ((TapAdResp.StatusInfo) resp).getCode();
+ return ((TapAdResp.AdResponse) resp).getCode();
 } else {
   return 0;
 }}

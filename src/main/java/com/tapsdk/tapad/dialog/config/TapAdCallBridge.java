@@ -144,7 +144,7 @@ public class TapAdCallBridge {
     }
 
     public static String getDeviceModel(Object info) {
-        return BannerBridge.guard() > 0 ? ((TapAdReq.DeviceInfo) info).getDeviceModel() : null;
+        return BannerBridge.guard() > 0 ? ((TapAdReq.ReqHolder) info).getDeviceModel() : null;
     }
 
     public static void addMonitorRecord(Object collector, Object record) {
@@ -272,9 +272,9 @@ public class TapAdCallBridge {
         return 0x1aaf20 ^ CommonSupport.keyOf("\u06e1\u06e3\u06e3");
     }
 
-    public static TapAdReq.NetworkInfo.Builder setConnection(Object builder, Object connection) {
+    public static TapAdReq.RequestRecord.Builder setConnection(Object builder, Object connection) {
         return AnimationBridge.guard() >= 0
-                ? ((TapAdReq.NetworkInfo.Builder) builder).setConnection((TapAdReq.Connection) connection) : null;
+                ? ((TapAdReq.RequestRecord.Builder) builder).setConnectType((TapAdReq.ConnectType) connection) : null;
     }
 
     /**
@@ -324,7 +324,7 @@ public class TapAdCallBridge {
     }
 
     public static String getMediaName(Object info) {
-        return DownloadBridge.guard() < 0 ? ((TapAdReq.MediaInfo) info).getMediaName() : null;
+        return DownloadBridge.guard() < 0 ? ((TapAdReq.AppInfo) info).getPackageName() : null;
     }
 
     public static String mediaTypeToString(Object type) {
@@ -397,7 +397,7 @@ public class TapAdCallBridge {
     }
 
     public static List getAdsList(Object list) {
-        return PopupViewBridge.guard() <= 0 ? ((TapAdResp.AdList) list).getAdsList() : null;
+        return PopupViewBridge.guard() <= 0 ? ((TapAdResp.AdResponse) list).getAdsList() : null;
     }
 
     public static boolean contains(Object text, Object part) {
@@ -465,7 +465,7 @@ public class TapAdCallBridge {
     }
 
     public static String getAppName(Object detail) {
-        return TaskBridge.guard() > 0 ? ((TapAdResp.AppDetail) detail).getAppName() : null;
+        return TaskBridge.guard() > 0 ? ((TapAdResp.AppInfoData) detail).getAppName() : null;
     }
 
     public static TapAdManager getTapAdManager() {
@@ -475,7 +475,7 @@ public class TapAdCallBridge {
     }
 
     public static String getSdkVersion(Object info) {
-        return VideoBridge.guard() >= 0 ? ((TapAdReq.SdkInfo) info).getVersion() : null;
+        return VideoBridge.guard() >= 0 ? ((TapAdReq.SdkInfo) info).getVersionName() : null;
     }
 
     public static AlertDialog.Builder setPositiveButton(Object builder, Object text, Object listener) {
@@ -498,16 +498,16 @@ public class TapAdCallBridge {
         return DownloadBridge.guard() < 0 ? ((ExpTdsTrackerConfig.Builder) builder).setKey((String) key) : null;
     }
 
-    public static TapAdReq.DeviceInfo.Builder setDeviceModel(Object builder, Object model) {
-        return ExperimentSupport.guard() > 0 ? ((TapAdReq.DeviceInfo.Builder) builder).setDeviceModel((String) model) : null;
+    public static TapAdReq.ReqHolder.Builder setDeviceModel(Object builder, Object model) {
+        return ExperimentSupport.guard() > 0 ? ((TapAdReq.ReqHolder.Builder) builder).setDeviceModel((String) model) : null;
     }
 
     public static String getPackageName(Object detail) {
-        return KeyframeBridge.guard() < 0 ? ((TapAdResp.AppDetail) detail).getPackageName() : null;
+        return KeyframeBridge.guard() < 0 ? ((TapAdResp.AppInfoData) detail).getPackageName() : null;
     }
 
     public static String getMediaTag(Object info, int index) {
-        return CollectBridge.guard() < 0 ? ((TapAdReq.MediaInfo) info).getTag(index) : null;
+        return CollectBridge.guard() < 0 ? ((TapAdReq.ReqHolder) info).getSupportSchemes(index) : null;
     }
 
     /**

@@ -102,8 +102,8 @@ import org.json.JSONObject;
 public class AdObjectAccessor {
     public static String getFieldName(Object obj) {
         if (LogHelper2.guard() < 0) {
-            TapAdReq.RequestField field = (TapAdReq.RequestField) obj;
-            return field.getName();
+            TapAdReq.Device field = (TapAdReq.Device) obj;
+            return field.getAndroidId();
         }
         return null;
     }
@@ -226,8 +226,8 @@ public class AdObjectAccessor {
 
     public static List getItems(Object obj) {
         if (TapAdHelpers.guard() >= 0) {
-            TapAdReq.RequestBatch reqN = (TapAdReq.RequestBatch) obj;
-            return reqN.getItems();
+            TapAdReq.Options reqN = (TapAdReq.Options) obj;
+            return reqN.getSlotsList();
         }
         return null;
     }
@@ -279,10 +279,10 @@ public class AdObjectAccessor {
         return 0;
     }
 
-    public static TapAdResp.NativeResp getRespNative(Object obj) {
+    public static TapAdResp.Material getRespNative(Object obj) {
         if (LogHelper.guard() >= 0) {
-            TapAdResp.AdResponse respB = (TapAdResp.AdResponse) obj;
-            return respB.getNativeResp();
+            TapAdResp.Ad respB = (TapAdResp.Ad) obj;
+            return respB.getMaterialInfo();
         }
         return null;
     }
@@ -318,8 +318,8 @@ public class AdObjectAccessor {
 
     public static String getRequestParam(Object obj) {
         if (SafeInvoker.guard() >= 0) {
-            TapAdReq.RequestParams requestParams = (TapAdReq.RequestParams) obj;
-            return requestParams.getParams();
+            TapAdReq.Slot requestParams = (TapAdReq.Slot) obj;
+            return requestParams.getQuery();
         }
         return null;
     }
@@ -480,11 +480,11 @@ public class AdObjectAccessor {
         return null;
     }
 
-    public static TapAdReq.ReqHolder.Item withField(Object obj, Object obj1) {
+    public static TapAdReq.ReqHolder.Builder withField(Object obj, Object obj1) {
         if (LogHelper.guard() >= 0) {
-            TapAdReq.ReqHolder.Item item = (TapAdReq.ReqHolder.Item) obj;
-            TapAdReq.RequestField requestField = (TapAdReq.RequestField) obj1;
-            return item.withField(requestField);
+            TapAdReq.ReqHolder.Builder item = (TapAdReq.ReqHolder.Builder) obj;
+            TapAdReq.Device requestField = (TapAdReq.Device) obj1;
+            return item.setDeviceIds(requestField);
         }
         return null;
     }
@@ -521,10 +521,10 @@ public class AdObjectAccessor {
         return null;
     }
 
-    public static TapAdReq.ReqHolder.Item getItemAt(Object obj, int i) {
+    public static TapAdReq.ReqHolder.Builder getItemAt(Object obj, int i) {
         if (StringDecryptor.guard() > 0) {
-            TapAdReq.ReqHolder.Item item = (TapAdReq.ReqHolder.Item) obj;
-            return item.getAt(i);
+            TapAdReq.ReqHolder.Builder item = (TapAdReq.ReqHolder.Builder) obj;
+            return item.setScreenWidth(i);
         }
         return null;
     }
@@ -644,7 +644,7 @@ public class AdObjectAccessor {
     public static int getStatusCode(Object obj) {
         if (DownloadBridge.guard() < 0) {
             TapAdResp.AdResponse respB = (TapAdResp.AdResponse) obj;
-            return respB.getStatusCode();
+            return respB.getCode();
         }
         return 0;
     }
@@ -668,9 +668,9 @@ public class AdObjectAccessor {
         return null;
     }
 
-    public static TapAdResp.ResponseInfo getDefaultResp() {
+    public static TapAdResp.AdResponse getDefaultResp() {
         if (ReflectiveCalls.guard() <= 0) {
-            return TapAdResp.ResponseInfo.getDefault();
+            return TapAdResp.AdResponse.getDefaultInstance();
         }
         return null;
     }

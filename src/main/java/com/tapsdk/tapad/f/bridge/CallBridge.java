@@ -49,7 +49,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
-import com.tapsdk.tapad.internal.download.impl.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
@@ -551,9 +551,9 @@ public class CallBridge {
      * @param respHolder 返回数据持有对象
      * @param index 索引
      * */
-    public static TapAdResp.RespItem getResp(Object respHolder, int index) {
+    public static TapAdResp.Ad getResp(Object respHolder, int index) {
         if (ApiCallHelper.gateLevel() < 0) {
-            return ((TapAdResp.RespHolder) respHolder).getItem(index);
+            return ((TapAdResp.AdResponse) respHolder).getAds(index);
         }
         return null;
     }
@@ -794,7 +794,7 @@ public class CallBridge {
      * */
     public static int getReqCode(Object reqHolder) {
         if (InterceptInvoker.reqGate() >= 0) {
-            return ((TapAdReq.ReqHolder) reqHolder).getCode();
+            return ((TapAdReq.ReqHolder) reqHolder).getOsTypeValue();
         }
         return 0;
     }
@@ -867,7 +867,7 @@ public class CallBridge {
      * */
     public static boolean isConnected(Object connectivityManager) {
         if (ViewHelper.viewGate() > 0) {
-            return ConnectionCloser.isConnected((ConnectivityManager) connectivityManager);
+            return Util.isNetworkNotOnWifiType((ConnectivityManager) connectivityManager);
         }
         return false;
     }
@@ -924,7 +924,7 @@ public class CallBridge {
     public static void closeConnections(Object variable) throws IOException {
         if (BannerGate.bannerGate() > 0) {
             // IOException from closing the connections propagates to the caller.
-            ConnectionCloser.closeAll((Map) variable);
+            Util.inspectUserHeader((Map) variable);
         }
     }
 

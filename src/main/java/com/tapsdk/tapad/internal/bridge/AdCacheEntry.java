@@ -41,7 +41,7 @@ public class AdCacheEntry {
   // Registries keyed by weak references; lookups compare the referents by identity.
   private static HashMap<WeakReference<TapFeedAd>, WeakReference<AdCacheEntry>> feedAdCache =
           new HashMap<>();
-  private static HashMap<WeakReference<AdInfo>, WeakReference<TapAdResp.RespB>> adInfoCache =
+  private static HashMap<WeakReference<AdInfo>, WeakReference<TapAdResp.Ad>> adInfoCache =
           new HashMap<>();
 
   private WeakReference<TapFeedAd> adRef;
@@ -83,7 +83,7 @@ public class AdCacheEntry {
   // Rebuilds the ad info with a node describing this entry, unless the ad's interaction
   // settings already match it.
   public static AdInfo applyCacheToAdInfo(AdInfo adInfo, AdCacheEntry cacheEntry) {
-    TapAdResp.RespB respB = findBuilderOf(adInfo);
+    TapAdResp.Ad respB = findBuilderOf(adInfo);
     // A null ad info, an ad info with no registered response, or a null entry leaves the input
     // returned as is.
     if (adInfo != null && respB != null && cacheEntry != null) {
@@ -107,7 +107,7 @@ public class AdCacheEntry {
             }
         }
 
-        TapAdResp.RespNode.Builder topNode = CallWrappers.newNodeBuilder();
+        TapAdResp.Interaction.Builder topNode = CallWrappers.newNodeBuilder();
         LogHelper2.setRevision(topNode, CallDispatcher.convert(getRevisionOf(cacheEntry)));
 
         int nodeRevision = getRevisionOf(cacheEntry);
@@ -129,29 +129,29 @@ public class AdCacheEntry {
         // toBuilder and build produce a new message, so the registered response is left untouched
         // and a new AdInfo wraps the copy.
         adInfo = new AdInfo(
-                (TapAdResp.RespB) buildMessage(
+                (TapAdResp.Ad) buildMessage(
                         ApiHelper.setNode(
-                                (TapAdResp.RespB.Builder) toBuilderOf(respB), topNode)));
+                                (TapAdResp.Ad.Builder) toBuilderOf(respB), topNode)));
     }
     return adInfo;
   }
 
-  private static TapAdResp.RespB findBuilderByAdInfo(AdInfo adInfoRef) {
+  private static TapAdResp.Ad findBuilderByAdInfo(AdInfo adInfoRef) {
     Iterator it = ViewHelper.iterator(ReflectAccessor.entrySet(getAdInfoCache()));
     while (ReflectAccessor.hasNext(it)) {
-      Map.Entry<WeakReference<AdInfo>, WeakReference<TapAdResp.RespB>> entry =
+      Map.Entry<WeakReference<AdInfo>, WeakReference<TapAdResp.Ad>> entry =
               (Map.Entry) SafeInvokers.next(it);
       Object key = TapAdHelpers.get((WeakReference) TapAdFlags.getKey(entry));
       // Identity match, as in findByFeedAd. A collected response yields null, the same as no
       // registration.
       if (key == adInfoRef) {
-        return (TapAdResp.RespB) TapAdHelpers.get((WeakReference) TapAdInvoker.getValue(entry));
+        return (TapAdResp.Ad) TapAdHelpers.get((WeakReference) TapAdInvoker.getValue(entry));
       }
     }
     return null;
   }
 
-  public static void putAdInfo(AdInfo adInfo, TapAdResp.RespB respB) {
+  public static void putAdInfo(AdInfo adInfo, TapAdResp.Ad respB) {
     ApiCallHelper.put(
             getAdInfoCache(),
             new WeakReference(adInfo),
@@ -208,7 +208,7 @@ public class AdCacheEntry {
     return ((GeneratedMessageLite) message).toBuilder();
   }
 
-  public static TapAdResp.RespB findBuilderOf(Object obj) {
+  public static TapAdResp.Ad findBuilderOf(Object obj) {
     return findBuilderByAdInfo((AdInfo) obj);
   }
 

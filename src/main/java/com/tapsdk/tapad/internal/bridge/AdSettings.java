@@ -121,7 +121,7 @@ public class AdSettings {
         return readMode();
     }
 
-    public static void setRequest(TapAdReq.AdRequest adReq) {
+    public static void setRequest(TapAdReq.Options adReq) {
         requestJson = stringify(adReq);
     }
 

@@ -36,7 +36,7 @@ import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask2;
-import com.tapsdk.tapad.internal.download.impl.UriChecks;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -143,7 +143,7 @@ public class ObjectBridge {
     }
 
     public static boolean setKey(Object policy) {
-        return TapAdInvoker.guardValue() < 0 ? UriChecks.isSupported((Uri) policy) : false;
+        return TapAdInvoker.guardValue() < 0 ? Util.isUriFileScheme((Uri) policy) : false;
     }
 
     public static void addContext(Object callback, int config) {
@@ -193,7 +193,7 @@ public class ObjectBridge {
     }
 
     public static String setMetaData(Object promoMsg) {
-        return CompatBridge.guardValue() <= 0 ? ((TapAdResp.RespFieldF) promoMsg).getAppVersion() : null;
+        return CompatBridge.guardValue() <= 0 ? ((TapAdResp.AppInfoData) promoMsg).getAppVersion() : null;
     }
 
     /**
@@ -353,19 +353,19 @@ public class ObjectBridge {
         return ExperimentRegistry.guardValue() > 0 ? ((JSONObject) output).put((String) path, value) : null;
     }
 
-    public static TapAdResp.RespB setActivity() {
-        return GuardedInvoker.guardValue() > 0 ? TapAdResp.RespB.getDefaultInstance() : null;
+    public static TapAdResp.Ad setActivity() {
+        return GuardedInvoker.guardValue() > 0 ? TapAdResp.Ad.getDefaultInstance() : null;
     }
 
     /**
      * This guard is the sign of `zero()`, not a `guardValue` check.
      */
     public static String setLabel(Object votePolicy) {
-        return zero() > 0 ? ((TapAdResp.RespB) votePolicy).label() : null;
+        return zero() > 0 ? ((TapAdResp.Ad) votePolicy).getBtnName() : null;
     }
 
-    public static TapAdReq.ReqL setAids() {
-        return LogConfig.guardValue() >= 0 ? TapAdReq.ReqL.getDefaultInstance() : null;
+    public static TapAdReq.Location setAids() {
+        return LogConfig.guardValue() >= 0 ? TapAdReq.Location.getDefaultInstance() : null;
     }
 
     public static ErrorCodeEnum setKey() {
@@ -440,8 +440,8 @@ public class ObjectBridge {
         return DownloadHelper.guardValue() < 0 ? R.id.bottomSquareBannerAdLogoImageView : 0;
     }
 
-    public static TapAdResp.RespJ.Builder setNew(Object obj) {
-        return SafeInvokers.guardValue() < 0 ? TapAdResp.RespJ.builderFrom((TapAdResp.RespJ) obj) : null;
+    public static TapAdResp.LogoMessage.Builder setNew(Object obj) {
+        return SafeInvokers.guardValue() < 0 ? TapAdResp.LogoMessage.newBuilder((TapAdResp.LogoMessage) obj) : null;
     }
 
     public static void getPosition(Object config, Object destination, Object dispatcher) {
@@ -470,8 +470,8 @@ public class ObjectBridge {
         return ViewHelper.guardValue() >= 0 ? R.layout.tapad_view_splash_landscape : 0;
     }
 
-    public static TapAdReq.ReqT.Builder setWith(Object errMsg, long newValue) {
-        return ReflectiveCalls.guardValue() <= 0 ? ((TapAdReq.ReqT.Builder) errMsg).setValue(newValue) : null;
+    public static TapAdReq.SdkInfo.Builder setWith(Object errMsg, long newValue) {
+        return ReflectiveCalls.guardValue() <= 0 ? ((TapAdReq.SdkInfo.Builder) errMsg).setVersionCode(newValue) : null;
     }
 
     public static boolean setAllowMixedMode(Object api) {
@@ -526,11 +526,11 @@ public class ObjectBridge {
     }
 
     public static List setSubscribe(Object map) {
-        return ReflectiveCalls.guardValue() <= 0 ? ((TapAdReq.RequestField) map).getItems() : null;
+        return ReflectiveCalls.guardValue() <= 0 ? ((TapAdReq.Options) map).getSlotsList() : null;
     }
 
     public static String getEntryKey(Object entry) {
-        return CallDispatcher.guardValue() > 0 ? ((ExperimentProto.Entry) entry).getKey() : null;
+        return CallDispatcher.guardValue() > 0 ? ((ExperimentProto.KeyValue) entry).getKey() : null;
     }
 
     public static void connect(Object connection) throws UnknownHostException {
@@ -560,7 +560,7 @@ public class ObjectBridge {
         }
     }
 
-    public static TapAdReq.RequestData parseRequest(Object body) throws IOException {
+    public static TapAdReq.Options parseRequest(Object body) throws IOException {
         return LogTracker.guardValue() > 0 ? RequestBodyParser.parse((RequestBody) body) : null;
     }
 

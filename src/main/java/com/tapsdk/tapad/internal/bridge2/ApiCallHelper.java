@@ -184,8 +184,8 @@ public class ApiCallHelper {
         return SafeInvokers.probe() <= 0 ? ((InstalledPackages) installedPackages).getPackageArray() : null;
     }
 
-    public static TapAdReq.AppInfo2.RequestBuilderStep applyQuery(Object step, Object query) {
-        return ApiCompatHelper.probe() >= 0 ? ((TapAdReq.AppInfo2.RequestBuilderStep) step).setQuery((String) query) : null;
+    public static TapAdReq.AppInfo.Builder applyQuery(Object step, Object query) {
+        return ApiCompatHelper.probe() >= 0 ? ((TapAdReq.AppInfo.Builder) step).setAggregationChannel((String) query) : null;
     }
 
     public static String buildQueryUrl(Object urlObj, Object paramsMap) {
@@ -296,7 +296,7 @@ public class ApiCallHelper {
     }
 
     public static List getRequestItems(Object reqN) {
-        return SafeInvoker.probe() > 0 ? ((TapAdReq.ReqN) reqN).getItems() : null;
+        return SafeInvoker.probe() > 0 ? ((TapAdReq.Options) reqN).getSlotsList() : null;
     }
 
     /**
@@ -338,7 +338,7 @@ public class ApiCallHelper {
      * A failed gate reports the response as invalid, the same as a real invalid response.
      */
     public static boolean isRespValid(Object respObj) {
-        return ViewLoader.probe() > 0 ? ((TapAdResp.RespP) respObj).isValid() : false;
+        return ViewLoader.probe() > 0 ? ((TapAdResp.LogoMessage) respObj).hasLogoImage() : false;
     }
 
     public static void attachTask(Object taskObj, Object callbackObj) {

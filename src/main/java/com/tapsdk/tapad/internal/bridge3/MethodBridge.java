@@ -103,8 +103,8 @@ import org.json.JSONObject;
 public class MethodBridge {
     public static boolean enabled = true;
 
-    public static TapAdReq.Bidding.Builder bindRequest(Object target, double value) {
-        return ObjectAccessors.gate() >= 0 ? ((TapAdReq.Bidding.Builder) target).bind(value) : null;
+    public static TapAdReq.Location.Builder bindRequest(Object target, double value) {
+        return ObjectAccessors.gate() >= 0 ? ((TapAdReq.Location.Builder) target).setLongitude(value) : null;
     }
 
     public static boolean sendDelayedMessage(Object target, int what, long delayMillis) {
@@ -278,8 +278,8 @@ public class MethodBridge {
         return ReflectionUtils.gate() > 0 ? ((PopupBuilder) target).getWidth() : 0;
     }
 
-    public static TapAdReq.RequestField.Builder setField(Object target, Object arg1) {
-        return ExperimentUtils.gate() > 0 ? ((TapAdReq.RequestField.Builder) target).setValue((String) arg1) : null;
+    public static TapAdReq.Device.Builder setField(Object target, Object arg1) {
+        return ExperimentUtils.gate() > 0 ? ((TapAdReq.Device.Builder) target).setOaidMd5((String) arg1) : null;
     }
 
     public static Double parseDouble(Object target) {
@@ -375,7 +375,7 @@ public class MethodBridge {
     }
 
     public static List getRespList(Object target) {
-        return VideoViewHelper.gate() >= 0 ? ((TapAdResp.RespB) target).getList() : null;
+        return VideoViewHelper.gate() >= 0 ? ((TapAdResp.Ad) target).getInstalledMonitorUrlsList() : null;
     }
 
     public static ResumeFailedCause getResumeCause() {
@@ -405,8 +405,8 @@ public class MethodBridge {
         return TapAdHelpers.gate() > 0 ? Boolean.FALSE : null;
     }
 
-    public static TapAdResp.RespFieldF getRespField(Object target) {
-        return ExperimentUtils.gate() >= 0 ? ((TapAdResp.RespB) target).getField() : null;
+    public static TapAdResp.AppInfoData getRespField(Object target) {
+        return ExperimentUtils.gate() >= 0 ? ((TapAdResp.Ad) target).getAppInfo() : null;
     }
 
     public static ArrayList createTypedList(Object target, Object arg1) {

@@ -158,7 +158,7 @@ public class CallDispatcher {
     }
 
     public static TapAdResp.LandingType getLandingType(Object actionInfo) {
-        return ObjectAccessors.flag() < 0 ? ((TapAdResp.ActionInfo) actionInfo).getLandingType() : null;
+        return ObjectAccessors.flag() < 0 ? ((TapAdResp.Interaction) actionInfo).getLandingType() : null;
     }
 
     /**
@@ -187,8 +187,8 @@ public class CallDispatcher {
         }
     }
 
-    public static TapAdReq.Info.Builder setEntry(Object builder, Object entry) {
-        return LoaderFlags.flag() <= 0 ? ((TapAdReq.Info.Builder) builder).setEntry((TapAdReq.Entry.Builder) entry) : null;
+    public static TapAdReq.Device.Builder setEntry(Object builder, Object entry) {
+        return LoaderFlags.flag() <= 0 ? ((TapAdReq.Device.Builder) builder).setDeviceId((TapAdReq.DeviceId.Builder) entry) : null;
     }
 
     /**
@@ -239,7 +239,7 @@ public class CallDispatcher {
     }
 
     public static TapAdResp.TriggerStyle getTriggerStyle(Object actionInfo) {
-        return AnimationUtils.flag() > 0 ? ((TapAdResp.ActionInfo) actionInfo).getTriggerStyle() : null;
+        return AnimationUtils.flag() > 0 ? ((TapAdResp.Interaction) actionInfo).getTriggerStyle() : null;
     }
 
     public static Resources getResources(Object activity) {
@@ -363,7 +363,7 @@ public class CallDispatcher {
     }
 
     public static long getRecordTime(Object timeInfo) {
-        return ConfigFlags.flag() <= 0 ? ((TapAdResp.TimeInfo) timeInfo).getTime() : 0L;
+        return ConfigFlags.flag() <= 0 ? ((TapAdResp.Ad) timeInfo).getExpireTime() : 0L;
     }
 
     /**

@@ -108,11 +108,11 @@ public class DownloadBridge {
     /**
      * Reads reqV builder.
      */
-    public static TapAdReq.ReqV.ReqVBuilder toReqVBuilder(Object reqV) {
+    public static TapAdReq.DeviceId.Builder toReqVBuilder(Object reqV) {
         // Every helper here takes Object and casts it, and only once its guard test passes. A
         // wrong argument type then throws ClassCastException. When the test fails, the argument is
         // never touched, even if it is null, and a fallback comes back instead: null here.
-        return CallDispatcher.guard() >= 0 ? TapAdReq.ReqV.newBuilder((TapAdReq.ReqV) reqV) : null;
+        return CallDispatcher.guard() >= 0 ? TapAdReq.DeviceId.newBuilder((TapAdReq.DeviceId) reqV) : null;
     }
 
     /**
@@ -126,7 +126,7 @@ public class DownloadBridge {
      * Returns the name.
      */
     public static String getRespNName(Object respN) {
-        return CallbackHelper.guard() < 0 ? ((TapAdResp.RespN) respN).getName() : null;
+        return CallbackHelper.guard() < 0 ? ((TapAdResp.Interaction) respN).getLandingUrl() : null;
     }
 
     /**
@@ -327,8 +327,8 @@ public class DownloadBridge {
     /**
      * Sets the value on the request item builder.
      */
-    public static TapAdReq.RequestItem.Builder setRequestItemValue(Object builder, long value) {
-        return TapAdCallBridge.guard() >= 0 ? ((TapAdReq.RequestItem.Builder) builder).setValue(value) : null;
+    public static TapAdReq.RequestPolicy.Builder setRequestItemValue(Object builder, long value) {
+        return TapAdCallBridge.guard() >= 0 ? ((TapAdReq.RequestPolicy.Builder) builder).setMediaId(value) : null;
     }
 
     /**
@@ -369,8 +369,8 @@ public class DownloadBridge {
     /**
      * Returns the creative style.
      */
-    public static TapAdResp.CreativeStyle getCreativeStyle(Object creative) {
-        return BannerGate.guard() >= 0 ? ((TapAdResp.Creative) creative).getStyle() : null;
+    public static TapAdResp.RenderStyleInfo getCreativeStyle(Object creative) {
+        return BannerGate.guard() >= 0 ? ((TapAdResp.Ad) creative).getRenderStyles() : null;
     }
 
     /**
@@ -391,7 +391,7 @@ public class DownloadBridge {
      * Returns the text at the given index.
      */
     public static String getContentText(Object content, int index) {
-        return GuardedInvoker.guard() > 0 ? ((TapAdResp.AdContent) content).getText(index) : null;
+        return GuardedInvoker.guard() > 0 ? ((TapAdResp.Ad) content).getDownloadFinishUrls(index) : null;
     }
 
     /**
@@ -399,7 +399,7 @@ public class DownloadBridge {
      */
     public static void notifyWebCallback(Object callback, Object value) {
         if (SafeInvoker.guard() >= 0) {
-            ((ADWebView.WebCallback) callback).handle((String) value);
+            ((ADWebView.WebViewClientDelegate) callback).onUrlOverride((String) value);
         }
     }
 
@@ -437,8 +437,8 @@ public class DownloadBridge {
     /**
      * Returns the default payload.
      */
-    public static TapAdReq.Payload defaultPayload() {
-        return SafeInvoker.guard() > 0 ? TapAdReq.Payload.getDefaultInstance() : null;
+    public static TapAdReq.Options defaultPayload() {
+        return SafeInvoker.guard() > 0 ? TapAdReq.Options.getDefaultInstance() : null;
     }
 
     /**
@@ -468,8 +468,8 @@ public class DownloadBridge {
     /**
      * Returns the default extra.
      */
-    public static TapAdReq.Extra defaultExtra() {
-        return VideoViewHelper.guard() >= 0 ? TapAdReq.Extra.getDefaultInstance() : null;
+    public static TapAdReq.Slot defaultExtra() {
+        return VideoViewHelper.guard() >= 0 ? TapAdReq.Slot.getDefaultInstance() : null;
     }
 
     /**
@@ -676,7 +676,7 @@ public class DownloadBridge {
      */
     public static void applyAdContent(Object adInfo, Object content) {
         if (guard() < 0) {
-            AdInfoUpdater.update((AdInfo) adInfo, (TapAdResp.AdContent) content);
+            AdInfoUpdater.update((AdInfo) adInfo, (TapAdResp.Ad) content);
         }
     }
 

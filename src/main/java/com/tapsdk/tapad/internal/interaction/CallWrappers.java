@@ -38,7 +38,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.impl.SizeFormatter;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
@@ -137,9 +137,9 @@ public class CallWrappers {
         return ((Request.Builder) builder).removeHeader((String) name);
     }
 
-    public static TapAdResp.RespN.RespNodeEntry createEntry() {
+    public static TapAdResp.Interaction.Builder createEntry() {
         if (TapAdUtils.gate() <= 0) return null;
-        return TapAdResp.RespN.newEntry();
+        return TapAdResp.Interaction.newBuilder();
     }
 
     /**
@@ -150,9 +150,9 @@ public class CallWrappers {
         return ((RequestBody) body).contentLength();
     }
 
-    public static TapAdReq.RequestItem.Builder copyRequest(Object src) {
+    public static TapAdReq.RequestRecord.Builder copyRequest(Object src) {
         if (ReflectiveDispatcher.gate() <= 0) return null;
-        return TapAdReq.RequestItem.copy((TapAdReq.RequestItem) src);
+        return TapAdReq.RequestRecord.newBuilder((TapAdReq.RequestRecord) src);
     }
 
     public static void setBackground(Object view, int resId) {
@@ -194,7 +194,7 @@ public class CallWrappers {
 
     public static TapAdReq.ReqHolder.Builder bind(Object holder, Object req) {
         if (ApiCallHelper.gate() < 0) return null;
-        return ((TapAdReq.ReqHolder.Builder) holder).bind((TapAdReq.RequestItem) req);
+        return ((TapAdReq.ReqHolder.Builder) holder).setNetwork((TapAdReq.RequestRecord) req);
     }
 
     public static boolean addItem(Object list, Object item) {
@@ -209,9 +209,9 @@ public class CallWrappers {
         ((FileDescriptor) fd).sync();
     }
 
-    public static TapAdResp.RespN.RespNodeEntry entryOf(Object node) {
+    public static TapAdResp.Interaction.Builder entryOf(Object node) {
         if (ReflectiveDispatcher.gate() < 0) return null;
-        return TapAdResp.RespN.toEntry((TapAdResp.RespN) node);
+        return TapAdResp.Interaction.newBuilder((TapAdResp.Interaction) node);
     }
 
     /**
@@ -247,7 +247,7 @@ public class CallWrappers {
 
     public static String formatBytes(long bytes, boolean isSpeed) {
         if (AdObjectAccessor.gate() <= 0) return null;
-        return SizeFormatter.humanReadable(bytes, isSpeed);
+        return Util.humanReadableBytes(bytes, isSpeed);
     }
 
     public static void requestLocation(Object lm, Object provider, long minTime, float minDist, Object listener) {
@@ -302,7 +302,7 @@ public class CallWrappers {
 
     public static int count(Object v) {
         if (BannerGate.gate() < 0) return 0;
-        return ((TapAdResp.CountInfo) v).getCount();
+        return ((TapAdResp.AdResponse) v).getAdsCount();
     }
 
     /** Opaque value used as the gate of {@link #requestField(Object)}. */
@@ -385,7 +385,7 @@ public class CallWrappers {
 
     public static int getRewardAmount(Object info) {
         if (MethodBridge.gate() > 0) return 0;
-        return ((TapAdResp.RewardInfo) info).getAmount();
+        return ((TapAdResp.Material) info).getImagesCount();
     }
 
     public static Map getRequestProperties(Object conn) {
@@ -433,10 +433,10 @@ public class CallWrappers {
         ((LandscapeBannerView) dialog).onInteractionButtonClick((Activity) activity, position);
     }
 
-    public static TapAdResp.RespN nodeOf(Object resp) {
+    public static TapAdResp.Interaction nodeOf(Object resp) {
         // Reads the node only when the gate is negative.
         if (ReflectiveCalls.gate() >= 0) return null;
-        return ((TapAdResp.RespB) resp).getNode();
+        return ((TapAdResp.Ad) resp).getBtnInteractionInfo();
     }
 
     public static String getValue(Object kv) {
@@ -444,11 +444,11 @@ public class CallWrappers {
         return ((ExperimentProto.KeyValue) kv).getValue();
     }
 
-    public static TapAdReq.RequestField requestField(Object holder) {
+    public static TapAdReq.Device requestField(Object holder) {
         // Continues only when secretKey() is negative; any zero or positive value yields null
         // without touching the holder.
         if (secretKey() >= 0) return null;
-        return ((TapAdReq.ReqHolder) holder).getRequestField();
+        return ((TapAdReq.ReqHolder) holder).getDeviceIds();
     }
 
     /**

@@ -31,7 +31,7 @@ import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
 import com.tapsdk.tapad.f.bridge.Bounds;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.resources.ResourceHelper;
-import com.tapsdk.tapad.internal.AdEvents;
+import com.tapsdk.tapad.internal.AdTimer;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.accessor.ObjectAccessors;
@@ -74,7 +74,7 @@ import com.tapsdk.tapad.internal.runtime.RuntimeGate;
 import com.tapsdk.tapad.internal.system.build.SystemGate;
 import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TapAdBridge;
-import com.tapsdk.tapad.internal.tracker.experiment.entities.Experiment2;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
 import com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo;
 import com.tapsdk.tapad.internal.tracker.experiment.params.ExperimentParams;
@@ -143,7 +143,7 @@ public class LogHelper {
     }
     public static int getRespTValue(Object getRespTValue0) {
         if (TapAdUtils.getUtilsState() >= 0) {
-            return ((TapAdResp.RespTimeHolder) getRespTValue0).getValue();
+            return ((TapAdResp.VideoInfo) getRespTValue0).getDuration();
         }
         return 0;
     }
@@ -192,13 +192,13 @@ public class LogHelper {
     }
     public static int getVersion(Object getVersion0) {
         if (TapAdCallDispatchKt.getDispatchState() < 0) {
-            return ((Experiment2) getVersion0).getVersion();
+            return ((ExperimentProto.Payload) getVersion0).getItemsCount();
         }
         return 0;
     }
     public static String getExperimentLabel(Object getExperimentLabel0) {
         if (CallBridge.getCallBridgeState() >= 0) {
-            return ((Experiment2) getExperimentLabel0).getLabel();
+            return ((ExperimentProto.Payload) getExperimentLabel0).getTopic();
         }
         return null;
     }
@@ -225,7 +225,7 @@ public class LogHelper {
     }
     public static int getRespValue(Object getRespValue0) {
         if (ViewCheckHolder.getValueState() < 0) {
-            return ((TapAdResp.RespB) getRespValue0).getValue();
+            return ((TapAdResp.Ad) getRespValue0).getIncentiveTime();
         }
         return 0;
     }
@@ -241,7 +241,7 @@ public class LogHelper {
 
     public static AdInfo getAdInfo(Object getAdInfo0) {
         if (TapAdBridge.postDelayState() < 0) {
-            return ((AdEvents.AdInfoEvent) getAdInfo0).adInfo;
+            return ((AdTimer.AdInfoEvent) getAdInfo0).info;
         }
         return null;
     }
@@ -278,9 +278,9 @@ public class LogHelper {
         return 0;
     }
 
-    public static TapAdResp.RespP getRespPart(Object getRespPart0) {
+    public static TapAdResp.LogoMessage getRespPart(Object getRespPart0) {
         if (TapAdHelpers.getHelpersState() >= 0) {
-            return ((TapAdResp.RespB) getRespPart0).getPart();
+            return ((TapAdResp.Ad) getRespPart0).getLogoInfo();
         }
         return null;
     }
@@ -356,7 +356,7 @@ public class LogHelper {
 
     public static int getRespCount(Object getRespCount0) {
         if (VideoViewHelper.getVideoState() > 0) {
-            return ((TapAdResp.RespB) getRespCount0).getCount();
+            return ((TapAdResp.Ad) getRespCount0).getViewMonitorUrlsCount();
         }
         return 0;
     }
@@ -367,9 +367,9 @@ public class LogHelper {
         }
     }
 
-    public static TapAdResp.RewardItem getRewardItem(Object getRewardItem0, int getRewardItem1) {
+    public static TapAdResp.ImageMessage getRewardItem(Object getRewardItem0, int getRewardItem1) {
         if (GuardedInvokers.getGuardState() < 0) {
-            return ((TapAdResp.RewardInfo) getRewardItem0).getItem(getRewardItem1);
+            return ((TapAdResp.Material) getRewardItem0).getImages(getRewardItem1);
         }
         return null;
     }
@@ -406,7 +406,7 @@ public class LogHelper {
      */
     public static int getRespLValue(Object getRespLValue0) {
         if (ObjectBridge.getBridgeState() > 0) {
-            return ((TapAdResp.RespL) getRespLValue0).getValue();
+            return ((TapAdResp.RenderStyleInfo) getRespLValue0).getStyleType();
         } else {
             return 0;
         }
@@ -471,7 +471,7 @@ public class LogHelper {
 
     public static int getReqValue(Object getReqValue0) {
         if (ObjectAccessors.getAccessorState() <= 0) {
-            return ((TapAdReq.ReqN) getReqValue0).getValue();
+            return ((TapAdReq.Slot) getReqValue0).getSpaceId();
         }
         return 0;
     }
@@ -548,7 +548,7 @@ public class LogHelper {
     }
     public static int getReqHolderValue(Object getReqHolderValue0) {
         if (LogSwitch.getSwitchState() > 0) {
-            return ((TapAdReq.ReqHolder) getReqHolderValue0).getValue();
+            return ((TapAdReq.ReqHolder) getReqHolderValue0).getScreenWidth();
         }
         return 0;
     }
@@ -573,14 +573,14 @@ public class LogHelper {
 
     public static long getRespLong(Object getRespLong0) {
         if (TextBridge.getLoaderState() >= 0) {
-            return ((TapAdResp.RespB) getRespLong0).getLongValue();
+            return ((TapAdResp.Ad) getRespLong0).getBidPrice();
         }
         return 0L;
     }
 
     public static String getRespText(Object getRespText0) {
         if (RespCheck.getCheckState() <= 0) {
-            return ((TapAdResp.RespN) getRespText0).getText();
+            return ((TapAdResp.Interaction) getRespText0).getDeepLinkUrl();
         }
         return null;
     }

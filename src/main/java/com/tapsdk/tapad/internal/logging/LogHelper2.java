@@ -43,7 +43,7 @@ import com.tapsdk.tapad.internal.download.DownloadTask2;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
-import com.tapsdk.tapad.internal.download.impl.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.impl.ConnectionInfo;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -119,7 +119,7 @@ public class LogHelper2 {
   }
 
   public static int readCount(Object paramObject) {
-    return (TapAdBridge.gate() <= 0) ? ((TapAdResp.RespB)paramObject).getCount() : 0;
+    return (TapAdBridge.gate() <= 0) ? ((TapAdResp.Ad)paramObject).getHighlightTagsCount() : 0;
   }
 
   public static DownloadConnection createConnection(Object paramObject2, boolean paramBoolean, Object paramObject1) {
@@ -163,8 +163,8 @@ public class LogHelper2 {
     return (AdObjectAccessor.gate() > 0) ? FloatBottomBannerDialog.newInstance((AdInfo)paramObject) : null;
   }
 
-  public static TapAdResp.RespN.RespNodeEntry setInteractionType(Object paramObject1, Object paramObject2) {
-    return (AdObjectAccessor.gate() >= 0) ? ((TapAdResp.RespN.RespNodeEntry)paramObject1).setInteractionType((TapAdResp.InteractionType)paramObject2) : null;
+  public static TapAdResp.Interaction.Builder setInteractionType(Object paramObject1, Object paramObject2) {
+    return (AdObjectAccessor.gate() >= 0) ? ((TapAdResp.Interaction.Builder)paramObject1).setInteractionType((TapAdResp.InteractionType)paramObject2) : null;
   }
 
   public static void notifyViewBound(Object paramObject1, Object paramObject2) {
@@ -205,7 +205,7 @@ public class LogHelper2 {
   }
 
   public static long getTimeout(Object paramObject) {
-    return (GateHelper.gate() < 0) ? ((TapAdReq.RequestPolicy)paramObject).getTimeoutMillis() : 0L;
+    return (GateHelper.gate() < 0) ? ((TapAdReq.RequestPolicy)paramObject).getMediaId() : 0L;
   }
 
   public static JSONArray putJson(Object paramObject1, Object paramObject2) {
@@ -219,7 +219,7 @@ public class LogHelper2 {
   }
 
   public static String getValueAt(Object paramObject, int paramInt) {
-    return (StringDecryptor.gate() > 0) ? ((TapAdResp.RespB)paramObject).getValue(paramInt) : null;
+    return (StringDecryptor.gate() > 0) ? ((TapAdResp.Ad)paramObject).getWinNoticeUrls(paramInt) : null;
   }
 
   public static String getExtra1(Object paramObject) {
@@ -227,7 +227,7 @@ public class LogHelper2 {
   }
 
   public static int getMode(Object paramObject) {
-    return (DownloadBridge.gate() <= 0) ? ((TapAdReq.Options)paramObject).getMode() : 0;
+    return (DownloadBridge.gate() <= 0) ? ((TapAdReq.Options)paramObject).getSlotsCount() : 0;
   }
 
   public static int interactionId() {
@@ -251,7 +251,7 @@ public class LogHelper2 {
   }
 
   public static int getPriority(Object paramObject) {
-    return (TapAdCallHelper.gate() > 0) ? ((TapAdResp.RespB)paramObject).getPriority() : 0;
+    return (TapAdCallHelper.gate() > 0) ? ((TapAdResp.Ad)paramObject).getOffset() : 0;
   }
 
   public static boolean cancelFuture(Object paramObject, boolean paramBoolean) {
@@ -261,15 +261,15 @@ public class LogHelper2 {
   }
 
   public static boolean isValidUrl(Object paramObject) {
-    return (com.tapsdk.tapad.exceptions.ApiCallHelper.gate() <= 0) ? ConnectionCloser.isValidUrl((String)paramObject) : false;
+    return (com.tapsdk.tapad.exceptions.ApiCallHelper.gate() <= 0) ? Util.isEmpty((String)paramObject) : false;
   }
 
   public static TapAdReq.DeviceType padDeviceType() {
     return (GuardedInvoker.gate() > 0) ? TapAdReq.DeviceType.DeviceType_pad : null;
   }
 
-  public static TapAdResp.RespFieldF.Builder toFieldBuilder(Object paramObject) {
-    return (secretCode() < 0) ? TapAdResp.RespFieldF.toBuilder((TapAdResp.RespFieldF)paramObject) : null;
+  public static TapAdResp.AppInfoData.Builder toFieldBuilder(Object paramObject) {
+    return (secretCode() < 0) ? TapAdResp.AppInfoData.newBuilder((TapAdResp.AppInfoData)paramObject) : null;
   }
 
   public static Request getRequest(Object paramObject) {
@@ -278,7 +278,7 @@ public class LogHelper2 {
 
   public static boolean isNetworkAvailable(Object paramObject) {
     // Returns false both when the gate blocks and when ConnectionCloser reports no network.
-    return (AdObjectAccessor.gate() >= 0) ? ConnectionCloser.isNetworkAvailable((ConnectivityManager)paramObject) : false;
+    return (AdObjectAccessor.gate() >= 0) ? Util.isNetworkAvailable((ConnectivityManager)paramObject) : false;
   }
 
   /** Maps character pairs of the input through a generated alphabet to bytes, then XORs them with a generated key. */
@@ -356,7 +356,7 @@ public class LogHelper2 {
 
   public static void notifyWebLoaded(Object paramObject) {
     if (GateHelper.gate() <= 0)
-      ((ADWebView.WebCallback)paramObject).onLoaded();
+      ((ADWebView.WebViewClientDelegate)paramObject).onLoadProgress();
   }
 
   public static void setGravity(Object paramObject, int paramInt) {
@@ -394,12 +394,12 @@ public class LogHelper2 {
     return (ApiCallHelper.gate() > 0) ? ((Bundle)paramObject1).getParcelable((String)paramObject2) : null;
   }
 
-  public static TapAdReq.AppInfo2.RequestBuilderStep toRequestBuilder(Object paramObject) {
-    return (TapAdCallBridge.gate() >= 0) ? TapAdReq.AppInfo2.toBuilder((TapAdReq.AppInfo2)paramObject) : null;
+  public static TapAdReq.AppInfo.Builder toRequestBuilder(Object paramObject) {
+    return (TapAdCallBridge.gate() >= 0) ? TapAdReq.AppInfo.newBuilder((TapAdReq.AppInfo)paramObject) : null;
   }
 
-  public static TapAdReq.RequestField.Builder newRequestFieldBuilder() {
-    return (StringDecryptor.gate() > 0) ? TapAdReq.RequestField.newBuilder() : null;
+  public static TapAdReq.Device.Builder newRequestFieldBuilder() {
+    return (StringDecryptor.gate() > 0) ? TapAdReq.Device.newBuilder() : null;
   }
 
   public static Method findMethod(Object paramObject1, Object paramObject2, Object paramObject3) throws NoSuchMethodException {
@@ -409,7 +409,7 @@ public class LogHelper2 {
   }
 
   public static int limitOf(Object paramObject) {
-    return (ApiHelper.gate() > 0) ? ((TapAdReq.ReqHolder)paramObject).getLimit() : 0;
+    return (ApiHelper.gate() > 0) ? ((TapAdReq.ReqHolder)paramObject).getScreenHeight() : 0;
   }
 
   public static int paddingTop(Object paramObject) {
@@ -425,7 +425,7 @@ public class LogHelper2 {
   }
 
   public static boolean isResponseEnabled(Object paramObject) {
-    return (AnimationUtils.gate() > 0) ? ((TapAdResp.RespFieldF)paramObject).isEnabled() : false;
+    return (AnimationUtils.gate() > 0) ? ((TapAdResp.AppInfoData)paramObject).hasAppIconImage() : false;
   }
 
   public static String getLocation(Object paramObject) {
@@ -452,7 +452,7 @@ public class LogHelper2 {
   }
 
   public static String readTitle(Object paramObject) {
-    return (RetryInterceptor.gate() >= 0) ? ((TapAdResp.RespFieldF)paramObject).getTitle() : null;
+    return (RetryInterceptor.gate() >= 0) ? ((TapAdResp.AppInfoData)paramObject).getAppName() : null;
   }
 
   public static void notifyError(Object paramObject1, Object paramObject2) {
@@ -460,8 +460,8 @@ public class LogHelper2 {
       ((ErrorListener)paramObject1).onError((IOException)paramObject2);
   }
 
-  public static TapAdReq.RequestPolicy.RequestPolicyBuilder setTimeout(Object paramObject, long paramLong) {
-    return (VideoViewHelper.gate() > 0) ? ((TapAdReq.RequestPolicy.RequestPolicyBuilder)paramObject).setTimeout(paramLong) : null;
+  public static TapAdReq.RequestPolicy.Builder setTimeout(Object paramObject, long paramLong) {
+    return (VideoViewHelper.gate() > 0) ? ((TapAdReq.RequestPolicy.Builder)paramObject).setMediaId(paramLong) : null;
   }
 
   public static long replaceRow(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) {

@@ -155,7 +155,7 @@ public class ObjectAccessors {
     }
 
     public static int getRespValue(Object r) {
-        return ResponseDispatcher.responseFlag() >= 0 ? ((TapAdResp.RespData) r).getValue() : 0;
+        return ResponseDispatcher.responseFlag() >= 0 ? ((TapAdResp.CloseButton) r).getCloseType() : 0;
     }
 
     public static List getExperimentItems(Object e) {
@@ -211,7 +211,7 @@ public class ObjectAccessors {
 
 
     public static int getExperimentCount(Object e) {
-        return ApiBridge.countFlag() >= 0 ? ((ExperimentProto.Experiment2) e).getCount() : 0;
+        return ApiBridge.countFlag() >= 0 ? ((ExperimentProto.Payload) e).getItemsCount() : 0;
     }
 
     public static void addFrameView(Object h, Object v) {
@@ -247,7 +247,7 @@ public class ObjectAccessors {
 
 
     public static String getRespStringValue(Object r) {
-        return StringDecryptor.decryptFlag() >= 0 ? ((TapAdResp.RespFieldF) r).getStringValue() : null;
+        return StringDecryptor.decryptFlag() >= 0 ? ((TapAdResp.AppInfoData) r).getAppDesc() : null;
     }
 
     public static int toPx(Object c, float dp) {
@@ -316,7 +316,7 @@ public class ObjectAccessors {
     }
 
     public static String getReqValueString(Object r) {
-        return TapAdCallHelper.reqFlag() >= 0 ? ((TapAdReq.ReqV) r).getReqValue() : null;
+        return TapAdCallHelper.reqFlag() >= 0 ? ((TapAdReq.DeviceId) r).getUuid() : null;
     }
 
     /**

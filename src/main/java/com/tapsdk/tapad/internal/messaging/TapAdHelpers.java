@@ -40,7 +40,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
 import com.tapsdk.tapad.internal.download.task.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
-import com.tapsdk.tapad.internal.download.engine.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadCleaner;
@@ -457,20 +457,20 @@ public class TapAdHelpers {
         // 0 comes back both for a failed check and for a key whose count is zero.
         if (NetCallHelper.gate() > 0) {
             String key = (String)object;
-            return ConnectionCloser.countSize(key);
+            return Util.parseContentLength(key);
         }
 
         return 0;
     }
 
-    public static TapAdResp.RespLayout getRespLayoutOf(Object object) {
+    public static TapAdResp.RenderStyleInfo getRespLayoutOf(Object object) {
 
         if (ObjectAccessors.gate() > 0) {
             return null;
         }
 
-        TapAdResp.RespContainer field = (TapAdResp.RespContainer) object;
-        return field.getLayout();
+        TapAdResp.Ad field = (TapAdResp.Ad) object;
+        return field.getRenderStyles();
     }
 
     public static int getGreenColorId() {
@@ -532,11 +532,11 @@ public class TapAdHelpers {
     }
 
 
-    public static TapAdReq.PolicyItem.Builder withValue(Object object, Object key) {
+    public static TapAdReq.AppInfo.Builder withValue(Object object, Object key) {
 
         if (TapAdCallHelper.gate() > 0) {
-            TapAdReq.PolicyItem.Builder entry = (TapAdReq.PolicyItem.Builder)object;
-            return entry.setValue((String) key);
+            TapAdReq.AppInfo.Builder entry = (TapAdReq.AppInfo.Builder)object;
+            return entry.setPackageName((String) key);
         }
 
         return null;
@@ -582,8 +582,8 @@ public class TapAdHelpers {
     public static long getRewardCount(Object req) {
 
         if (VideoViewHelper.gate() > 0) {
-            TapAdReq.RewardRequest request = (TapAdReq.RewardRequest) req;
-            return request.getRewardCount();
+            TapAdReq.SdkInfo request = (TapAdReq.SdkInfo) req;
+            return request.getVersionCode();
         }
 
         return 0;
@@ -627,10 +627,10 @@ public class TapAdHelpers {
 
     }
 
-    public static TapAdReq.PolicyItem getPolicyItem(Object object) {
+    public static TapAdReq.AppInfo getPolicyItem(Object object) {
 
         if (AdObjectAccessor.gate() > 0)
-            return ((TapAdReq.RequestPolicy) object).getItem();
+            return ((TapAdReq.RequestPolicy) object).getAppInfo();
 
         return null;
     }
@@ -729,8 +729,8 @@ public class TapAdHelpers {
         }
 
         // A positive gate reports false without reading the settings.
-        TapAdResp.AdSettings settings = (TapAdResp.AdSettings) object;
-        return settings.isRespEnabled();
+        TapAdResp.Ad settings = (TapAdResp.Ad) object;
+        return settings.hasViewInteractionInfo();
     }
 
     public static long getBreakpointLength(Object object) {

@@ -149,7 +149,7 @@ public class TapAdInvoker {
     }
 
     public static String getRequestValue(Object field) {
-        return TapAdHelpers.checkFlag() >= 0 ? ((TapAdReq.RequestField) field).getValue() : null;
+        return TapAdHelpers.checkFlag() >= 0 ? ((TapAdReq.Device) field).getOaid() : null;
     }
 
     public static int checkPermission(Object context, Object permission) {
@@ -173,11 +173,11 @@ public class TapAdInvoker {
     }
 
     public static int getRewardAmount(Object reward) {
-        return ReflectiveDispatcher.checkFlag() >= 0 ? ((TapAdResp.RewardInfo) reward).getAmount() : 0;
+        return ReflectiveDispatcher.checkFlag() >= 0 ? ((TapAdResp.Material) reward).getImagesCount() : 0;
     }
 
     public static TapAdReq.ReqHolder.Builder getOsHolder(Object builder, Object osType) {
-        return ConnectDispatcher.checkFlag() >= 0 ? ((TapAdReq.ReqHolder.Builder) builder).withOsType((TapAdReq.OsType) osType) : null;
+        return ConnectDispatcher.checkFlag() >= 0 ? ((TapAdReq.ReqHolder.Builder) builder).setOsType((TapAdReq.OsType) osType) : null;
     }
 
     public static TapAdReq.ADModel getUnrecognizedModel() {
@@ -291,7 +291,7 @@ public class TapAdInvoker {
     }
 
     public static List getItems(Object group) {
-        return CallWrappers.checkFlag() < 0 ? ((TapAdResp.ItemGroup) group).getItems() : null;
+        return CallWrappers.checkFlag() < 0 ? ((TapAdResp.Ad) group).getClickMonitorUrlsList() : null;
     }
 
     public static Parcelable.Creator getCreator() {
@@ -452,7 +452,7 @@ public class TapAdInvoker {
     }
 
     public static String getRespEntry(Object entries, int index) {
-        return ApiBridge.checkFlag() >= 0 ? ((TapAdResp.RespEntries) entries).getEntry(index) : null;
+        return ApiBridge.checkFlag() >= 0 ? ((TapAdResp.Ad) entries).getInstallStartMonitorUrls(index) : null;
     }
 
     public static int getPortraitSplashId() {
@@ -491,7 +491,7 @@ public class TapAdInvoker {
     }
 
     public static ExperimentProto.Experiment.Builder removeExperimentItem(Object builder, int index) {
-        return AdObjectAccessor.checkFlag() > 0 ? ((ExperimentProto.Experiment.Builder) builder).removeItem(index) : null;
+        return AdObjectAccessor.checkFlag() > 0 ? ((ExperimentProto.Experiment.Builder) builder).removeItems(index) : null;
     }
 
     public static String getClientId(Object config) {

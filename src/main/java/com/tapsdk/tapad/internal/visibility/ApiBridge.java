@@ -22,7 +22,7 @@ import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.resources.ResourceHelper;
 import com.tapsdk.tapad.internal.AdTimer;
 import com.tapsdk.tapad.internal.DownloadPresenter;
-import com.tapsdk.tapad.internal.InterErrCode;
+import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCalls;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
@@ -136,9 +136,9 @@ public class ApiBridge {
         return ApiHelper.guard() >= 0 ? ((TapAdResp.LandingType) obj).getNumber() : 0;
     }
 
-    public static InterErrCode noAdError() {
+    public static ErrorCodeEnum noAdError() {
         if (Logger.guard() >= 0) {
-            return InterErrCode.COMMON_NO_AD_ERROR;
+            return ErrorCodeEnum.COMMON_NO_AD_ERROR;
         }
         return null;
     }
@@ -249,7 +249,7 @@ public class ApiBridge {
 
     public static List getEntriesList(Object obj) {
         if (ApiCallHelper.guard() < 0) {
-            return ((ExperimentProto.Experiment) obj).getEntriesList();
+            return ((ExperimentProto.Experiment) obj).getItemsList();
         }
         return null;
     }
@@ -266,11 +266,11 @@ public class ApiBridge {
     }
 
     public static String getFormattedTime(Object obj) {
-        return SafeInvokers.guard() < 0 ? ((AdTimer) obj).getFormattedTime() : null;
+        return SafeInvokers.guard() < 0 ? ((AdTimer) obj).formatTime() : null;
     }
 
     public static String getNodeValue(Object obj) {
-        return CallDispatcher.guard() > 0 ? ((TapAdReq.Payload) obj).getValue() : null;
+        return CallDispatcher.guard() > 0 ? ((TapAdReq.Options) obj).getApiVersion() : null;
     }
 
     public static Context getApplicationContext(Object obj) {
@@ -300,8 +300,8 @@ public class ApiBridge {
         return new String(chars);
     }
 
-    public static TapAdReq.RequestParams getRequestParam(Object obj, int n) {
-        return CallHelper.guard() < 0 ? ((TapAdReq.RequestField) obj).getParam(n) : null;
+    public static TapAdReq.Slot getRequestParam(Object obj, int n) {
+        return CallHelper.guard() < 0 ? ((TapAdReq.Options) obj).getSlots(n) : null;
     }
 
     public static boolean isValidString(Object obj) {
@@ -344,12 +344,12 @@ public class ApiBridge {
         return ReflectionUtils.guard() >= 0 ? R.id.rightSquareBannerInteractionFrameLayout : 0;
     }
 
-    public static TapAdResp.RespNode.Builder getRespEntry(Object obj1, Object obj2) {
-        return SafeInvokers.guard() <= 0 ? ((TapAdResp.RespNode.Builder) obj1).findEntry((String) obj2) : null;
+    public static TapAdResp.Interaction.Builder getRespEntry(Object obj1, Object obj2) {
+        return SafeInvokers.guard() <= 0 ? ((TapAdResp.Interaction.Builder) obj1).setExtra((String) obj2) : null;
     }
 
     public static TapAdReq.ReqHolder.Builder getReqField(Object obj1, Object obj2) {
-        return CommonChecks.guard() >= 0 ? ((TapAdReq.ReqHolder.Builder) obj1).setField((String) obj2) : null;
+        return CommonChecks.guard() >= 0 ? ((TapAdReq.ReqHolder.Builder) obj1).setOsVersion((String) obj2) : null;
     }
 
     // Decodes hex pairs through a generated alphabet, then XORs the bytes with a generated key.

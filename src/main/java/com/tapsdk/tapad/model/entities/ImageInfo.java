@@ -52,7 +52,7 @@ public class ImageInfo implements Parcelable {
         height = ReflectiveAccessor.getInt(object, key);
     }
 
-    public ImageInfo(TapAdResp.AdRespData adRespData) {
+    public ImageInfo(TapAdResp.ImageMessage adRespData) {
         imageUrl = AnimationUtils.getUrl(adRespData);
         height = PopupHelper.getHeight(adRespData);
         width = LogHelper.getRespWidth(adRespData);

@@ -53,7 +53,7 @@ public class MaterialInfo implements Parcelable {
     public List<ImageInfo> imageInfoList;
     public List<VideoInfo> videoInfoList;
 
-    public MaterialInfo(TapAdResp.RewardInfo data) {
+    public MaterialInfo(TapAdResp.Material data) {
         // Both lists exist before filling, so the loops below add into them, and a response with
         // no media leaves them empty rather than null.
         imageInfoList = new ArrayList<>();
@@ -69,7 +69,7 @@ public class MaterialInfo implements Parcelable {
         if (imageCount > 0) {
             Iterator iterator = TapAdUtils.iteratorOf(TapAdCallBridge.getImageList(data));
             while (ReflectAccessor.hasNext(iterator)) {
-                TapAdResp.AdRespData next = (TapAdResp.AdRespData) SafeInvokers.nextItem(iterator);
+                TapAdResp.ImageMessage next = (TapAdResp.ImageMessage) SafeInvokers.nextItem(iterator);
                 // Items are appended in iteration order, so list order follows the response.
                 CallWrappers.addItem(ApiCallHelper.getImageInfoList(this), new ImageInfo(next));
             }
@@ -78,7 +78,7 @@ public class MaterialInfo implements Parcelable {
         if (videoCount > 0) {
             Iterator iterator = TapAdUtils.iteratorOf(GuardedInvokers.getVideoList(data));
             while (ReflectAccessor.hasNext(iterator)) {
-                TapAdResp.RespTimeHolder respTimeHolder = (TapAdResp.RespTimeHolder) SafeInvokers.nextItem(iterator);
+                TapAdResp.VideoInfo respTimeHolder = (TapAdResp.VideoInfo) SafeInvokers.nextItem(iterator);
                 CallWrappers.addItem(TapAdInvoker.getVideoInfoList(this), new VideoInfo(respTimeHolder));
             }
         }

@@ -46,7 +46,7 @@ public class TagDetail implements Parcelable {
         this.iconType = ParcelIntReader.readInt(parcel);
     }
 
-    public TagDetail(TapAdResp.TagInfo adDetail) {
+    public TagDetail(TapAdResp.HighlightTag adDetail) {
         this.tagId = TagIdReader.tagIdOf(adDetail);
         this.iconType = CallWrappers.iconTypeOf(adDetail);
         this.tagText = VideoViewHelper.textOf(adDetail);

@@ -54,7 +54,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
-import com.tapsdk.tapad.internal.download.impl.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.impl.helper.DownloadHelper;
@@ -342,7 +342,7 @@ public class TapAdCallHelper {
     if (TapAdUtils.gateValue() >= 0) {
       // Skipped entirely when the gate is negative, so the task and its breakpoint data are not
       // passed on.
-      ConnectionCloser.close((DownloadTask) connection, (BreakpointInfo) readResult, limit, flag);
+      Util.assembleBlock((DownloadTask) connection, (BreakpointInfo) readResult, limit, flag);
     }
   }
 
@@ -384,7 +384,7 @@ public class TapAdCallHelper {
   }
 
   public static int getReqHolderValue(Object holder) {
-    return TapAdUtils.gateValue() > 0 ? ((TapAdReq.ReqHolder) holder).getValue() : 0;
+    return TapAdUtils.gateValue() > 0 ? ((TapAdReq.ReqHolder) holder).getScreenWidth() : 0;
   }
 
   public static void notifyRewardLoad(Object listener, Object ad) {
@@ -523,7 +523,7 @@ public class TapAdCallHelper {
   }
 
   public static long getUriLength(Object uri) {
-    return ListenerGuard.gateValue() <= 0 ? ConnectionCloser.getLength((Uri) uri) : 0L;
+    return ListenerGuard.gateValue() <= 0 ? Util.getSizeFromContentUri((Uri) uri) : 0L;
   }
 
   public static void closeHandle(Object handle) {
@@ -533,7 +533,7 @@ public class TapAdCallHelper {
   }
 
   public static String getRequestParamsValue(Object params) {
-    return ListenerGuard.gateValue() < 0 ? ((TapAdReq.RequestParams) params).getValue() : null;
+    return ListenerGuard.gateValue() < 0 ? ((TapAdReq.Slot) params).getQuery() : null;
   }
 
   public static BluetoothAdapter getBluetoothAdapter() {

@@ -15,9 +15,9 @@ import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
  * When the cover animation ends, the activity's cover view is set to GONE.
  */
 class HideAnimationListener extends AnimatorListenerAdapter {
-    final CoverAnimationHandler owner;
+    final OnPreparedHandler owner;
 
-    HideAnimationListener(CoverAnimationHandler handler) {
+    HideAnimationListener(OnPreparedHandler handler) {
         this.owner = handler;
     }
 
@@ -28,7 +28,7 @@ class HideAnimationListener extends AnimatorListenerAdapter {
         ImageView imageView = null;
         String categoryId = "\u06e5\u06e2\u06e8";
         Stub_Standard_Portrait_Activity activity = null;
-        CoverAnimationHandler handler = null;
+        OnPreparedHandler handler = null;
         // each state string selects the next step by its hash
         while (true) {
             switch (StringCodec.nextCase(categoryId)) {
@@ -66,7 +66,7 @@ class HideAnimationListener extends AnimatorListenerAdapter {
         }
     }
 
-    public static CoverAnimationHandler getHandler(Object obj) {
+    public static OnPreparedHandler getHandler(Object obj) {
         if (ReflectiveAccessor.getState() <= 0) {
             return ((HideAnimationListener) obj).owner;
         }
@@ -75,7 +75,7 @@ class HideAnimationListener extends AnimatorListenerAdapter {
 
     public static Stub_Standard_Portrait_Activity getActivity(Object obj) {
         if (BannerGate.getState() > 0) {
-            return ((CoverAnimationHandler) obj).outerActivity;
+            return ((OnPreparedHandler) obj).outerActivity;
         }
         return null;
     }

@@ -15,9 +15,9 @@ import com.tapsdk.tapad.internal.logging.StringDecryptor;
  */
 class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 
-    final ImageAnimationTrigger parent;
+    final Stub_Standard_Landscape_Activity.PreparedListener parent;
 
-    HideOnAnimationEndListener(ImageAnimationTrigger parent) {
+    HideOnAnimationEndListener(Stub_Standard_Landscape_Activity.PreparedListener parent) {
         this.parent = parent;
     }
 
@@ -26,7 +26,7 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
         String step = "\u06e5\u06e3\u06e5";
         Stub_Standard_Landscape_Activity activity = null;
         ImageView imageView = null;
-        ImageAnimationTrigger outer = null;
+        Stub_Standard_Landscape_Activity.PreparedListener outer = null;
         // The next step is picked by the hash of the current step token.
         while (true) {
             // The locals start null and are filled by earlier steps, so setVisibility receives
@@ -60,16 +60,16 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * The argument must be an ImageAnimationTrigger, or the cast throws ClassCastException.
+     * The argument must be an Stub_Standard_Landscape_Activity.PreparedListener, or the cast throws ClassCastException.
      */
     public static Stub_Standard_Landscape_Activity getActivity(Object ringtoneHelper) {
         if (SafeInvoker.getCode() < 0) {
             return null;
         }
-        return ((ImageAnimationTrigger) ringtoneHelper).activity;
+        return ((Stub_Standard_Landscape_Activity.PreparedListener) ringtoneHelper).activity;
     }
 
-    public static ImageAnimationTrigger getParent(Object ringtoneHelper) {
+    public static Stub_Standard_Landscape_Activity.PreparedListener getParent(Object ringtoneHelper) {
         // Unlike the other guards, this one returns null when the value is positive.
         if (ObjectAccessors.getIndex() > 0) {
             return null;

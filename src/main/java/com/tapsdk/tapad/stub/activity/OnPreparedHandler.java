@@ -43,7 +43,7 @@ class OnPreparedHandler implements MediaPlayer.OnPreparedListener {
      * array's length means changing that length too.
      */
     private static final short[] encodedShorts = {2677, 2685, 2684, 2673, 2681, 2632, 2676, 2681, 2657, 2685, 2666, 2616, 2647, 2678, 2632, 2666, 2685, 2664, 2681, 2666, 2685, 2684, 2644, 2673, 2667, 2668, 2685, 2678, 2685, 2666};
-    private final Stub_Standard_Portrait_Activity outerActivity;
+    final Stub_Standard_Portrait_Activity outerActivity;
     private final AdInfo info;
 
 

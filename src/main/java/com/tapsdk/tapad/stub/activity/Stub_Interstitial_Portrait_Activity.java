@@ -80,6 +80,17 @@ import com.tapsdk.tapad.popup.core.view.PopupHelper;
 import java.io.IOException;
 import java.util.List;
 
+import android.view.ViewPropertyAnimator;
+import com.tapsdk.tapad.internal.download.engine.dispatch.ViewInvalidator;
+import com.tapsdk.tapad.internal.download.engine.task.LogWriter;
+import com.tapsdk.tapad.internal.loader.core.ReporterProvider;
+import com.tapsdk.tapad.internal.messaging.Reporter;
+import com.tapsdk.tapad.internal.loader.core.ViewLoader;
+import com.tapsdk.tapad.internal.download.support.handler.state.PresenterReader;
+import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
+import com.tapsdk.tapad.internal.animation.util.ContextAccessors;
+import android.graphics.Outline;
+import android.view.ViewOutlineProvider;
 /**
  * Portrait interstitial ad screen. It finishes itself when any required launch extra is missing,
  * and it ignores the back key.
@@ -155,7 +166,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
 
 
     private void createPresenter(int countdownTime, AdRequest adRequest, AdInfo info) {
-        Stub_Interstitial_Portrait_Activity$CountdownListener interstitialCountdownListener = new Stub_Interstitial_Portrait_Activity$CountdownListener(this);
+        CountdownListener interstitialCountdownListener = new CountdownListener(this);
         interstitialPresenter = new InterstitialPresenter(this, interstitialCountdownListener, countdownTime, info);
     }
 
@@ -173,24 +184,24 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
             Logger.log(AdViewHelper.asString(builder));
             ReflectiveDispatcher.prepare(getMediaPlayer(this));
             AnimationUtils.setDataSource(getMediaPlayer(this), this, Logger.parseUri(getImageUrl(this)));
-            RequestCallHelper.addCallback(ApiCompatHelper.getSurfaceHolder(getVideoSurface(this)), new Stub_Interstitial_Portrait_Activity$SurfaceCallback(this));
+            RequestCallHelper.addCallback(ApiCompatHelper.getSurfaceHolder(getVideoSurface(this)), new SurfaceCallback(this));
             // Preparation is asynchronous; playback setup continues in the prepared listener
             // registered next.
             TapAdInvoker.prepareAsync(getMediaPlayer(this));
-            PopupHelper.setPreparedListener(getMediaPlayer(this), new Stub_Interstitial_Portrait_Activity$PreparedListener(this, adInfo));
-            ListenerDispatcher.setVideoSizeListener(getMediaPlayer(this), new Stub_Interstitial_Portrait_Activity$VideoSizeListener(this));
-            ApiCallHelper.setClickListener(getVideoSurface(this), new Stub_Interstitial_Portrait_Activity$ClickListener(this));
+            PopupHelper.setPreparedListener(getMediaPlayer(this), new PreparedListener(this, adInfo));
+            ListenerDispatcher.setVideoSizeListener(getMediaPlayer(this), new VideoSizeListener(this));
+            ApiCallHelper.setClickListener(getVideoSurface(this), new ClickListener(this));
         } catch (IOException error) {
             LogHelper.logException(error);
         }
     }
 
     private void setupCloseListener() {
-        PopupHelper.setOnClickListener(getIconImage(this), new Stub_Interstitial_Portrait_Activity$ClickHandler(this));
+        PopupHelper.setOnClickListener(getIconImage(this), new ClickHandler(this));
     }
 
     private void createDownloadPresenter(AdInfo info) {
-        Stub_Interstitial_Portrait_Activity$DownloadCallback downloadCallback = new Stub_Interstitial_Portrait_Activity$DownloadCallback(this, info);
+        DownloadCallback downloadCallback = new DownloadCallback(this, info);
         downloadPresenter = new DownloadPresenter(this, downloadCallback);
     }
 
@@ -305,7 +316,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         invokeInitAdViews(this, adInfo);
         invokeBindTexts(this);
 
-        DownloadHelper.setOnClickListener(getActionLayout(this), new Stub_Interstitial_Portrait_Activity$CloseClickListener(this));
+        DownloadHelper.setOnClickListener(getActionLayout(this), new CloseClickListener(this));
 
 
         String iconUrl = MethodBridge.decodeText(Logger.getStringId());
@@ -318,7 +329,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         boolean hasTag = TapAdCallDispatchKt.isAdPlayable(ViewHelper.getAdTag(adInfo));
         // The logo becomes clickable only when the ad tag check passes.
         if (hasTag) {
-            PopupHelper.setOnClickListener(getLogoImage(this), new Stub_Interstitial_Portrait_Activity$BannerClickListener(this));
+            PopupHelper.setOnClickListener(getLogoImage(this), new BannerClickListener(this));
         }
     }
 
@@ -351,7 +362,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
             // The corner radius is 12 dp converted to whole pixels with rounding: density 2.75
             // gives 33.5, cast to 33; density 3 gives 36.5, cast to 36.
             int radius = (int) (ReflectionUtils.getDensity(CallBridge.getDisplayMetrics(ListenerDispatcher.getResources(this))) * 12.0F + 0.5F);
-            VideoViewHelper.setOutlineProvider(getPortraitBanner(this), new Stub_Interstitial_Portrait_Activity$BannerOutline(this, radius));
+            VideoViewHelper.setOutlineProvider(getPortraitBanner(this), new BannerOutline(this, radius));
             layout = getPortraitBanner(this);
         } else {
             PortraitBannerWithoutTagView bannerNoTag = getPortraitBannerNoTag(this);
@@ -362,7 +373,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
             CallBridge.setVisibility(bannerNoTag, View.VISIBLE);
             GuardedInvokers.bindBanner(getPortraitBannerNoTag(this), this, info, getDownloadPresenter(this), null, false);
             int radius = (int) (ReflectionUtils.getDensity(CallBridge.getDisplayMetrics(ListenerDispatcher.getResources(this))) * 12.0F + 0.5F);
-            VideoViewHelper.setOutlineProvider(getPortraitBannerNoTag(this), new Stub_Interstitial_Portrait_Activity$NoTagBannerOutline(this, radius));
+            VideoViewHelper.setOutlineProvider(getPortraitBannerNoTag(this), new OutlineProvider2(this, radius));
             layout = getPortraitBannerNoTag(this);
         }
         // Clipping to the outline is what makes the rounded outline set above visible on the
@@ -630,7 +641,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TapAdCallBridge.addFlags(CastHelper.getContext(this), 1152);
-        CallHelper.setContentView(this, TapAdUtils.getLayoutId());
+        CallHelper.setContentView(this, ApiCallHelper.getInterstitialLayout());
         Bundle extras = LogAccessors.getExtras(CallHelper.getIntent(this));
         // Each check below finishes the activity and returns at once, so no view, presenter or
         // player is created for incomplete launch data.
@@ -702,7 +713,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         }
         // The delayed task runs 200 ms later on the video surface's handler, after the views from
         // setContentView have been attached.
-        CastHelper.postDelayed(getVideoSurface(this), new Stub_Interstitial_Portrait_Activity$DelayedTask(this), 200L);
+        CastHelper.postDelayed(getVideoSurface(this), new DelayedTask(this), 200L);
         // The show event is dispatched only after every check has passed and all views are bound.
         TapAdCallDispatchKt.dispatchShow(getAdListener(this));
         CallBridge.track(RequestCallHelper.getTracker(), DownloadBridge.getTrackData(info));
@@ -755,4 +766,554 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         }
     }
 
+    /**
+     * Receives MediaPlayer's prepared event for Stub_Interstitial_Portrait_Activity and holds that
+     * activity and its AdInfo for the steps in onPrepared.
+     */
+    static class PreparedListener implements MediaPlayer.OnPreparedListener {
+
+        final Stub_Interstitial_Portrait_Activity activity;
+        final AdInfo info;
+
+        PreparedListener(Stub_Interstitial_Portrait_Activity activity, AdInfo info) {
+            this.activity = activity;
+            this.info = info;
+        }
+
+        /**
+         * Holds 30 entries, which getShortTable hands back whole; onPrepared decodes offset 0 with
+         * length 30, so resizing the array means changing that call too.
+         */
+        private static final short[] shortTable = {314, 306, 307, 318, 310, 263, 315, 310, 302, 306, 293, 375, 280, 313, 263, 293, 306, 295, 310, 293, 306, 307, 283, 318, 292, 291, 306, 313, 306, 293};
+
+        /**
+         * Each static accessor below returns its value only when its own stateValue comparison holds.
+         * Otherwise it returns null, or false for setSkipEnabled, and onPrepared passes that result on
+         * without checking.
+         */
+        public static ImageView getCoverImage(Object o) {
+            if (TapAdCallDispatchKt.stateValue() < 0) {
+                return Stub_Interstitial_Portrait_Activity.accessCoverImage((Stub_Interstitial_Portrait_Activity) o);
+            }
+            return null;
+        }
+
+        public static VideoSurfaceView getVideoSurface(Object o) {
+            if (com.tapsdk.tapad.internal.logging.ObjectAccessors.stateValue() > 0) {
+                return Stub_Interstitial_Portrait_Activity.accessVideoSurface((Stub_Interstitial_Portrait_Activity) o);
+            }
+            return null;
+        }
+
+        public static Stub_Interstitial_Portrait_Activity getActivity(Object o) {
+            if (com.tapsdk.tapad.internal.download.bridge.DownloadBridge.stateValue() >= 0) {
+                return ((PreparedListener) o).activity;
+            }
+            return null;
+        }
+
+        public static AdInfo getAdInfo(Object o) {
+            if (ReflectiveDispatcher.stateValue() >= 0) {
+                return ((PreparedListener) o).info;
+            }
+            return null;
+        }
+
+        public static void updateLayout(Object o) {
+            if (TapAdHelpers.stateValue() > 0) {
+                Stub_Interstitial_Portrait_Activity.accessUpdateLayout((Stub_Interstitial_Portrait_Activity) o);
+            }
+        }
+
+        public static void initPlayback(Object o) {
+            if (LogHelper.stateValue() >= 0) {
+                Stub_Interstitial_Portrait_Activity.accessInitPlayback((Stub_Interstitial_Portrait_Activity) o);
+            }
+        }
+
+        public static MediaPlayer getMediaPlayer(Object o) {
+            if (CallHelper.stateValue() < 0) {
+                return Stub_Interstitial_Portrait_Activity.accessMediaPlayer((Stub_Interstitial_Portrait_Activity) o);
+            }
+            return null;
+        }
+
+        /**
+         * Returns the value just stored. When the check fails, nothing is stored and false is
+         * returned, so a false result does not mean the flag was cleared.
+         */
+        public static boolean setSkipEnabled(Object o, boolean enable) {
+            if (TapAdUtils.stateValue() > 0) {
+                return ((Stub_Interstitial_Portrait_Activity) o).skipEnabled = enable;
+            }
+            return false;
+        }
+
+        public static short[] getShortTable() {
+            if (SafeInvokers.stateValue() <= 0) {
+                return PreparedListener.shortTable;
+            }
+            return null;
+        }
+
+        @Override
+        public void onPrepared(MediaPlayer mp) {
+            // These locals start as null because each is assigned inside a switch case; Java cannot
+            // prove a case has run before another reads the value.
+            short[] table = null;
+            String decodedText = null;
+            Stub_Interstitial_Portrait_Activity activity = null;
+            Reporter reporter = null;
+            AdInfo info = null;
+            List downloadReportUrls = null;
+            VideoSurfaceView videoSurface = null;
+            ImageView coverImage = null;
+            ViewPropertyAnimator anim1 = null;
+            ViewPropertyAnimator anim2 = null;
+            AnimationEndListener listener = null;
+            MediaPlayer player = null;
+            MediaPlayer.OnCompletionListener onCompletionListener = null;
+            // each step names the state that runs next
+            String str="\u06e7\u06df\u06e3";
+            // Only case 1746756 leaves the loop. Every other case sets the next key and continues. A
+            // key stateOf maps to no listed case lands in default, which runs initPlayback and then
+            // sets a new key.
+            while(true){
+                switch(AdViewHelper.stateOf(str)){
+                    case 56387:
+                        // implement onComplete callback
+                        onCompletionListener = new CompletionListener(this);
+                        str="\u06e8\u06e4\u06e4";
+                        continue;
+                    case 56479:
+                        reporter = ReporterProvider.getReporter();
+                        str="\u06e3\u06e8\u06e1";
+                        continue;
+                    case 56542:
+                        activity=getActivity(this);
+                        str="\u06df\u06e7\u06e3";
+                        continue;
+                    case 1746756:
+                        return;
+                    case 1746939:{
+                        setSkipEnabled(activity,true);
+                        str="\u06e2\u06e7\u06e3";
+                        continue;
+                    }
+
+                    case 1746970:
+                        // animate cover image
+                        anim1 = ViewInvalidator.animate(coverImage);
+                        str="\u06e4\u06e5\u06e0";
+                        continue;
+                    case 1747836:
+                        // The URLs come from info, so this step needs info set first, otherwise null
+                        // is passed to getReportUrls.
+                        downloadReportUrls = com.tapsdk.tapad.internal.download.bridge.DownloadBridge.getReportUrls(info);
+                        str="\u06e8\u06e3\u06e2";
+                        continue;
+                    case 1747927:
+                        // AnimationEndListener is attached to the animator returned by the duration
+                        // call, so it sees that animation end.
+                        anim2 = TapAdUtils.setListener(anim1, listener);
+                        str="\u06e1\u06e2\u06df";
+                        continue;
+                    case 1748702:
+                        activity=getActivity(this);
+                        str="\u06e3\u06e5\u06e3";
+                        continue;
+                    case 1748710:
+                        activity=getActivity(this);
+                        str="\u06e4\u06e5\u06e4";
+                        continue;
+                    case 1749793:
+                        LogWriter.log(decodedText);
+                        str="\u06e7\u06e5";
+                        continue;
+                    case 1749822:
+                        activity=getActivity(this);
+                        str="\u06e3\u06e2\u06e8";
+                        continue;
+                    case 1750598:
+                        coverImage=getCoverImage(activity);
+                        str="\u06df\u06e8\u06e3";
+                        continue;
+                    case 1750633:
+                        updateLayout(activity);
+                        str="\u06e8\u06e5\u06e6";
+                        continue;
+                    case 1750660:
+                        // The range 0..30 spans the whole 30-entry table, and 343 is passed through
+                        // unchanged. If getShortTable returned null, that null is what reaches this
+                        // call.
+                        decodedText= ReflectiveDispatcher.decodeString(table, 0, 30, 343);
+                        str="\u06e2\u06e6\u06e5";
+                        continue;
+                    case 1750721:
+                        player=getMediaPlayer(activity);
+                        str="\u06e2\u06e5";
+                        continue;
+                    case 1750812:
+                        info=getAdInfo(this);
+                        str="\u06e0\u06e5\u06e1";
+                        continue;
+                    case 1750814:
+                        // show video surface
+                        GuardedInvokers.setVisibility(videoSurface,0);
+                        str="\u06e6\u06e8\u06e8";
+                        continue;
+                    case 1751679:
+                        // Targets alpha 0, so the cover ends fully transparent over the video surface.
+                        anim2=ReflectiveCalls.alpha(anim1, 0.0F);
+                        str="\u06e6\u06e8\u06df";
+                        continue;
+                    case 1751683:
+                        videoSurface=getVideoSurface(activity);
+                        str="\u06e3\u06e8\u06e3";
+                        continue;
+                    case 1753482:
+                        listener = new AnimationEndListener(this);
+                        str="\u06e0\u06e8\u06df";
+                        continue;
+                    case 1753693:
+                        // 500L is passed as the duration, in milliseconds as ViewPropertyAnimator
+                        // counts it, so the fade lasts half a second.
+                        anim1 = PopupHelper.setDuration(anim2, 500L);
+                        str="\u06e6\u06e1\u06e5";
+                        continue;
+                    case 1753702:
+                        activity=getActivity(this);
+                        str="\u06e3\u06e1\u06e4";
+                        continue;
+                    case 1754379:
+                        table=getShortTable();
+                        str="\u06e3\u06e3\u06e4";
+                        continue;
+                    case 1755463:
+                        CallBridge.report(reporter,downloadReportUrls);
+                        str="\u06e1\u06e2\u06e7";
+                        continue;
+                    case 1755496:
+                        // Attaches the CompletionListener built for this PreparedListener. If player
+                        // came back null from getMediaPlayer, null is what is passed here.
+                        ApiCallHelper.setOnCompletionListener(player,onCompletionListener);
+                        str="\u06df\u06e1\u06e6";
+                        continue;
+                    case 1755529:
+                        activity=getActivity(this);
+                        str="\u06e1\u06e8\u06e1";
+                        continue;
+                    default:
+                    initPlayback(activity);
+                    str="\u06e5\u06e4";
+                }
+            }
+
+        }
+
+        /**
+         * Keeps a reference to its PreparedListener so that on completion it can reach the activity
+         * and its event listener.
+         */
+        static class CompletionListener implements MediaPlayer.OnCompletionListener {
+            final PreparedListener owner;
+
+            CompletionListener(PreparedListener owner) {
+                this.owner = owner;
+            }
+
+            public static PreparedListener getPreparedListener(Object o) {
+                if (com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker.stateValue() > 0) {
+                    return ((CompletionListener) o).owner;
+                }
+                return null;
+            }
+
+            public static AdCache.AdEventListener getAdEventListener(Object o) {
+                if (ReflectAccessor.stateValue() < 0) {
+                    return Stub_Interstitial_Portrait_Activity.accessListener((Stub_Interstitial_Portrait_Activity) o);
+                }
+                return null;
+            }
+
+            public static Stub_Interstitial_Portrait_Activity getActivity(Object o) {
+                if (VideoViewHelper.stateValue() >= 0) {
+                    return ((PreparedListener) o).activity;
+                }
+                return null;
+            }
+
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                // The chain goes from listener to owner to activity. CompletionListener.getActivity
+                // expects a PreparedListener, not an activity. If getPreparedListener yields null,
+                // reading owner's activity throws.
+                final AdCache.AdEventListener eventListener = getAdEventListener(getActivity(getPreparedListener(this)));
+                if (eventListener != null) {
+                    // The lookup chain runs a second time here. notifyCompletion receives that second
+                    // result, not eventListener, which was only null-checked.
+                    com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor.notifyCompletion(getAdEventListener(getActivity(getPreparedListener(this))));
+                }
+            }
+        }
+
+    }
+
+
+    static class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
+    	final Stub_Interstitial_Portrait_Activity activity;
+
+    	VideoSizeListener(Stub_Interstitial_Portrait_Activity activity) {
+    		this.activity = activity;
+    	}
+
+    	public static VideoSurfaceView videoSurfaceOf(Object objActivity) {
+    		// guarded accessor: yields null unless the guard value is positive
+    		if (ViewLoader.guardValue() > 0) {
+    			return Stub_Interstitial_Portrait_Activity.getVideoSurface((Stub_Interstitial_Portrait_Activity) objActivity);
+    		}
+    		return null;
+    	}
+
+    	public static Stub_Interstitial_Portrait_Activity activityOf(Object objVideoSizeListener) {
+    		// guarded accessor: yields null unless the guard value is negative
+    		if (LogHelper2.guardValue() < 0) {
+    			return ((VideoSizeListener) objVideoSizeListener).activity;
+    		}
+    		return null;
+    	}
+
+    	@Override
+    	public void onVideoSizeChanged(MediaPlayer mediaplayer, int width, int height) {
+    		if (mediaplayer == null) {
+    			return;
+    		}
+    		if (GuardedInvokers.videoWidth(mediaplayer) <= 0) {
+    			return;
+    		}
+    		if (SafeInvokers.videoHeight(mediaplayer) <= 0) {
+    			return;
+    		}
+    		// Both dimensions are re-read from the player rather than taken from the callback's width
+    		// and height arguments, and they must be positive. A zero or negative size returns early
+    		// and leaves the surface as it was.
+    		int videoWidth = GuardedInvokers.videoWidth(mediaplayer);
+    		int videoHeight = SafeInvokers.videoHeight(mediaplayer);
+    		// Either accessor may yield null when its guard check fails, and that null is passed on
+    		// unchanged.
+    		GuardedInvokers.setVideoSize(videoSurfaceOf(activityOf(this)), videoWidth, videoHeight);
+    	}
+
+    }
+
+    /**
+     * Each click flips the activity's reward-ready flag and shows the ad panel or refreshes the
+     * layout. The static accessors below act only when their guard check passes; otherwise they return
+     * false or null, or do nothing.
+     */
+    static class ClickListener
+    	implements View.OnClickListener
+    {
+    	final Stub_Interstitial_Portrait_Activity activity;
+
+    	ClickListener(Stub_Interstitial_Portrait_Activity activity)
+    	{
+    		this.activity = activity;
+    	}
+
+    	public static boolean setRewardReady(Object objActivity, boolean flag)
+    	{
+    		if (ObjectBridge.guardValue() >= 0)
+    		{
+    			// The assignment expression returns the flag just stored.
+    			return ((Stub_Interstitial_Portrait_Activity)objActivity).rewardReady = flag;
+    		}
+    		return false;
+    	}
+
+    	public static void refreshLayout(Object objActivity)
+    	{
+    		if (LogHelper.guardValue() >= 0)
+    		{
+    			Stub_Interstitial_Portrait_Activity.refreshLayout((Stub_Interstitial_Portrait_Activity)objActivity);
+    		}
+    	}
+
+    	public static InterstitialPresenter getPresenter(Object objActivity)
+    	{
+    		if (BannerGate.guardValue() > 0)
+    		{
+    			return Stub_Interstitial_Portrait_Activity.getPresenter((Stub_Interstitial_Portrait_Activity)objActivity);
+    		}
+    		return null;
+    	}
+
+    	public static void showAdPanel(Object objActivity)
+    	{
+    		if (SafeInvokers.guardValue() < 0)
+    		{
+    			Stub_Interstitial_Portrait_Activity.showAdPanel((Stub_Interstitial_Portrait_Activity)objActivity);
+    		}
+    	}
+
+    	public static boolean isRewardReady(Object objActivity)
+    	{
+    		if (ReflectAccessor.getSecretKey() < 0)
+    		{
+    			return Stub_Interstitial_Portrait_Activity.isRewardReady((Stub_Interstitial_Portrait_Activity)objActivity);
+    		}
+    		return false;
+    	}
+
+    	public static Stub_Interstitial_Portrait_Activity getActivity(Object objClickListener)
+    	{
+    		if (ApiCompatHelper.guardValue() > 0)
+    		{
+    			return ((ClickListener)objClickListener).activity;
+    		}
+    		return null;
+    	}
+
+    	@Override
+    	public void onClick(View view)
+    	{
+    		// clicks are ignored while the presenter is in either blocked state
+    		boolean blocked = SafeInvoker.matches(PresenterReader.stateOf(getPresenter(getActivity(this))), ReflectiveDispatcher.blockedState());
+    		// Both blocked states are checked against a fresh presenter lookup, and either one ends
+    		// the click before the flag changes.
+    		if (blocked)
+    		{
+    			return;
+    		}
+    		boolean blockedToo = SafeInvoker.matches(PresenterReader.stateOf(getPresenter(getActivity(this))), BannerGate.blockedState());
+    		if (blockedToo)
+    		{
+    			return;
+    		}
+    		Stub_Interstitial_Portrait_Activity activity = getActivity(this);
+    		// The new value is the negation of the current one. If the guard in isRewardReady fails,
+    		// the current value reads as false, so true is stored.
+    		setRewardReady(activity, !isRewardReady(activity));
+    		// The flag is read again after the write, so the branch follows the stored value.
+    		if (isRewardReady(getActivity(this)))
+    		{
+    			showAdPanel(getActivity(this));
+    		}
+    		else
+    		{
+    			refreshLayout(getActivity(this));
+    		}
+    	}
+    }
+
+
+    static class CloseClickListener implements View.OnClickListener {
+        final Stub_Interstitial_Portrait_Activity activity;
+        CloseClickListener(final Stub_Interstitial_Portrait_Activity activity) {
+            this.activity = activity;
+        }
+        public static Stub_Interstitial_Portrait_Activity
+        activityOf(final Object instance) {
+            return ((CloseClickListener) instance).activity;
+        }
+        /**
+         * Writes the activity's finished flag and returns the written value. The instance must be the
+         * activity itself.
+         */
+        public static boolean setFinished(final Object instance,
+            final boolean value) {
+            return ((Stub_Interstitial_Portrait_Activity) instance).finished = (value);
+        }
+        @Override public void onClick(final View v) {
+            Stub_Interstitial_Portrait_Activity activity = activityOf(this);
+            // The flag is set before finishing, so it is already true once the finish starts.
+            setFinished(activity, true);
+            activity = activityOf(this);
+            ReflectAccessor.finishActivity(activity);
+        }
+    }
+
+    /**
+     * The three banner types are checked one after another, so one click can reach several banners if
+     * the activity holds them.
+     */
+    static class BannerClickListener implements View.OnClickListener {
+        final Stub_Interstitial_Portrait_Activity activity;
+        BannerClickListener(final Stub_Interstitial_Portrait_Activity activity) {
+            this.activity = activity;
+        }
+        public static Stub_Interstitial_Portrait_Activity
+        activityOf(final Object instance) {
+            return ((BannerClickListener) instance).activity;
+        }
+        /**
+         * These getters take the activity, not the listener. Passing any other type throws
+         * ClassCastException.
+         */
+        public static BottomBannerView
+        bottomBannerOf(final Object instance) {
+            return Stub_Interstitial_Portrait_Activity.getBottomBannerView(
+                (Stub_Interstitial_Portrait_Activity) instance);
+        }
+        public static PortraitBannerWithoutTagView bannerWithoutTagOf(
+            final Object instance) {
+            return Stub_Interstitial_Portrait_Activity.getPortraitBannerWithoutTagView(
+                (Stub_Interstitial_Portrait_Activity) instance);
+        }
+        public static PortraitBannerView
+        portraitBannerOf(final Object instance) {
+            return Stub_Interstitial_Portrait_Activity.getPortraitBannerView(
+                (Stub_Interstitial_Portrait_Activity) instance);
+        }
+        // Forwards the click to whichever banner views the activity currently holds.
+        @Override public void onClick(final View v) {
+            // The host activity comes from the clicked view's context rather than from the stored
+            // activity field.
+            Activity hostActivity = ApiCallHelper.toActivity(ContextAccessors.getContext(v));
+            BottomBannerView bottomBanner = bottomBannerOf(activityOf(this));
+            // Each banner is null-checked on its own. Absent banners are skipped without affecting the
+            // others.
+            if (bottomBanner != null) {
+                ExperimentUtils.openBanner(bottomBannerOf(activityOf(this)), hostActivity, 1);
+            }
+            PortraitBannerView portraitBanner = portraitBannerOf(activityOf(this));
+            if (portraitBanner != null) {
+                ReflectiveDispatcher.showPortraitBanner(portraitBannerOf(activityOf(this)),
+                    hostActivity, 1, false);
+            }
+            PortraitBannerWithoutTagView bannerWithoutTag = bannerWithoutTagOf(activityOf(this));
+            if (bannerWithoutTag != null) {
+                TapAdUtils.showPortraitBannerWithoutTag(bannerWithoutTagOf(activityOf(this)),
+                    hostActivity, 1, false);
+            }
+        }
+    }
+
+    /**
+     * Supplies the view outline from a corner radius fixed at construction, so every view using this
+     * provider gets the same radius.
+     */
+    static class BannerOutline extends ViewOutlineProvider {
+        final Stub_Interstitial_Portrait_Activity activity;
+        final int cornerRadius;
+        BannerOutline(final Stub_Interstitial_Portrait_Activity activity,
+            final int cornerRadius) {
+            super();
+            this.activity = activity;
+            this.cornerRadius = cornerRadius;
+        }
+        public static int getCornerRadius(final Object instance) {
+            return ((BannerOutline) instance).cornerRadius;
+        }
+        // Clips the view to a rounded rectangle covering its full size.
+        @Override public void getOutline(final View view, final Outline outline) {
+            // Width and height are read on each call, so the outline follows the view's current size.
+            int width = ApiCompatHelper.getWidth(view);
+            int height = com.tapsdk.tapad.internal.logging.ObjectAccessors.getHeight(view);
+            int radius = getCornerRadius(this);
+            // The int radius is widened to float for the outline call, e.g. 12 becomes 12.0f.
+            float cornerRadiusValue = radius;
+            LogHelper.setRoundRect(outline, 0, 0, width, height, cornerRadiusValue);
+        }
+    }
 }

@@ -135,7 +135,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
         ViewPropertyAnimator animator = null;
         ViewPropertyAnimator prepareAnimator = null;
         MediaPlayer.OnCompletionListener completionListener = null;
-        Stub_Standard_Landscape_Activity$PreparedListener$FadeOutListener animatorListener = null;
+        HideOnAnimationEndListener animatorListener = null;
         MediaPlayer mediaPlayer1 = null;
 
         label:
@@ -202,7 +202,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
                     stateString = "\u06e0\u06e4\u06df";
                     // The fade-out listener holds this instance and is attached to the animator in
                     // the default step.
-                    animatorListener = new Stub_Standard_Landscape_Activity$PreparedListener$FadeOutListener(this);
+                    animatorListener = new HideOnAnimationEndListener(this);
                     break;
                 case 1748896:
                     stateString = "\u06e5\u06e3\u06e3";

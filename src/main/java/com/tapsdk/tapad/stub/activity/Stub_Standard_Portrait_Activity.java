@@ -80,6 +80,11 @@ import com.tapsdk.tapad.popup.core.view.PopupHelper;
 import java.io.IOException;
 import java.util.List;
 
+import com.tapsdk.tapad.dialog.config.GuardedInvoker;
+import com.tapsdk.tapad.internal.info.AdInfoUnwrapper;
+import com.tapsdk.tapad.internal.logging.PresenterActions;
+import com.tapsdk.tapad.internal.net.base.ResultChecker;
+import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
 /**
  * Portrait reward-video ad screen. It needs the ad info, the ad request and a callback id in the
  * intent extras, and it finishes straight away if any of them, the reward bridge or the video list
@@ -212,7 +217,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
 
         // The runnable is posted on the surface view and runs 200 ms later, after the layout has
         // been set up.
-        CastHelper.postDelayed(getSurfaceView(this), new Stub_Standard_Portrait_Activity$DelayedRunnable(this), 200L);
+        CastHelper.postDelayed(getSurfaceView(this), new StandardPortraitRunnable(this), 200L);
         // The bridge is registered last, after every early return, so only a fully set-up activity
         // is registered.
         TapAdCallDispatchKt.register(getRewardBridge(this));
@@ -308,7 +313,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         if (isEnableCustomPlayTimeController(this)) {
             duration = getCustomControllerLeftTime(this, duration);
         }
-        rewardPresenter = new RewardPresenter(this, new Stub_Standard_Portrait_Activity$RewardCallback(this, adRequest, adInfo),
+        rewardPresenter = new RewardPresenter(this, new RewardCallback(this, adRequest, adInfo),
                 duration, adRequest, adInfo, AdViewHelper.unbox(TapAdBridge.getTime()));
     }
 
@@ -336,7 +341,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     }
 
     private void initDownloadPresenter(AdInfo adInfo) {
-        DownloadPresenter downloadPresenter = new DownloadPresenter(this, new Stub_Standard_Portrait_Activity$DownloadCallback(this, adInfo));
+        DownloadPresenter downloadPresenter = new DownloadPresenter(this, new PortraitDownloadListener(this, adInfo));
         this.downloadPresenter = downloadPresenter;
     }
 
@@ -399,7 +404,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         invokeConfigureMediaPlayer(this, adInfo);
         invokeUpdateCountDownTime(this);
 
-        DownloadHelper.setOnClickListener(getRewardSkipLinearLayout(this), new Stub_Standard_Portrait_Activity$SkipClickListener(this, adInfo));
+        DownloadHelper.setOnClickListener(getRewardSkipLinearLayout(this), new SkipClickListener(this, adInfo));
 
         // A background image is loaded only when the settings supply a non-empty URL.
         String _downloadTitle = MethodBridge.getBackgroundUrl(LogWriter.getSettings());
@@ -409,7 +414,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         // The cover becomes clickable only when the ad's interaction allows it.
         boolean clickable = TapAdCallDispatchKt.isCoverClickable(ViewHelper.getInteraction(adInfo));
         if (clickable) {
-            PopupHelper.setOnClickListener(getVerticalCoverImageView(this), new Stub_Standard_Portrait_Activity$CoverClickListener(this));
+            PopupHelper.setOnClickListener(getVerticalCoverImageView(this), new StandardPortraitClickListener(this));
         }
     }
 
@@ -425,7 +430,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
             // This converts 12 dp to pixels, rounded to nearest. At density 2.75 it gives 33 + 0.5
             // = 33.5, which becomes 33. At density 1.5 it gives 18.5, which becomes 18.
             int padding = (int) (ReflectionUtils.getDensity(CallBridge.getDisplayMetrics(QueueDispatcher.getResources(this))) * 12.0F + 0.5F);
-            VideoViewHelper.setBannerListener(getPortraitBannerView(this), new Stub_Standard_Portrait_Activity$BannerListener(this, padding));
+            VideoViewHelper.setBannerListener(getPortraitBannerView(this), new StandardPortraitOutlineProvider(this, padding));
             bannerLayout = getPortraitBannerView(this);
         } else if (portraitBannerWithoutTagView != null) {
             CallBridge.setVisibility(portraitBannerWithoutTagView, View.VISIBLE);
@@ -433,7 +438,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
                     adInfo, getDownloadPresenter(this), null, true);
 
             int padding = (int) (ReflectionUtils.getDensity(CallBridge.getDisplayMetrics(QueueDispatcher.getResources(this))) * 12.0F + 0.5F);
-            VideoViewHelper.setBannerListener(getPortraitBannerWithoutTagView(this), new Stub_Standard_Portrait_Activity$BannerWithoutTagListener(this, padding));
+            VideoViewHelper.setBannerListener(getPortraitBannerWithoutTagView(this), new RoundOutlineProvider(this, padding));
             bannerLayout = getPortraitBannerWithoutTagView(this);
         } else {
             ApiCallHelper.renderBottomBanner(getBottomBannerView(this), this, adInfo, getDownloadPresenter(this), true);
@@ -457,13 +462,13 @@ public class Stub_Standard_Portrait_Activity extends Activity {
                 // under the same switch.
                 ApiCompatHelper.setLooping(getMediaPlayer(this), true);
             }
-            LoaderCalls.addCallback(ApiCompatHelper.getHolder(getSurfaceView(this)), new Stub_Standard_Portrait_Activity$SurfaceCallback(this));
+            LoaderCalls.addCallback(ApiCompatHelper.getHolder(getSurfaceView(this)), new PlayerSurfaceCallback(this));
             // Preparation is asynchronous, and nothing here starts playback. resumeMedia starts
             // the player only once isMediaReady is true.
             TapAdInvoker.prepareAsync(getMediaPlayer(this));
-            PopupHelper.setOnPreparedListener(getMediaPlayer(this), new Stub_Standard_Portrait_Activity$PreparedListener(this, adInfo));
-            QueueDispatcher.setPlayerListener(getMediaPlayer(this), new Stub_Standard_Portrait_Activity$PlayerListener(this));
-            ApiCallHelper.setSurfaceListener(getSurfaceView(this), new Stub_Standard_Portrait_Activity$SurfaceViewListener(this));
+            PopupHelper.setOnPreparedListener(getMediaPlayer(this), new OnPreparedHandler(this, adInfo));
+            QueueDispatcher.setPlayerListener(getMediaPlayer(this), new StandardPortraitVideoSizeListener(this));
+            ApiCallHelper.setSurfaceListener(getSurfaceView(this), new StandardPortraitClickListener2(this));
         } catch (IOException ex) {
             // A data-source failure is only logged. The activity stays open, and the player is
             // never prepared by this method.
@@ -501,7 +506,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     }
 
     private void initVolume() {
-        PopupHelper.setOnClickListener(getVolumeImageView(this), new Stub_Standard_Portrait_Activity$VolumeClickListener(this));
+        PopupHelper.setOnClickListener(getVolumeImageView(this), new VolumeClickListener(this));
     }
 
     private void openVolume() {
@@ -594,7 +599,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         pauseMediaStatic(this);
 
         PopupDialogFragment popupDialogFragment = TapAdFlags.createAbortDialog(ReflectionUtils.getContext(getRewardPresenter(this)),
-                new Stub_Standard_Portrait_Activity$AbortDialogCallback(this));
+                new StandardPortraitCallback(this));
         // If showing fails, the flag stays true and playback stays paused, because nothing here
         // resets it.
         try {
@@ -817,5 +822,192 @@ public class Stub_Standard_Portrait_Activity extends Activity {
 
     public static RewardPresenter getRewardPresenter(Object activity) {
         return ((Stub_Standard_Portrait_Activity) activity).rewardPresenter;
+    }
+
+    /**
+     * Playback listener tied to one activity, request and ad; all three are fixed at construction and
+     * never reassigned.
+     */
+    static class RewardCallback implements RewardPresenter.RewardListener {
+        final Stub_Standard_Portrait_Activity activity;
+        final AdRequest request;
+        final AdInfo info;
+
+        RewardCallback(Stub_Standard_Portrait_Activity activity, AdRequest request, AdInfo info) {
+            this.activity = activity;
+            this.request = request;
+            this.info = info;
+        }
+
+        // Static accessors taking untyped receivers, used by the callbacks below
+        public static Stub_Standard_Portrait_Activity activityOf(Object o) { return ((RewardCallback) o).activity; }
+        public static AdRequest requestOf(Object o) { return ((RewardCallback) o).request; }
+        public static AdInfo adInfoOf(Object o) { return ((RewardCallback) o).info; }
+        /**
+         * These helpers cast their argument to the activity, so pass activityOf(this), not this
+         * callback; the three accessors above expect the callback itself. A wrong receiver throws
+         * ClassCastException.
+         */
+        public static void refreshActivity(Object o) { Stub_Standard_Portrait_Activity.refreshRewardVideo((Stub_Standard_Portrait_Activity) o); }
+        public static void refreshAllBanners(Object o) { Stub_Standard_Portrait_Activity.refreshBanner((Stub_Standard_Portrait_Activity) o); }
+        public static PortraitBannerView portraitBannerOf(Object o) { return Stub_Standard_Portrait_Activity.getPortraitBanner((Stub_Standard_Portrait_Activity) o); }
+        public static PortraitBannerWithoutTagView portraitBannerWithoutTagOf(Object o) { return Stub_Standard_Portrait_Activity.getPortraitBannerWithoutTag((Stub_Standard_Portrait_Activity) o); }
+        public static BottomBannerView bottomBannerOf(Object o) { return Stub_Standard_Portrait_Activity.getBottomBanner((Stub_Standard_Portrait_Activity) o); }
+        public static RelativeLayout bannerContainerOf(Object o) { return Stub_Standard_Portrait_Activity.getBannerContainer((Stub_Standard_Portrait_Activity) o); }
+        public static ImageView imageViewOf(Object o) { return Stub_Standard_Portrait_Activity.getImageView((Stub_Standard_Portrait_Activity) o); }
+        public static AdCache.AdEventListener adListenerOf(Object o) { return Stub_Standard_Portrait_Activity.getAdListener((Stub_Standard_Portrait_Activity) o); }
+
+        @Override
+        public void onPlayComplete() {
+            refreshActivity(activityOf(this));
+            refreshAllBanners(activityOf(this));
+            PortraitBannerView banner = portraitBannerOf(activityOf(this));
+            // Either portrait banner variant may be absent, so each is hidden only when present. The
+            // getter is called again inside the branch instead of reusing the local.
+            if (banner != null) {
+                CallBridge.setVisibility(portraitBannerOf(activityOf(this)), View.GONE);
+                com.tapsdk.tapad.internal.animation.math.ObjectAccessors.animate(portraitBannerOf(activityOf(this)));
+            }
+            PortraitBannerWithoutTagView t = portraitBannerWithoutTagOf(activityOf(this));
+            if (t != null) {
+                CallBridge.setVisibility(portraitBannerWithoutTagOf(activityOf(this)), View.GONE);
+                ApiBridge.bind(portraitBannerWithoutTagOf(activityOf(this)));
+            }
+            // The container and bottom banner are not null-checked, so they must exist whenever
+            // playback can complete. They are shown only after both portrait variants are hidden.
+            CallBridge.setVisibility(bannerContainerOf(activityOf(this)), View.VISIBLE);
+            CallBridge.setVisibility(bottomBannerOf(activityOf(this)), View.VISIBLE);
+            TapAdFlags.markShown(bottomBannerOf(activityOf(this)));
+            CallWrappers.hide(imageViewOf(activityOf(this)), View.GONE);
+            // The label comes from this callback's AdInfo rather than from the activity.
+            TapAdInvoker.playAnimation(bottomBannerOf(activityOf(this)), PopupHelper.getLabel(adInfoOf(this)), 10);
+        }
+
+        @Override
+        public void onPlayStopped() {
+            // Stop, progress and countdown only refresh the activity; their tick values are ignored.
+            refreshActivity(activityOf(this));
+        }
+
+        @Override
+        public void onRewardVerify() {
+            AdRequest s = requestOf(this);
+            Stub_Standard_Portrait_Activity a = activityOf(this);
+            // Position and request id come from the request given at construction, and the session id
+            // is read at verification time.
+            int position = CallWrappers.getPosition(s);
+            String requestId = MethodBridge.buildRequestId(s);
+            String sessionId = TapAdCallDispatchKt.getSessionId();
+            AdCache.AdEventListener adListener = adListenerOf(a);
+            GuardedInvoker.invoke(adListener, true, position, requestId, 0, sessionId);
+        }
+
+        @Override
+        public void onError(int code, String message) {
+        }
+
+        @Override
+        public void onPlayProgress(long l) {
+            refreshActivity(activityOf(this));
+        }
+
+        @Override
+        public void onCountdown(long l) {
+            refreshActivity(activityOf(this));
+        }
+    }
+
+    /**
+     * Click handler that picks one action from the presenter's current state. The ad info is fixed
+     * when the listener is built.
+     */
+    static class SkipClickListener implements View.OnClickListener {
+        final Stub_Standard_Portrait_Activity activity;
+        final AdInfo info;
+
+        SkipClickListener(Stub_Standard_Portrait_Activity activity, AdInfo info) {
+            this.activity = activity;
+            this.info = info;
+        }
+
+        public static AdCache.AdEventListener adListenerOf(Object self) {
+            return Stub_Standard_Portrait_Activity.adListener((Stub_Standard_Portrait_Activity) self);
+        }
+
+        public static RewardPresenter presenterOf(Object self) {
+            return Stub_Standard_Portrait_Activity.presenter((Stub_Standard_Portrait_Activity) self);
+        }
+
+        /**
+         * Sets the activity's gotoComplete flag and returns the value just assigned.
+         */
+        public static boolean setGotoComplete(Object self, boolean v) {
+            return ((Stub_Standard_Portrait_Activity) self).gotoComplete = v;
+        }
+
+        public static Stub_Standard_Portrait_Activity activityOf(Object self) {
+            return ((SkipClickListener) self).activity;
+        }
+
+        public static void finish(Object self) {
+            Stub_Standard_Portrait_Activity.finishActivity((Stub_Standard_Portrait_Activity) self);
+        }
+
+        public static AdInfo adInfoOf(Object self) {
+            return ((SkipClickListener) self).info;
+        }
+
+        @Override
+        public void onClick(View v) {
+            int r = ResultChecker.checkResult(AdInfoUnwrapper.unwrap(adInfoOf(this)));
+            // The reaction to each presenter state depends on a value read from the ad info
+            if (r == 0) {
+                // States are compared in order and the first match wins. A state matching none of them
+                // leaves the click without effect.
+                if (PopupHelper.stateOf(presenterOf(activityOf(this))) == ReflectiveDispatcher.expectedState()) {
+                    CallHelper.onActiveState(presenterOf(activityOf(this)));
+                    return;
+                }
+                if (PopupHelper.stateOf(presenterOf(activityOf(this))) == com.tapsdk.tapad.internal.download.bridge.DownloadBridge.otherState()) {
+                    PresenterActions.onRewardComplete(presenterOf(activityOf(this)));
+                    // The flag is set after the presenter's completion call and before the listener is
+                    // notified.
+                    setGotoComplete(activityOf(this), true);
+                    AdCache.AdEventListener listener = adListenerOf(activityOf(this));
+                    // The listener may be null; notification is then skipped, but the flag stays set.
+                    if (listener != null) {
+                        ApiCallHelper.notifyListener(adListenerOf(activityOf(this)));
+                    }
+                    return;
+                }
+                if (PopupHelper.stateOf(presenterOf(activityOf(this))) == BannerGate.completeState()) {
+                    ReflectAccessor.handleCompleteState(activityOf(this));
+                }
+                return;
+            }
+
+            // When r is non-zero, the second state finishes the activity instead of completing the
+            // reward. Completion runs only in the rewarded state.
+            if (PopupHelper.stateOf(presenterOf(activityOf(this))) == ReflectiveDispatcher.expectedState()) {
+                CallHelper.onActiveState(presenterOf(activityOf(this)));
+                return;
+            }
+            if (PopupHelper.stateOf(presenterOf(activityOf(this))) == com.tapsdk.tapad.internal.download.bridge.DownloadBridge.otherState()) {
+                finish(activityOf(this));
+                return;
+            }
+            if (PopupHelper.stateOf(presenterOf(activityOf(this))) == TapAdCallHelper.rewardedState()) {
+                PresenterActions.onRewardComplete(presenterOf(activityOf(this)));
+                setGotoComplete(activityOf(this), true);
+                AdCache.AdEventListener listener = adListenerOf(activityOf(this));
+                if (listener != null) {
+                    ApiCallHelper.notifyListener(adListenerOf(activityOf(this)));
+                }
+                return;
+            }
+            if (PopupHelper.stateOf(presenterOf(activityOf(this))) == BannerGate.completeState()) {
+                ReflectAccessor.handleCompleteState(activityOf(this));
+            }
+        }
     }
 }

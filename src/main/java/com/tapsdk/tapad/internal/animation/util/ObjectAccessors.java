@@ -116,8 +116,8 @@ public class ObjectAccessors {
             return DownloadBridge.guard() > 0 ? ((ExpTrackMessage) message).logCommonParams : null;
     }
 
-    public static TapAdReq.ReqInfo getReq(Object holder) {
-            return DispatchGuard.guard() >= 0 ? ((TapAdReq.ReqHolder) holder).getReq() : null;
+    public static TapAdReq.RequestRecord getReq(Object holder) {
+            return DispatchGuard.guard() >= 0 ? ((TapAdReq.ReqHolder) holder).getNetwork() : null;
     }
 
     public static void clickInteractionButton(Object view, Object activity, int buttonId) {
@@ -253,7 +253,7 @@ public class ObjectAccessors {
     }
 
     public static String getAppInfoValue(Object appInfo) {
-            return Logger.guard() > 0 ? ((TapAdReq.AppInfo2) appInfo).getValue() : null;
+            return Logger.guard() > 0 ? ((TapAdReq.AppInfo) appInfo).getChannel() : null;
     }
 
     public static View getShadowView(Object builder) {
@@ -362,7 +362,7 @@ public class ObjectAccessors {
     }
 
     public static boolean isRespFlagSet(Object resp) {
-            return LogState.guard() >= 0 ? ((TapAdResp.RespInfo) resp).isFlagSet() : false;
+            return LogState.guard() >= 0 ? ((TapAdResp.Ad) resp).hasBtnInteractionInfo() : false;
     }
 
     public static ExperimentParams setVisible(Object params, boolean v) {

@@ -41,7 +41,7 @@ import com.tapsdk.tapad.internal.download.DownloadTask2;
 import com.tapsdk.tapad.internal.download.BlockStats;
 import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.TaskEndListener;
-import com.tapsdk.tapad.internal.download.impl.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -182,7 +182,7 @@ public class ReflectionUtils {
   public static int getResponseCode(Object video) {
     int result;
     if (ApiCallHelper.getResponseGate() >= 0) {
-      result = ((TapAdResp.ResponseInfo)video).getCode();
+      result = ((TapAdResp.AdResponse)video).getCode();
     } else {
       result = 0;
     }
@@ -192,7 +192,7 @@ public class ReflectionUtils {
   public static TapAdReq.ReqHolder getRequestHolder(Object panel) {
     TapAdReq.ReqHolder result;
     if (TapAdCallHelper.getHelperGate() > 0) {
-      result = ((TapAdReq.AdRequest)panel).getReqHolder();
+      result = ((TapAdReq.Options)panel).getDevice();
     } else {
       result = null;
     }
@@ -321,7 +321,7 @@ public class ReflectionUtils {
   public static String getResponseString(Object listener) {
     String result;
     if (TapAdHelpers.getReportGate() >= 0) {
-      result = ((TapAdResp.Detail)listener).getMessage();
+      result = ((TapAdResp.AdResponse)listener).getMsg();
     } else {
       result = null;
     }
@@ -331,7 +331,7 @@ public class ReflectionUtils {
   public static ThreadFactory createThreadFactory(Object transition, boolean configuration) {
     ThreadFactory result;
     if (TapAdBridge.getStringSetGate() <= 0) {
-      result = ConnectionCloser.createThreadFactory((String)transition,configuration);
+      result = Util.threadFactory((String)transition,configuration);
     } else {
       result = null;
     }
@@ -349,7 +349,7 @@ public class ReflectionUtils {
   public static String getRequestFieldValue(Object status) {
     String result;
     if (TapAdCallHelper.getHelperGate() >= 0) {
-      result = ((TapAdReq.RequestField)status).getValue();
+      result = ((TapAdReq.Device)status).getImei();
     } else {
       result = null;
     }
@@ -435,10 +435,10 @@ public class ReflectionUtils {
     return result;
   }
 
-  public static TapAdReq.RequestPolicy.RequestPolicyBuilder buildRequestPolicy(Object futures, Object model) {
-    TapAdReq.RequestPolicy.RequestPolicyBuilder result;
+  public static TapAdReq.RequestPolicy.Builder buildRequestPolicy(Object futures, Object model) {
+    TapAdReq.RequestPolicy.Builder result;
     if (LogHelper2.getRequestGate() <= 0) {
-      result = ((TapAdReq.RequestPolicy.RequestPolicyBuilder)futures).setAppInfo((TapAdReq.AppInfo)model);
+      result = ((TapAdReq.RequestPolicy.Builder)futures).setAppInfo((TapAdReq.AppInfo)model);
     } else {
       result = null;
     }
@@ -475,20 +475,20 @@ public class ReflectionUtils {
     return result;
   }
 
-  public static TapAdReq.RequestField.Builder buildRequestField(Object context, Object message) {
-    TapAdReq.RequestField.Builder result;
+  public static TapAdReq.Device.Builder buildRequestField(Object context, Object message) {
+    TapAdReq.Device.Builder result;
     if (AnimationUtils.getAspectGate() > 0) {
-      result = ((TapAdReq.RequestField.Builder)context).setValue((String)message);
+      result = ((TapAdReq.Device.Builder)context).setImeiMd5((String)message);
     } else {
       result = null;
     }
     return result;
   }
 
-  public static ExperimentProto.Entry.Builder setEntryValue(Object builder, Object value) {
-    ExperimentProto.Entry.Builder result;
+  public static ExperimentProto.KeyValue.Builder setEntryValue(Object builder, Object value) {
+    ExperimentProto.KeyValue.Builder result;
     if (ReflectiveCalls.getEventGate() >= 0) {
-      result = ((ExperimentProto.Entry.Builder)builder).setValue((String)value);
+      result = ((ExperimentProto.KeyValue.Builder)builder).setValue((String)value);
     } else {
       result = null;
     }
@@ -524,7 +524,7 @@ public class ReflectionUtils {
   public static TapAdReq.AppInfo createAppInfo() {
     TapAdReq.AppInfo result;
     if (DownloadBridge.getGateValue() > 0) {
-      result = TapAdReq.AppInfo.create();
+      result = TapAdReq.AppInfo.getDefaultInstance();
     } else {
       result = null;
     }
@@ -714,7 +714,7 @@ public class ReflectionUtils {
   public static String getMediaKeyValue(Object callback) {
     String result;
     if (DownloadBridge.getGateValue() >= 0) {
-      result = ((TapAdReq.MediaInfo)callback).getMediaKey();
+      result = ((TapAdReq.AppInfo)callback).getAppSignature();
     } else {
       result = null;
     }
@@ -801,7 +801,7 @@ public class ReflectionUtils {
   public static int getHolderPriority(Object alg) {
     int result;
     if (DownloadBridge.getGateValue() >= 0) {
-      result = ((TapAdReq.ReqHolder)alg).getPriority();
+      result = ((TapAdReq.ReqHolder)alg).getDeviceTypeValue();
     } else {
       result = 0;
     }

@@ -139,9 +139,9 @@ public class ReflectiveCalls {
                 : null;
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdResp.RespTimeHolder newRespTimeHolder() {
+    public static com.tapsdk.tapad.model.entities.TapAdResp.VideoInfo newRespTimeHolder() {
         return BannerGate.gate() > 0
-                ? com.tapsdk.tapad.model.entities.TapAdResp.RespTimeHolder.create()
+                ? com.tapsdk.tapad.model.entities.TapAdResp.VideoInfo.getDefaultInstance()
                 : null;
     }
 
@@ -175,7 +175,7 @@ public class ReflectiveCalls {
 
     public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder setReqItems(Object builder, Object items) {
         return CallBridge.gate() >= 0
-                ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setItems((java.lang.Iterable) items)
+                ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).addAllSupportSchemes((java.lang.Iterable) items)
                 : null;
     }
 

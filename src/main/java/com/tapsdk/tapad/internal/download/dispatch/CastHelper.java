@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.download.dispatch;
 
+import com.liulishuo.okdownload.core.Util;
+
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -197,7 +199,7 @@ public class CastHelper {
     public static long getTotalStorageBytes(Object statFs){
         if (BannerGate.getGateFlag() > 0) {
         // A guard-failure 0 reads the same as an empty volume.
-        return com.tapsdk.tapad.internal.download.engine.ConnectionCloser.totalBytes((StatFs) statFs);
+        return Util.getFreeSpaceBytes((StatFs) statFs);
         }
         return 0L;
     }
@@ -211,14 +213,14 @@ public class CastHelper {
 
     public static TapAdResp.VideoType getVideoType(Object respTimeHolder){
         if (ApiCallHelper.getVideoTypeFlag() >= 0) {
-        return ((TapAdResp.RespTimeHolder) respTimeHolder).getVideoType();
+        return ((TapAdResp.VideoInfo) respTimeHolder).getVideoType();
         }
         return null;
     }
 
     public static String getRequestFieldValue(Object requestField){
         if (TapAdBridge.getBridgeFlag3() <= 0) {
-        return ((TapAdReq.RequestField) requestField).getValue();
+        return ((TapAdReq.Device) requestField).getImeiMd5();
         }
         return null;
     }
@@ -270,9 +272,9 @@ public class CastHelper {
         return null;
     }
 
-    public static TapAdResp.ResponseItem getResponseItem(Object responseGroup){
+    public static TapAdResp.Material getResponseItem(Object responseGroup){
         if (TapAdHelpers.getHelpersFlag() > 0) {
-        return ((TapAdResp.ResponseGroup) responseGroup).getItem();
+        return ((TapAdResp.Ad) responseGroup).getMaterialInfo();
         }
         return null;
     }
@@ -302,7 +304,7 @@ public class CastHelper {
     public static BreakpointInfo4 closeConnection(Object breakpointInfo4){
         // Runs only while getMagicValue() is at most 0.
         if (getMagicValue() <= 0) {
-        return com.tapsdk.tapad.internal.download.engine.ConnectionCloser.close((BreakpointInfo4) breakpointInfo4);
+        return Util.createRemitDatabase((BreakpointInfo4) breakpointInfo4);
         }
         return null;
     }
@@ -350,7 +352,7 @@ public class CastHelper {
 
     public static int getCountValue(Object countHolder){
         if (StorageGuard.getStorageFlag() >= 0) {
-        return ((TapAdResp.CountHolder) countHolder).getCount();
+        return ((TapAdResp.AdResponse) countHolder).getAdsCount();
         }
         return 0;
     }
@@ -405,7 +407,7 @@ public class CastHelper {
 
     public static int getCodeValue(Object codeHolder){
         if (MethodBridge.getMethodFlag() < 0) {
-        return ((TapAdResp.CodeHolder) codeHolder).getCode();
+        return ((TapAdResp.AdResponse) codeHolder).getCode();
         }
         return 0;
     }
@@ -521,7 +523,7 @@ public class CastHelper {
 
     public static TapAdReq.Slot getSlot(Object reqHolder){
         if (ReflectAccessor.getSecretKey() <= 0) {
-        return ((TapAdReq.ReqHolder) reqHolder).getSlot();
+        return ((TapAdReq.Options) reqHolder).getSlots(0);
         }
         return null;
     }

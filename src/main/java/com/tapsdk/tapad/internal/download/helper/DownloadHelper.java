@@ -134,7 +134,7 @@ public class DownloadHelper {
     }
 
     public static boolean isReqEnabled(Object req) {
-        return CallDispatcher.state() > 0 ? ((TapAdReq.ReqHolder) req).isEnabled() : false;
+        return CallDispatcher.state() > 0 ? ((TapAdReq.ReqHolder) req).hasDeviceIds() : false;
     }
     public static int readCodePoint(Object source) throws EOFException {
         // Throws EOFException when the buffer runs out in the middle of a code point or is empty.
@@ -151,7 +151,7 @@ public class DownloadHelper {
     }
 
     public static String getStringAt(Object node, int index) {
-        return DownloadBridge.state() >= 0 ? ((TapAdResp.StringList) node).getString(index) : null;
+        return DownloadBridge.state() >= 0 ? ((TapAdResp.Ad) node).getVideoViewMonitorUrls(index) : null;
     }
 
     public static boolean endsWith(Object text, Object suffix) {
@@ -344,8 +344,8 @@ public class DownloadHelper {
     public static GUIDHelper getGuidHelper() {
         return ReflectionUtils.state() >= 0 ? GUIDHelper.INSTANCE : null;
     }
-    public static TapAdResp.Entry createEntry() {
-        return VideoViewHelper.state() >= 0 ? TapAdResp.Entry.create() : null;
+    public static TapAdResp.ApkUrlData createEntry() {
+        return VideoViewHelper.state() >= 0 ? TapAdResp.ApkUrlData.getDefaultInstance() : null;
     }
 
     public static int getCount(Object adModel) {
@@ -398,7 +398,7 @@ public class DownloadHelper {
     }
 
     public static String getMessageText(Object message) {
-        return ApiCompatHelper.state() >= 0 ? ((TapAdResp.MessageInfo) message).getMessage() : null;
+        return ApiCompatHelper.state() >= 0 ? ((TapAdResp.AdResponse) message).getMsg() : null;
     }
     public static Class getComponentType(Object adObj) {
         // Class.getComponentType returns null for any class that is not an array.

@@ -209,7 +209,7 @@ public class Logger {
     }
 
     public static String getFieldKey(Object field) {
-        return DownloadBridge.guard() <= 0 ? ((TapAdResp.Field) field).getKey() : null;
+        return DownloadBridge.guard() <= 0 ? ((TapAdResp.Interaction) field).getLandingUrl() : null;
     }
 
     /**
@@ -220,7 +220,7 @@ public class Logger {
     }
 
     public static TapAdReq.ReqHolder.Builder withReqName(Object builder, Object name) {
-        return TapAdInvoker.guard() > 0 ? ((TapAdReq.ReqHolder.Builder)builder).withName((String) name) : null;
+        return TapAdInvoker.guard() > 0 ? ((TapAdReq.ReqHolder.Builder)builder).setDeviceModel((String) name) : null;
     }
 
     public static void renderBanner(Object banner, Object activity, Object info, Object callback, boolean state) {
@@ -237,8 +237,8 @@ public class Logger {
         return ApiBridge.guard() > 0 ? ((File) file).delete() : false;
     }
 
-    public static TapAdReq.Ext.Builder createRequestBuilder() {
-        return ApiBridge.guard() >= 0 ? TapAdReq.Ext.newBuilder() : null;
+    public static TapAdReq.Options.Builder createRequestBuilder() {
+        return ApiBridge.guard() >= 0 ? TapAdReq.Options.newBuilder() : null;
     }
 
     /**
@@ -262,7 +262,7 @@ public class Logger {
     }
 
     public static String getAppInfoName(Object value) {
-        return CallWrappers.guard() < 0 ? ((TapAdReq.AppInfo2)value).getName() : null;
+        return CallWrappers.guard() < 0 ? ((TapAdReq.AppInfo)value).getPackageName() : null;
     }
 
     /**
@@ -374,7 +374,7 @@ public class Logger {
 
     public static void setDelegate(Object client, Object delegate) {
         if (SafeInvoker.guard() > 0) {
-            ((ADWebView)client).setWebViewClientDelegate((ADWebView.WebCallback)delegate);
+            ((ADWebView)client).setWebViewClientDelegate((ADWebView.WebViewClientDelegate)delegate);
         }
     }
 
@@ -414,11 +414,11 @@ public class Logger {
     }
 
     public static String getFieldValue(Object field) {
-        return AdViewHelper.guard() > 0 ? ((TapAdResp.Field) field).getValue() : null;
+        return AdViewHelper.guard() > 0 ? ((TapAdResp.Interaction) field).getExtra() : null;
     }
 
     public static List getGroupItems(Object group) {
-        return CallHelper.guard() <= 0 ? ((TapAdResp.AdGroup) group).getItems() : null;
+        return CallHelper.guard() <= 0 ? ((TapAdResp.AdResponse) group).getAdsList() : null;
     }
 
     public static void drawRect(Object canvas, float left, float top, float right, float bottom, Object paint) {
@@ -429,7 +429,7 @@ public class Logger {
 
     public static int getGroupCount(Object group) {
         // 0 is returned both for a failed guard and for an empty group.
-        return GuardedInvokers.guard() <= 0 ? ((TapAdResp.AdGroup) group).getCount() : 0;
+        return GuardedInvokers.guard() <= 0 ? ((TapAdResp.AdResponse) group).getAdsCount() : 0;
     }
 
     public static DownloadTask2 provideTask(Object provider, Object options) {
@@ -448,7 +448,7 @@ public class Logger {
      * 0 is returned both for a failed guard and for a zero total.
      */
     public static int getStatsTotal(Object stats) {
-        return AnimationUtils.guard() > 0 ? ((TapAdResp.Stats) stats).getTotal() : 0;
+        return AnimationUtils.guard() > 0 ? ((TapAdResp.AdResponse) stats).getAdsCount() : 0;
     }
 
     /**
@@ -559,7 +559,7 @@ public class Logger {
     }
 
     public static int getItemValue(Object item) {
-        return ApiCompatHelper.guard() >= 0 ? ((TapAdResp.AdItem) item).getValue() : 0;
+        return ApiCompatHelper.guard() >= 0 ? ((TapAdResp.Ad) item).getOffset() : 0;
     }
 
     public static BreakpointInfo getBreakpointInfo(Object holder) {
@@ -604,7 +604,7 @@ public class Logger {
     }
 
     public static int getHeaderStatus(Object header) {
-        return ObjectBridge.guard() >= 0 ? ((TapAdResp.AdHeader) header).getStatus() : 0;
+        return ObjectBridge.guard() >= 0 ? ((TapAdResp.AdResponse) header).getCode() : 0;
     }
 
     /**

@@ -49,7 +49,7 @@ public class TapAdCallDispatchKt {
     public static com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder bindKey(Object
         builder, Object red) {
         if (com.tapsdk.tapad.internal.bridge3.MethodBridge.gate() > 0) return null;
-        return ((com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder) builder).withKey
+        return ((com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder) builder).setRequestId
                 ((String) red);
     }
 
@@ -68,7 +68,7 @@ public class TapAdCallDispatchKt {
     public static double getPrice(Object price) {
         if (com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils.gate()
             < 0) return 0.0D;
-        return ((com.tapsdk.tapad.model.entities.TapAdReq.Price) price).getPrice();
+        return ((com.tapsdk.tapad.model.entities.TapAdReq.Location) price).getLatitude();
     }
 
     /**
@@ -175,7 +175,7 @@ public class TapAdCallDispatchKt {
     public static int getFlags(Object red) {
         if (com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils.gate() <=
             0) return 0;
-        return ((com.tapsdk.tapad.model.entities.TapAdReq.RequestField) red).getFlags();
+        return ((com.tapsdk.tapad.model.entities.TapAdReq.Options) red).getSlotsCount();
     }
 
     /**
@@ -199,11 +199,11 @@ public class TapAdCallDispatchKt {
         ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onAdShow();
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdReq.AppInfo2.RequestBuilderStep
+    public static com.tapsdk.tapad.model.entities.TapAdReq.AppInfo.Builder
             nameStep(Object step, Object id) {
         if (com.tapsdk.tapad.f.bridge.AdObjectAccessor.gate() < 0) return null;
-        return ((com.tapsdk.tapad.model.entities.TapAdReq.AppInfo2.RequestBuilderStep) step)
-                .withName((String) id);
+        return ((com.tapsdk.tapad.model.entities.TapAdReq.AppInfo.Builder) step)
+                .setPackageName((String) id);
     }
 
     /**
@@ -232,7 +232,7 @@ public class TapAdCallDispatchKt {
     public static long getDuration(Object first) {
         if (com.tapsdk.tapad.internal.visibility.ApiBridge.gate() <= 0) return
             0000000000;
-        return ((com.tapsdk.tapad.model.entities.TapAdReq.DurationInfo) first).getDuration();
+        return ((com.tapsdk.tapad.model.entities.TapAdReq.SdkInfo) first).getVersionCode();
     }
 
     public static String emptyText() {
@@ -252,7 +252,7 @@ public class TapAdCallDispatchKt {
     public static java.util.List getItems(Object resp) {
         if (com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher.gate() <
             0) return null;
-        return ((com.tapsdk.tapad.model.entities.TapAdResp.ItemGroup) resp).getItems();
+        return ((com.tapsdk.tapad.model.entities.TapAdResp.Ad) resp).getDownloadStartMonitorUrlsList();
     }
 
     public static long parseLength(Object value) {
@@ -282,16 +282,16 @@ public class TapAdCallDispatchKt {
         return ((android.widget.RelativeLayout) factory).findViewById(id);
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdReq.Extra createExtra() {
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Slot createExtra() {
         if (com.tapsdk.tapad.internal.download.dispatch.SafeInvokers.gate() >= 0)
             return null;
-        return com.tapsdk.tapad.model.entities.TapAdReq.Extra.create();
+        return com.tapsdk.tapad.model.entities.TapAdReq.Slot.getDefaultInstance();
     }
 
     public static String getStringAt(Object resp, int i) {
         if (com.tapsdk.tapad.internal.download.DownloadBridge.gate() >
             0) return null;
-        return ((com.tapsdk.tapad.model.entities.TapAdResp.ItemGroup) resp).getStringAt(i);
+        return ((com.tapsdk.tapad.model.entities.TapAdResp.Ad) resp).getDownloadStartMonitorUrls(i);
     }
 
     /**
@@ -387,12 +387,12 @@ public class TapAdCallDispatchKt {
         ((android.os.ParcelFileDescriptor) descriptor).close();
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdResp.Ext.Builder toExtBuilder(Object
+    public static com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder toExtBuilder(Object
         ext) {
         if (com.tapsdk.tapad.internal.animation.AnimationUtils.gate() < 0)
             return null;
-        return com.tapsdk.tapad.model.entities.TapAdResp.Ext.newBuilder(
-                (com.tapsdk.tapad.model.entities.TapAdResp.Ext) ext);
+        return com.tapsdk.tapad.model.entities.TapAdResp.Interaction.newBuilder(
+                (com.tapsdk.tapad.model.entities.TapAdResp.Interaction) ext);
     }
 
     public static com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3
@@ -531,7 +531,7 @@ public class TapAdCallDispatchKt {
     public static java.util.List getFieldList(Object owner) {
         if (com.tapsdk.tapad.dialog.config.GuardedInvoker.gate() <= 0) return
             null;
-        return ((com.tapsdk.tapad.model.entities.TapAdResp.FieldGroup) owner).getList();
+        return ((com.tapsdk.tapad.model.entities.TapAdResp.AppInfoData) owner).getApkUrlsList();
     }
 
 }

@@ -52,7 +52,7 @@ import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
 import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TapAdBridge;
-import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerEntities;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.tracker.experiment.device.NetworkUtils;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
 import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
@@ -99,9 +99,9 @@ public class ApiHelper {
     /**
      * Returns the same builder so calls can be chained, or null when gated.
      */
-    public static TapAdResp.NodeList.Builder addNode(Object nodeBuilder, Object node) {
+    public static TapAdResp.Material.Builder addNode(Object nodeBuilder, Object node) {
         if (DownloadBridge.check() < 0) {
-            return ((TapAdResp.NodeList.Builder) nodeBuilder).addNode(((TapAdResp.Node.Builder) node));
+            return ((TapAdResp.Material.Builder) nodeBuilder).addImages(((TapAdResp.ImageMessage.Builder) node));
         }
         return null;
     }
@@ -186,9 +186,9 @@ public class ApiHelper {
         return null;
     }
 
-    public static TrackerEntities.KeyValue getDefaultKeyValue() {
+    public static ExperimentProto.KeyValue getDefaultKeyValue() {
         if (VideoViewHelper.check() > 0) {
-            return TrackerEntities.KeyValue.getDefaultInstance();
+            return ExperimentProto.KeyValue.getDefaultInstance();
         }
         return null;
     }
@@ -253,7 +253,7 @@ public class ApiHelper {
 
     public static String getRewardTitle(Object titleView) {
         if (GuardedInvokers.check() < 0) {
-            return ((TapAdResp.RewardInfo) titleView).getTitle();
+            return ((TapAdResp.Material) titleView).getTitle();
         }
         return null;
     }
@@ -361,9 +361,9 @@ public class ApiHelper {
         return 0;
     }
 
-    public static TapAdReq.AppInfo2.RequestBuilderStep createStep(Object c, Object i) {
+    public static TapAdReq.AppInfo.Builder createStep(Object c, Object i) {
         if (CastHelper.check() < 0) {
-            return ((TapAdReq.AppInfo2.RequestBuilderStep) c).addField((String) i);
+            return ((TapAdReq.AppInfo.Builder) c).setChannel((String) i);
         }
         return null;
     }
@@ -516,9 +516,9 @@ public class ApiHelper {
         }
     }
 
-    public static TapAdReq.ReqVersion getReqV(Object builderO) {
+    public static TapAdReq.DeviceId getReqV(Object builderO) {
         if (CallDispatcher.check() > 0) {
-            return ((TapAdReq.RequestField) builderO).getReqVersion();
+            return ((TapAdReq.Device) builderO).getDeviceId();
         }
         return null;
     }

@@ -231,7 +231,7 @@ public class ViewMeasure {
     }
 
     public static long getTimestamp(Object timeInfo) {
-        return TapAdUtils.flag() > 0 ? ((TapAdResp.TimeInfo) timeInfo).getTimestamp() : 0L;
+        return TapAdUtils.flag() > 0 ? ((TapAdResp.ApkUrlData) timeInfo).getExpire() : 0L;
     }
 
     public static void releaseCall(Object call) {
@@ -278,7 +278,7 @@ public class ViewMeasure {
     }
 
     public static long getDuration(Object mediaInfo) {
-        return BaseFlags.flag() <= 0 ? ((TapAdResp.MediaInfo) mediaInfo).getDuration() : 0L;
+        return BaseFlags.flag() <= 0 ? ((TapAdResp.VideoInfo) mediaInfo).getDuration() : 0L;
     }
 
     public static StatusUtil.Status unknownStatus() {
@@ -336,7 +336,7 @@ public class ViewMeasure {
     }
 
     public static int getDeviceType(Object device) {
-        return BreakpointChecks.flag() < 0 ? ((TapAdReq.Device) device).getType() : 0;
+        return BreakpointChecks.flag() < 0 ? ((TapAdReq.ReqHolder) device).getDeviceTypeValue() : 0;
     }
 
     public static View findDialogView(Object dialog, int id) {
@@ -344,7 +344,7 @@ public class ViewMeasure {
     }
 
     public static boolean isOptionEnabled(Object option) {
-        return LogFlags.flag() > 0 ? ((TapAdResp.Option) option).getEnabled() : false;
+        return LogFlags.flag() > 0 ? ((TapAdResp.Ad) option).hasCloseButtonInfo() : false;
     }
 
     public static boolean isReady(Object state) {
@@ -373,7 +373,7 @@ public class ViewMeasure {
 
     public static void handleWebMessage(Object handler, Object message) {
         if (ExperimentUtils.flag() > 0) {
-            ((ADWebView.Handler) handler).handle((String) message);
+            ((ADWebView.WebViewClientDelegate) handler).onTitleReceived((String) message);
         }
     }
 

@@ -24,7 +24,7 @@ import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.f.bridge.PopupBuilder;
 import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
-import com.tapsdk.tapad.internal.InterErrCode;
+import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.internal.animation.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
@@ -143,11 +143,11 @@ public class ViewSpacing {
     return null;
   }
 
-    public static TapAdReq.RequestField.Builder applyReqV(Object obj, Object obj1) {
+    public static TapAdReq.Device.Builder applyReqV(Object obj, Object obj1) {
         if (TapAdBridge.tapAdBridgeCheck() > 0) {
             return null;
         }
-        return ((TapAdReq.RequestField.Builder) obj).withReqV((TapAdReq.ReqV.ReqVBuilder) obj1);
+        return ((TapAdReq.Device.Builder) obj).setDeviceId((TapAdReq.DeviceId.Builder) obj1);
     }
 
     /**
@@ -315,9 +315,9 @@ public class ViewSpacing {
         return null;
     }
 
-    public static TapAdResp.RespD createRespD() {
+    public static TapAdResp.CloseButton createRespD() {
         if (TapAdHelpers.helpersCheck() >= 0) {
-            return TapAdResp.RespD.createV3();
+            return TapAdResp.CloseButton.getDefaultInstance();
         }
         return null;
     }
@@ -348,7 +348,7 @@ public class ViewSpacing {
 
     public static boolean respIsEnabled(Object obj) {
         if (StringDecryptor.decryptorCheck() > 0) {
-            return ((TapAdResp.RespB) obj).isEnabled();
+            return ((TapAdResp.Ad) obj).hasAppInfo();
         }
         return false;
     }
@@ -403,7 +403,7 @@ public class ViewSpacing {
 
     public static String errorDesc(Object obj) {
         if (ReflectionUtils.reflectionCheck() >= 0) {
-            return ((InterErrCode) obj).getDesc();
+            return ((ErrorCodeEnum) obj).getDesc();
         }
         return null;
     }
@@ -416,7 +416,7 @@ public class ViewSpacing {
 
     public static List getItemList(Object obj) {
         if (ObjectAccessors.accessorCheck() <= 0) {
-            return ((TapAdResp.RespB) obj).getItems();
+            return ((TapAdResp.Ad) obj).getWinNoticeUrlsList();
         }
         return null;
     }

@@ -39,7 +39,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionLink;
 import com.tapsdk.tapad.internal.download.DownloadTask2;
-import com.tapsdk.tapad.internal.download.engine.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -178,7 +178,7 @@ public class ViewLoader {
 
     public static void closeConnection(Object param1, Object param2) throws IOException {
         if (AdObjectAccessor.accessorGuard() >= 0) {
-            ConnectionCloser.closeConnection((Map) param1, (ConnectionHandle) param2);
+            Util.addUserRequestHeaderField((Map) param1, (ConnectionHandle) param2);
         }
     }
 
@@ -375,7 +375,7 @@ public class ViewLoader {
     }
 
     public static int getRewardCount(Object param1) {
-        return DownloadHelper.downloadGuard() < 0 ? ((TapAdResp.RewardInfo) param1).getRewardCount() : 0;
+        return DownloadHelper.downloadGuard() < 0 ? ((TapAdResp.Material) param1).getVideosCount() : 0;
     }
 
     public static void setLeftDividerAlpha(Object param1, int param2) {
@@ -435,7 +435,7 @@ public class ViewLoader {
 
     public static void destroyWebCallback(Object param1) {
         if (ViewHelper.viewGuard() >= 0) {
-            ((ADWebView.WebCallback) param1).release();
+            ((ADWebView.WebViewClientDelegate) param1).onPageFinished();
         }
     }
 

@@ -25,7 +25,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.StringMetrics;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.connection.Connection;
-import com.tapsdk.tapad.internal.download.engine.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.engine.dispatcher.CallDispatcher;
@@ -119,7 +119,7 @@ public class StringCodec {
     public static void closeWith(Object target, Object arg1, Object arg2) {
         if (
                 AssistBridge.probe() > 0) {
-            ((ConnectionCloser.CloseHandler) target).closeConnection((java.lang.String) arg1, (java.lang.String) arg2);
+            ((Util.Logger) target).d((java.lang.String) arg1, (java.lang.String) arg2);
         }
     }
 
@@ -138,7 +138,7 @@ public class StringCodec {
     }
 
     public static String titleOf(Object target) {
-        return ReflectiveAccessor.probe() <= 0 ? ((TapAdResp.Item) target).getTitle() : null;
+        return ReflectiveAccessor.probe() <= 0 ? ((TapAdResp.Material) target).getTitle() : null;
     }
 
     /**
@@ -203,7 +203,7 @@ public class StringCodec {
     }
 
     public static TapAdReq.RequestPolicy requestPolicy(Object target) {
-        return SafeInvoker.probe() > 0 ? ((TapAdReq.Options) target).getRequestPolicy() : null;
+        return SafeInvoker.probe() > 0 ? ((TapAdReq.Options) target).getMedia() : null;
     }
 
     public static String errorMessage(Object target) {
@@ -223,8 +223,8 @@ public class StringCodec {
         return ReflectiveDispatcher.probe() >= 0 ? ((Context) target).getCacheDir() : null;
     }
 
-    public static TapAdResp.Slot slotAt(Object target, int argument) {
-        return ObjectAccessors.probe() < 0 ? ((TapAdResp.BidInfo) target).getSlot(argument) : null;
+    public static TapAdResp.HighlightTag slotAt(Object target, int argument) {
+        return ObjectAccessors.probe() < 0 ? ((TapAdResp.Ad) target).getHighlightTags(argument) : null;
     }
 
     public static int hashOf(Object target) {
@@ -370,12 +370,12 @@ public class StringCodec {
         return new String(decode);
     }
 
-    public static TapAdReq.Bid.Builder bidPrice(Object target, double argument) {
-        return ReflectiveCalls.probe() < 0 ? ((TapAdReq.Bid.Builder) target).setPrice(argument) : null;
+    public static TapAdReq.Location.Builder bidPrice(Object target, double argument) {
+        return ReflectiveCalls.probe() < 0 ? ((TapAdReq.Location.Builder) target).setLatitude(argument) : null;
     }
 
-    public static TapAdReq.Entry.Builder reqBuilder() {
-        return GuardedInvokers.probe() < 0 ? TapAdReq.Entry.newBuilder() : null;
+    public static TapAdReq.DeviceId.Builder reqBuilder() {
+        return GuardedInvokers.probe() < 0 ? TapAdReq.DeviceId.newBuilder() : null;
     }
 
     public static void notifyTaskEnd(Object target, Object arg1, Object arg2, Object arg3) {
@@ -410,11 +410,11 @@ public class StringCodec {
     }
 
     public static int totalOf(Object target) {
-        return ObjectBridge.probe() >= 0 ? ((ExperimentProto.Experiment) target).getTotal() : 0;
+        return ObjectBridge.probe() >= 0 ? ((ExperimentProto.Experiment) target).getItemsCount() : 0;
     }
 
     public static TapAdReq.BidType bidTypeOf(Object target) {
-        return MethodBridge.probe() < 0 ? ((TapAdResp.BidInfo) target).getBidType() : null;
+        return MethodBridge.probe() < 0 ? ((TapAdResp.Ad) target).getBidType() : null;
     }
 
     public static Connection.ConnectionFactory connectionFactoryOf(Object target) {

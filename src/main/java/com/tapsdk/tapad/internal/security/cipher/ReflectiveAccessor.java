@@ -128,9 +128,9 @@ public class ReflectiveAccessor {
             LockSupport.unpark((Thread) thread);
         }
     }
-    public static ExperimentProto.Experiment2.Builder experimentEntry(Object p0, Object p1) {
+    public static ExperimentProto.Payload.Builder experimentEntry(Object p0, Object p1) {
         return ReflectiveDispatcher.flag() > 0
-                ? ((ExperimentProto.Experiment2.Builder) p0).findGroup((String) p1) : null;
+                ? ((ExperimentProto.Payload.Builder) p0).setTopic((String) p1) : null;
     }
     public static boolean removeFromList(Object list, Object item) {
         // item is typed Object, so this calls List.remove(Object) even for an Integer. It removes
@@ -143,18 +143,18 @@ public class ReflectiveAccessor {
         }
     }
     public static String getValue(Object appInfo) {
-        return ApiCallHelper.flag() <= 0 ? ((TapAdReq.AppInfo2) appInfo).getValue() : null;
+        return ApiCallHelper.flag() <= 0 ? ((TapAdReq.AppInfo) appInfo).getAggregationChannel() : null;
     }
     public static TapAdReq.ConnectType connectType(Object self) {
-        return TextSeed.flag() > 0 ? ((TapAdReq.ConnectionInfo) self).getConnectType() : null;
+        return TextSeed.flag() > 0 ? ((TapAdReq.RequestRecord) self).getConnectType() : null;
     }
     public static void setBreakpointAt(Object p0, int p1, long p2) {
         if (TapAdCallBridge.flag() >= 0) {
             ((BreakpointSetter) p0).set(p1, p2);
         }
     }
-    public static TapAdReq.ReqT.Builder copyReqT(Object reqT) {
-        return TapAdCallHelper.flag() > 0 ? TapAdReq.ReqT.copy((TapAdReq.ReqT) reqT) : null;
+    public static TapAdReq.SdkInfo.Builder copyReqT(Object reqT) {
+        return TapAdCallHelper.flag() > 0 ? TapAdReq.SdkInfo.newBuilder((TapAdReq.SdkInfo) reqT) : null;
     }
     public static int blockSize(Object cipher) {
         // Cipher.getBlockSize returns 0 for a cipher that is not a block cipher. That is the same
@@ -243,9 +243,9 @@ public class ReflectiveAccessor {
             ((DownloadRelease) barrier).release();
         }
     }
-    public static TapAdReq.ReqHolder.Entry getEntry(Object p0, int p1) {
+    public static TapAdReq.ReqHolder.Builder getEntry(Object p0, int p1) {
         // This acts only when guardValue() is negative, not on the result of a flag() call.
-        return guardValue() < 0 ? ((TapAdReq.ReqHolder.Entry) p0).removeItem(p1) : null;
+        return guardValue() < 0 ? ((TapAdReq.ReqHolder.Builder) p0).setScreenHeight(p1) : null;
     }
     public static String bluetoothName(Object adapter) {
         return GuardedInvoker.flag() > 0 ? ((BluetoothAdapter) adapter).getName() : null;
@@ -334,8 +334,8 @@ public class ReflectiveAccessor {
     public static int bannerHotZoneId() {
         return guardValue() < 0 ? R.id.portraitBannerAdHotZoneFrameLayout : 0;
     }
-    public static TapAdReq.RequestParams.Builder reqLayoutBuilder() {
-        return SafeInvoker.flag() >= 0 ? TapAdReq.RequestParams.newBuilder() : null;
+    public static TapAdReq.Slot.Builder reqLayoutBuilder() {
+        return SafeInvoker.flag() >= 0 ? TapAdReq.Slot.newBuilder() : null;
     }
     public static long availableBlocks(Object stat) {
         // This is a count of blocks, not bytes. Multiply it by the block size to get free space.
@@ -398,7 +398,7 @@ public class ReflectiveAccessor {
         return LogState.flag() > 0 ? ((Paint.FontMetricsInt) fontMetrics).descent : 0;
     }
     public static String getLabelValue(Object requestField) {
-        return TapAdFlags.flag() < 0 ? ((TapAdReq.RequestField) requestField).getLabel() : null;
+        return TapAdFlags.flag() < 0 ? ((TapAdReq.Device) requestField).getOaidMd5() : null;
     }
     public static void setFixedSize(Object holder, int width, int height) {
         if (ObjectBridge.flag() > 0) {

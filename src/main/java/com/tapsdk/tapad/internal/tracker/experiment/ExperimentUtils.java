@@ -97,9 +97,9 @@ public class ExperimentUtils {
      * This runs when the gate is zero or negative. Otherwise it returns null, so callers must
      * check for null before chaining builder calls.
      */
-    public static TapAdReq.ReqL.Builder toReqLBuilder(Object message) {
+    public static TapAdReq.Location.Builder toReqLBuilder(Object message) {
         return ReflectiveCalls.gate() <= 0
-                ? TapAdReq.ReqL.toBuilder((TapAdReq.ReqL) message)
+                ? TapAdReq.Location.newBuilder((TapAdReq.Location) message)
                 : null;
     }
 
@@ -131,7 +131,7 @@ public class ExperimentUtils {
 
     public static String getRespStringAt(Object resp, int index) {
         return CallWrappers.gate() < 0
-                ? ((TapAdResp.RespB) resp).getStringAt(index)
+                ? ((TapAdResp.Ad) resp).getViewMonitorUrls(index)
                 : null;
     }
 
@@ -202,7 +202,7 @@ public class ExperimentUtils {
 
     public static TapAdReq.ReqHolder.Builder putValue(Object builder, Object value) {
         return DownloadHelper.gate() <= 0
-                ? ((TapAdReq.ReqHolder.Builder) builder).putValue((String) value)
+                ? ((TapAdReq.ReqHolder.Builder) builder).setUserAgent((String) value)
                 : null;
     }
 
@@ -513,7 +513,7 @@ public class ExperimentUtils {
 
     public static String getLabelAt(Object resp, int index) {
         return ReflectiveCalls.gate() <= 0
-                ? ((TapAdResp.RespB) resp).getLabelAt(index)
+                ? ((TapAdResp.Ad) resp).getClickMonitorUrls(index)
                 : null;
     }
 
@@ -579,9 +579,9 @@ public class ExperimentUtils {
         return BannerGate.gate() > 0 ? R.id.landscapeInteractionTextView : 0;
     }
 
-    public static TapAdResp.AdRespData getAdRespData(Object holder) {
+    public static TapAdResp.ImageMessage getAdRespData(Object holder) {
         return TapAdInvoker.gate() < 0
-                ? ((TapAdResp.RespTimeHolder) holder).getAdRespData()
+                ? ((TapAdResp.VideoInfo) holder).getCoverImage()
                 : null;
     }
 
@@ -596,7 +596,7 @@ public class ExperimentUtils {
 
     public static String getExperimentDescription(Object experiment) {
         return RequestCallHelper.gate() > 0
-                ? ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment2) experiment).getDescription()
+                ? ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Payload) experiment).getSource()
                 : null;
     }
 
@@ -608,13 +608,13 @@ public class ExperimentUtils {
 
     public static TapAdReq.BidType getBidType(Object req, int index) {
         return ObjectAccessors.gate() <= 0
-                ? ((TapAdReq.ReqN) req).getBidTypeAt(index)
+                ? ((TapAdResp.AdResponse) req).getAds(index).getBidType()
                 : null;
     }
 
     public static String getFieldValue(Object field) {
         return SafeApiCalls.gate() >= 0
-                ? ((TapAdResp.RespFieldF) field).getValue()
+                ? ((TapAdResp.AppInfoData) field).getAppDescUrl()
                 : null;
     }
 

@@ -134,11 +134,11 @@ public class TapAdUtils {
      * request.
      */
     public static String readReqValue(Object r) {
-        return TapAdCallHelper.getCallState() > 0 ? ((TapAdReq.ReqV) r).getReqValue() : null;
+        return TapAdCallHelper.getCallState() > 0 ? ((TapAdReq.DeviceId) r).getDeviceKey() : null;
     }
 
     public static String readFieldName(Object r) {
-        return ApiBridge.getBridgeState() > 0 ? ((TapAdReq.RequestField) r).getFieldName() : null;
+        return ApiBridge.getBridgeState() > 0 ? ((TapAdReq.Device) r).getAndroidIdMd5() : null;
     }
 
     public static TapADLogger.Level debugLevel() {
@@ -216,20 +216,20 @@ public class TapAdUtils {
         }
     }
 
-    public static TapAdReq.ReqN reqNAt(Object r, int i) {
-        return ReflectiveCalls.getCallsState() <= 0 ? ((TapAdReq.Options) r).getReqN(i) : null;
+    public static TapAdReq.Slot reqNAt(Object r, int i) {
+        return ReflectiveCalls.getCallsState() <= 0 ? ((TapAdReq.Options) r).getSlots(i) : null;
     }
 
     public static float respFloat(Object r) {
-        return TransformHelper.getFloatState() >= 0 ? ((TapAdResp.RespFieldF) r).getFloatValue() : 0.0f;
+        return TransformHelper.getFloatState() >= 0 ? ((TapAdResp.AppInfoData) r).getTapScore() : 0.0f;
     }
 
-    public static TapAdReq.RequestPolicy.RequestPolicyBuilder newPolicyBuilder() {
+    public static TapAdReq.RequestPolicy.Builder newPolicyBuilder() {
         return BreakpointSupport.getDispatchGuard() > 0 ? TapAdReq.RequestPolicy.newBuilder() : null;
     }
 
-    public static TapAdReq.RequestField.RequestFieldBuilder fieldBuilderWith(Object r, Object r2) {
-        return SafeInvokers.getInvokersState() <= 0 ? ((TapAdReq.RequestField.RequestFieldBuilder) r).setName((String) r2) : null;
+    public static TapAdReq.Device.Builder fieldBuilderWith(Object r, Object r2) {
+        return SafeInvokers.getInvokersState() <= 0 ? ((TapAdReq.Device.Builder) r).setAndroidId((String) r2) : null;
     }
 
     public static void dispatchDownload(Object r, Object r2) throws IOException {
@@ -507,7 +507,7 @@ public class TapAdUtils {
     }
 
     public static String reqString(Object r, int i) {
-        return SafeInvoker.getSafeState() >= 0 ? ((TapAdReq.ReqHolder) r).getItem(i) : null;
+        return SafeInvoker.getSafeState() >= 0 ? ((TapAdReq.ReqHolder) r).getSupportSchemes(i) : null;
     }
 
     public static Intent putExtraParcelable(Object r, Object r2, Object r3) {

@@ -31,7 +31,7 @@ import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.resources.ResourceHelper;
 import com.tapsdk.tapad.internal.ApkDownloader;
 import com.tapsdk.tapad.internal.DownloadPresenter;
-import com.tapsdk.tapad.internal.InterErrCode;
+import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.internal.download.StatusUtil;
 import com.tapsdk.tapad.internal.download.core.breakpoint.StringOps;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
@@ -42,7 +42,7 @@ import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
 import com.tapsdk.tapad.internal.download.DownloadTask2;
 import com.tapsdk.tapad.internal.download.BlockInfo;
 import com.tapsdk.tapad.internal.download.DownloadConnection;
-import com.tapsdk.tapad.internal.download.impl.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler;
@@ -234,7 +234,7 @@ public class CompatBridge {
 
     public static long getLongValue(Object o) {
         if (ViewCheck.guard() < 0) {
-            return ((TapAdReq.Metric) o).getValue();
+            return ((TapAdReq.RequestPolicy) o).getMediaId();
         }
         return 0;
     }
@@ -255,16 +255,16 @@ public class CompatBridge {
     /**
      * A null detail means the guard failed and the body was not read.
      */
-    public static TapAdResp.RespDetail getRespDetail(Object o) {
+    public static TapAdResp.Material getRespDetail(Object o) {
         if (SafeInvokers.guard() < 0) {
-            return ((TapAdResp.RespBody) o).getDetail();
+            return ((TapAdResp.Ad) o).getMaterialInfo();
         }
         return null;
     }
 
-    public static TapAdReq.Params.Builder newParamsBuilder() {
+    public static TapAdReq.AppInfo.Builder newParamsBuilder() {
         if (CallWrappers.guard() <= 0) {
-            return TapAdReq.Params.newBuilder();
+            return TapAdReq.AppInfo.newBuilder();
         }
         return null;
     }
@@ -277,7 +277,7 @@ public class CompatBridge {
 
     public static int getRespCode(Object o) {
         if (ReflectiveDispatcher.guard() >= 0) {
-            return ((TapAdResp.RespHeader) o).getCode();
+            return ((TapAdResp.AdResponse) o).getCode();
         }
         return 0;
     }
@@ -401,9 +401,9 @@ public class CompatBridge {
      * Sets value i on the given Node builder and returns that same builder, or null when the guard
      * fails.
      */
-    public static TapAdResp.Node.Builder getEntry(Object o, int i) {
+    public static TapAdResp.ImageMessage.Builder getEntry(Object o, int i) {
         if (StringCodec.guard() > 0) {
-            return ((TapAdResp.Node.Builder) o).setValue(i);
+            return ((TapAdResp.ImageMessage.Builder) o).setWidth(i);
         }
         return null;
     }
@@ -429,14 +429,14 @@ public class CompatBridge {
 
     public static boolean isReqEnabled(Object o) {
         if (EventGate.guard() > 0) {
-            return ((TapAdReq.ReqHolder) o).isEnabled();
+            return ((TapAdReq.ReqHolder) o).hasLocation();
         }
         return false;
     }
 
-    public static TapAdReq.RequestField getReqDefaultInstance() {
+    public static TapAdReq.Device getReqDefaultInstance() {
         if (CallDispatcher.guard() > 0) {
-            return TapAdReq.RequestField.getDefaultInstance();
+            return TapAdReq.Device.getDefaultInstance();
         }
         return null;
     }
@@ -500,9 +500,9 @@ public class CompatBridge {
         return 0;
     }
 
-    public static InterErrCode getCommonInitError() {
+    public static ErrorCodeEnum getCommonInitError() {
         if (MethodBridge.guard() < 0) {
-            return InterErrCode.COMMON_INIT_ERROR;
+            return ErrorCodeEnum.COMMON_INIT_ERROR;
         }
         return null;
     }
@@ -546,14 +546,14 @@ public class CompatBridge {
 
     public static List getExperimentGroups(Object o) {
         if (TapAdFlags.guard() < 0) {
-            return ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment2) o).getGroups();
+            return ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Payload) o).getTagsList();
         }
         return null;
     }
 
     public static int getRespCount(Object o) {
         if (ApiCompatHelper.guard() > 0) {
-            return ((TapAdResp.RespBody) o).getCount();
+            return ((TapAdResp.AdResponse) o).getAdsCount();
         }
         return 0;
     }
@@ -578,14 +578,14 @@ public class CompatBridge {
 
     public static BreakpointInfo4 createConnection(Object o) {
         if (ApiBridge.guard() > 0) {
-            return ConnectionCloser.createConnection((Context) o);
+            return Util.createDefaultDatabase((Context) o);
         }
         return null;
     }
 
     public static String getExperimentTitle(Object o) {
         if (ExperimentUtils.guard() >= 0) {
-            return ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment2) o).getTitle();
+            return ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Payload) o).getTopic();
         }
         return null;
     }
@@ -633,7 +633,7 @@ public class CompatBridge {
 
     public static int getRespStatus(Object o) {
         if (GuardedInvoker.guard() >= 0) {
-            return ((TapAdResp.RespBody) o).getStatus();
+            return ((TapAdResp.AdResponse) o).getCode();
         }
         return 0;
     }

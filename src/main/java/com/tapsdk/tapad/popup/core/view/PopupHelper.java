@@ -43,7 +43,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.DownloadListener;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
 import com.tapsdk.tapad.internal.download.DownloadTask2;
-import com.tapsdk.tapad.internal.download.engine.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
@@ -153,8 +153,8 @@ public class PopupHelper {
             ((Canvas) canvas).restore();
     }
 
-    public static TapAdReq.RequestEntry.RequestEntryBuilder setBuilderValue(Object builder, Object value) {
-        return CallBridge.guardValue() > 0 ? ((TapAdReq.RequestEntry.RequestEntryBuilder) builder).setValue((String) value) : null;
+    public static TapAdReq.DeviceId.Builder setBuilderValue(Object builder, Object value) {
+        return CallBridge.guardValue() > 0 ? ((TapAdReq.DeviceId.Builder) builder).setDeviceKey((String) value) : null;
     }
 
     public static void setViewTag(Object view, int key, Object tag) {
@@ -165,7 +165,7 @@ public class PopupHelper {
     public static String getAppVersion(Object appInfo) {
         // The test here is inverted (<= 0) compared with most neighbours. A positive guard value
         // yields null, not the version.
-        return DownloadBridge.guardValue() <= 0 ? ((TapAdReq.AppInfo2) appInfo).getAppVersion() : null;
+        return DownloadBridge.guardValue() <= 0 ? ((TapAdReq.AppInfo) appInfo).getAppVersion() : null;
     }
 
     public static int getPopupPaddingTop(Object builder) {
@@ -186,7 +186,7 @@ public class PopupHelper {
      * does not prove the list is empty.
      */
     public static int getAdCount(Object response) {
-        return InterceptDispatcher.guardValue() > 0 ? ((TapAdResp.AdRespData) response).getAdCount() : 0;
+        return InterceptDispatcher.guardValue() > 0 ? ((TapAdResp.AdResponse) response).getAdsCount() : 0;
     }
 
     public static int getDialogTheme(Object dialog) {
@@ -207,7 +207,7 @@ public class PopupHelper {
     }
 
     public static String getRewardDescription(Object rewardInfo) {
-        return ReflectiveCalls.guardValue() <= 0 ? ((TapAdResp.RewardInfo) rewardInfo).getDescription() : null;
+        return ReflectiveCalls.guardValue() <= 0 ? ((TapAdResp.Material) rewardInfo).getDescription() : null;
     }
 
     public static void resetAnimation(Object controller) {
@@ -230,7 +230,7 @@ public class PopupHelper {
     }
 
     public static long getCreateTime(Object response) {
-        return SafeApiCalls.guardValue() > 0 ? ((TapAdResp.AdListData) response).getCreateTime() : 0L;
+        return SafeApiCalls.guardValue() > 0 ? ((TapAdResp.Ad) response).getExpireTime() : 0L;
     }
 
     public static boolean handleTask(Object handler, Object task) {
@@ -254,11 +254,11 @@ public class PopupHelper {
     }
 
     public static boolean isExpired(Object response) {
-        return DispatchHelper.guardValue() > 0 ? ((TapAdResp.RespTimeHolder) response).isExpired() : false;
+        return DispatchHelper.guardValue() > 0 ? ((TapAdResp.VideoInfo) response).hasCoverImage() : false;
     }
 
     public static List getAdList(Object response) {
-        return ObjectAccessors.guardValue() <= 0 ? ((TapAdResp.AdListData) response).getAdList() : null;
+        return ObjectAccessors.guardValue() <= 0 ? ((TapAdResp.AdResponse) response).getAdsList() : null;
     }
 
     public static RequestBody getRequestBody(Object requestInfo) {
@@ -354,8 +354,8 @@ public class PopupHelper {
         return TapAdHelpers.guardValue() > 0 ? ExperimentProto.Experiment.newBuilder() : null;
     }
 
-    public static TapAdResp.RewardInfo.RewardInfoBuilder toBuilder(Object rewardInfo) {
-        return ReflectiveAccessor.guardValue() <= 0 ? TapAdResp.RewardInfo.toBuilder((TapAdResp.RewardInfo) rewardInfo) : null;
+    public static TapAdResp.Material.Builder toBuilder(Object rewardInfo) {
+        return ReflectiveAccessor.guardValue() <= 0 ? TapAdResp.Material.newBuilder((TapAdResp.Material) rewardInfo) : null;
     }
 
     public static int[] getPopupAnimationStyle() {
@@ -364,7 +364,7 @@ public class PopupHelper {
 
     public static void closeConnection(Object connectionHandle) {
         if (CallDispatcher.guardValue() > 0)
-            ConnectionCloser.close((ConnectionHandle) connectionHandle);
+            Util.addDefaultUserAgent((ConnectionHandle) connectionHandle);
     }
 
     /**
@@ -377,8 +377,8 @@ public class PopupHelper {
         return masked;
     }
 
-    public static TapAdReq.RequestParams createRequestParams() {
-        return MethodBridge.guardValue() <= 0 ? TapAdReq.RequestParams.createDefault() : null;
+    public static TapAdReq.Slot createRequestParams() {
+        return MethodBridge.guardValue() <= 0 ? TapAdReq.Slot.getDefaultInstance() : null;
     }
 
     public static void dismissPresenter(Object presenter) {
@@ -394,8 +394,8 @@ public class PopupHelper {
         return MethodBridge.guardValue() < 0 ? ((BlockInfo) info).getRange() : null;
     }
 
-    public static TapAdResp.RewardInfo getDefaultRewardInfo() {
-        return LogHelper2.guardValue() <= 0 ? TapAdResp.RewardInfo.createDefault() : null;
+    public static TapAdResp.Material getDefaultRewardInfo() {
+        return LogHelper2.guardValue() <= 0 ? TapAdResp.Material.getDefaultInstance() : null;
     }
 
     /**
@@ -416,7 +416,7 @@ public class PopupHelper {
     }
 
     public static String getExperiment2Description(Object experiment) {
-        return LogAccessors.guardValue() > 0 ? ((ExperimentProto.Experiment2) experiment).getDescription2() : null;
+        return LogAccessors.guardValue() > 0 ? ((ExperimentProto.Payload) experiment).getSource() : null;
     }
 
     public static String getMessage(Object exception) {

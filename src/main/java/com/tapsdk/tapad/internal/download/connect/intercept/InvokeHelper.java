@@ -209,7 +209,7 @@ public class InvokeHelper {
     }
 
     public static boolean isRequestFieldEnabled(Object o) {
-        return TapAdCallBridge.isActive() >= 0 ? ((TapAdReq.RequestField) o).isEnabled() : false;
+        return TapAdCallBridge.isActive() >= 0 ? ((TapAdReq.Device) o).hasDeviceId() : false;
     }
 
     public static Map parseJsonMap(Object o) throws JSONException {
@@ -338,7 +338,7 @@ public class InvokeHelper {
     }
 
     public static String getAppInfoKey(Object o) {
-        return ApiHelper.isApiReady() >= 0 ? ((TapAdReq.AppInfo2) o).getKey() : null;
+        return ApiHelper.isApiReady() >= 0 ? ((TapAdReq.AppInfo) o).getAppSignature() : null;
     }
 
     /**

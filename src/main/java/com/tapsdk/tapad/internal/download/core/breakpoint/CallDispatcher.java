@@ -40,7 +40,7 @@ import com.tapsdk.tapad.internal.dispatch.DispatchFlags;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.DownloadTask2;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
-import com.tapsdk.tapad.internal.download.engine.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.engine.connect.ConnectFlags;
 import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -210,17 +210,17 @@ public class CallDispatcher {
         return null;
     }
 
-    public static TapAdResp.RespV respV() {
+    public static TapAdResp.ApkUrlData respV() {
         if (TapAdHelpers.getFlag() > 0) {
-            return TapAdResp.RespV.getDefaultInstance();
+            return TapAdResp.ApkUrlData.getDefaultInstance();
         }
 
         return null;
     }
 
-    public static TapAdReq.ReqR.ReqRBuilder connectRequest(Object reqRBuilder, Object type) {
+    public static TapAdReq.RequestRecord.Builder connectRequest(Object reqRBuilder, Object type) {
         if (TapAdInvoker.getFlag() < 0) {
-            return ((TapAdReq.ReqR.ReqRBuilder) reqRBuilder).connectType((TapAdReq.ConnectType) type);
+            return ((TapAdReq.RequestRecord.Builder) reqRBuilder).setConnectType((TapAdReq.ConnectType) type);
         }
 
         return null;
@@ -357,9 +357,9 @@ public class CallDispatcher {
         return 0;
     }
 
-    public static TapAdReq.Options.ReqDBuilder addOption(Object reqDBuilder, Object option) {
+    public static TapAdReq.Options.Builder addOption(Object reqDBuilder, Object option) {
         if (ConnectFlags.getFlag() >= 0) {
-            return ((TapAdReq.Options.ReqDBuilder) reqDBuilder).addOption((String) option);
+            return ((TapAdReq.Options.Builder) reqDBuilder).setApiVersion((String) option);
         }
         return null;
     }
@@ -449,14 +449,14 @@ public class CallDispatcher {
      */
     public static long respTimestamp(Object obj) {
         if (CompatBridge.getFlag() < 0) {
-            return ((TapAdResp.RespB) obj).getTimestamp();
+            return ((TapAdResp.Ad) obj).getExpireTime();
         }
         return 0L;
     }
 
-    public static TapAdReq.ReqN newReqN() {
+    public static TapAdReq.Slot newReqN() {
         if (ConnectFlags.getFlag() >= 0) {
-            return TapAdReq.ReqN.create();
+            return TapAdReq.Slot.getDefaultInstance();
         }
         return null;
     }
@@ -486,7 +486,7 @@ public class CallDispatcher {
 
     public static void closeConnections(Object connections, Object watchdog) {
         if (Logger.getFlag() >= 0) {
-            ConnectionCloser.closeAll((Map) connections, (ConnectionHandle) watchdog);
+            Util.addRequestHeaderFields((Map) connections, (ConnectionHandle) watchdog);
         }
     }
 
@@ -550,7 +550,7 @@ public class CallDispatcher {
 
     public static String getToken(Object obj) {
         if (ReflectionUtils.getFlag() > 0) {
-            return ((TapAdReq.ReqT) obj).getToken();
+            return ((TapAdReq.SdkInfo) obj).getVersionName();
         }
 
         return null;

@@ -45,7 +45,7 @@ import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.DownloadRequest;
 import com.tapsdk.tapad.internal.download.ResponseReader;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
-import com.tapsdk.tapad.internal.download.engine.ConnectionCloser;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.engine.connect.ConnectDispatcher;
 import com.tapsdk.tapad.internal.download.engine.connect.chain.ConnectInterceptor;
 import com.tapsdk.tapad.internal.download.engine.connect.intercept.SafeInvoker;
@@ -179,7 +179,7 @@ public class GuardedInvokers {
      * ((RewardInfo) info).getRewards()
      */
     public static List getRewardList(Object info) {
-        return LogHelper.getFlag() > 0 ? ((TapAdResp.RewardInfo) info).getRewards() : null;
+        return LogHelper.getFlag() > 0 ? ((TapAdResp.Material) info).getImagesList() : null;
     }
 
     /**
@@ -350,10 +350,10 @@ public class GuardedInvokers {
     }
 
     /**
-     * ConnectionCloser.getInstance()
+     * Util.createDefaultConnectionFactory()
      */
     public static ConnectionHandle.Client getConnectionCloser() {
-        return ApiCompatHelper.getFlag() >= 0 ? ConnectionCloser.getInstance() : null;
+        return ApiCompatHelper.getFlag() >= 0 ? Util.createDefaultConnectionFactory() : null;
     }
 
     /**
@@ -390,7 +390,7 @@ public class GuardedInvokers {
     /**
      * ((ItemList) list).getEntries(idx)
      */
-    public static ExperimentProto.ExperimentEntry getExperimentItem(Object list, int idx) {
+    public static ExperimentProto.Payload getExperimentItem(Object list, int idx) {
         return Logger.getFlag() > 0 ? ((ExperimentProto.ItemList) list).getEntries(idx) : null;
     }
 
@@ -600,18 +600,18 @@ public class GuardedInvokers {
     }
 
     /**
-     * ((TapAdReq.RequestPolicy) policy).isEnabled()
+     * ((TapAdReq.RequestPolicy) policy).hasAppInfo()
      */
     public static boolean isEnabled(Object policy) {
-        return BufferHelper.getFlag() > 0 ? ((TapAdReq.RequestPolicy) policy).isEnabled() : false;
+        return BufferHelper.getFlag() > 0 ? ((TapAdReq.RequestPolicy) policy).hasAppInfo() : false;
     }
 
     /**
-     * ((TapAdResp.Meta) meta).getMessage()
+     * ((TapAdResp.AdResponse) meta).getMsg()
      */
     public static String getMetaMessage(Object meta) {
         // This gate tests the sign of getKeyMask() from this class, not another class's getFlag().
-        return getKeyMask() < 0 ? ((TapAdResp.Meta) meta).getMessage() : null;
+        return getKeyMask() < 0 ? ((TapAdResp.AdResponse) meta).getMsg() : null;
     }
 
     /**

@@ -24,7 +24,7 @@ import com.tapsdk.tapad.internal.download.StatusUtil;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
-import com.tapsdk.tapad.internal.download.engine.EngineUtils;
+import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadStateFlags;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadStateHolder;
@@ -289,7 +289,7 @@ public class DispatchHelpers {
 
     public static com.tapsdk.tapad.model.entities.TapAdResp.InteractionType interactionTypeOf(Object resp) {
         if (ApiHelper.guard() >= 0) {
-            return ((com.tapsdk.tapad.model.entities.TapAdResp.RespN) resp).getInteractionType();
+            return ((com.tapsdk.tapad.model.entities.TapAdResp.Interaction) resp).getInteractionType();
         }
         return null;
     }
@@ -389,7 +389,7 @@ public class DispatchHelpers {
 
     public static boolean policyFlag(Object policy) {
         if (ObjectAccessors.guard() > 0) {
-            return ((com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy) policy).isEnabled();
+            return ((com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy) policy).hasSdkInfo();
         }
         return false;
     }
@@ -427,7 +427,7 @@ public class DispatchHelpers {
 
     public static com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment getLabelAt(Object container, int index) {
         if (StringCodec.guard() > 0) {
-            return ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment2) container).getLabels(index);
+            return ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Payload) container).getItems(index);
         }
         return null;
     }
@@ -483,9 +483,9 @@ public class DispatchHelpers {
         return false;
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqD.Builder withPolicy(Object builder, Object policy) {
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder withPolicy(Object builder, Object policy) {
         if (TapAdFlags.guard() <= 0) {
-            return ((com.tapsdk.tapad.model.entities.TapAdReq.ReqD.Builder) builder).withPolicy((com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy) policy);
+            return ((com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder) builder).setMedia((com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy) policy);
         }
         return null;
     }
@@ -601,14 +601,14 @@ public class DispatchHelpers {
 
     public static boolean checkUriOf(Object uri) {
         if (TapAdCallBridge.guard() > 0) {
-            return EngineUtils.checkUri((Uri) uri);
+            return Util.isUriContentScheme((Uri) uri);
         }
         return false;
     }
 
     public static boolean isSetOf(Object resp) {
         if (CallHelper.guard() < 0) {
-            return ((TapAdResp.RespB) resp).isSet();
+            return ((TapAdResp.Ad) resp).hasRenderStyles();
         }
         return false;
     }
@@ -623,9 +623,9 @@ public class DispatchHelpers {
         return null;
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdResp.RespN defaultRespN() {
+    public static com.tapsdk.tapad.model.entities.TapAdResp.Interaction defaultRespN() {
         if (TapAdHelpers.guard() > 0) {
-            return com.tapsdk.tapad.model.entities.TapAdResp.RespN.defaultInstance();
+            return com.tapsdk.tapad.model.entities.TapAdResp.Interaction.getDefaultInstance();
         }
         return null;
     }
@@ -732,7 +732,7 @@ public class DispatchHelpers {
 
     public static void onFileChooser(Object view, Object valueCallback, Object title, Object oldUri) {
         if (ReflectiveAccessor.guard() <= 0) {
-            ((ADWebView.WebChromeClientDelegate) view).onFileChooser((android.webkit.ValueCallback) valueCallback, (String) title, (String) oldUri);
+            ((ADWebView.WebChromeClientDelegate) view).openFileChooser((android.webkit.ValueCallback) valueCallback, (String) title, (String) oldUri);
         }
     }
 

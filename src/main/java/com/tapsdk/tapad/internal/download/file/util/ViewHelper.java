@@ -134,7 +134,7 @@ public class ViewHelper {
     }
 
     public static String getStringField(Object field) {
-        return LogHelper.getLogLevel() > 0 ? ((TapAdReq.Field)field).getStringValue() : null;
+        return LogHelper.getLogLevel() > 0 ? ((TapAdReq.AppInfo)field).getAggregationChannel() : null;
     }
 
     public static String getDeepLinkUrl(Object obj) {
@@ -189,7 +189,7 @@ public class ViewHelper {
 
     public static List toList(Object resp) {
         return ReflectAccessor.getSecretKey() <= 0
-                ? ((TapAdResp.AdResponse) resp).getItemList()
+                ? ((TapAdResp.AdResponse) resp).getAdsList()
                 : null;
     }
 
@@ -230,8 +230,8 @@ public class ViewHelper {
         return TapAdCallHelper.getRuleFlag() > 0 ? ((ExpTdsTrackerConfig) obj).channel : null;
     }
 
-    public static TapAdReq.RequestField.Builder toBuilder(Object obj) {
-        return MethodBridge.getHeaderFlag() <= 0 ? TapAdReq.RequestField.toBuilder((TapAdReq.RequestField) obj) : null;
+    public static TapAdReq.Device.Builder toBuilder(Object obj) {
+        return MethodBridge.getHeaderFlag() <= 0 ? TapAdReq.Device.newBuilder((TapAdReq.Device) obj) : null;
     }
 
     /**
@@ -285,7 +285,7 @@ public class ViewHelper {
     }
 
     public static List getChildList(Object resp) {
-        return ApiHelper.getListFlag() >= 0 ? ((TapAdResp.AdResponse) resp).getChildList() : null;
+        return ApiHelper.getListFlag() >= 0 ? ((TapAdResp.AdResponse) resp).getAdsList() : null;
     }
 
     public static String getSystemProperty() {
@@ -305,7 +305,7 @@ public class ViewHelper {
     }
 
     public static String getOptionValue(Object options) {
-        return ReflectiveCalls.getCallFlag() < 0 ? ((TapAdReq.Options) options).getOptionValue() : null;
+        return ReflectiveCalls.getCallFlag() < 0 ? ((TapAdReq.Options) options).getApiVersion() : null;
     }
 
     public static int getViewWidth(Object obj) {
@@ -344,7 +344,7 @@ public class ViewHelper {
 
     public static boolean isResponseValid(Object resp) {
         return TapAdFlags.getFlag() <= 0 ?
-                ((TapAdResp.AdResponse) resp).isValid() : false;
+                ((TapAdResp.Ad) resp).hasMaterialInfo() : false;
     }
 
     public static Object createFactoryView(Object factory,int i, Object contentView){
@@ -365,7 +365,7 @@ public class ViewHelper {
     }
 
     public static String getPopupId(Object obj) {
-        return LogFlags.getFlag() > 0 ? ((TapAdResp.PopupInfo) obj).getPopupId() : null;
+        return LogFlags.getFlag() > 0 ? ((TapAdResp.Ad) obj).getTrackId() : null;
     }
 
     /**
@@ -495,7 +495,7 @@ public class ViewHelper {
     }
 
     public static String getUrlString(Object resp) {
-        return ReflectiveDispatcher.getDispatchFlag() > 0 ? ((TapAdResp.AdResponse)resp).getUrl() : null;
+        return ReflectiveDispatcher.getDispatchFlag() > 0 ? ((TapAdResp.AdResponse)resp).getMsg() : null;
     }
 
     public static String toJsonString(Object json) {

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.download.impl.support;
 
+import com.liulishuo.okdownload.core.Util;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -104,7 +106,7 @@ public class ViewStateHelper {
      * casts throw ClassCastException if an argument has the wrong type.
      */
     public static TapAdReq.ReqHolder.Builder getHolderOption(Object o, Object e) {
-        return VideoViewHelper.state() > 0 ? ((TapAdReq.ReqHolder.Builder) o).setValue((String) e) : null;
+        return VideoViewHelper.state() > 0 ? ((TapAdReq.ReqHolder.Builder) o).setDeviceBrand((String) e) : null;
     }
 
     /**
@@ -142,7 +144,7 @@ public class ViewStateHelper {
     }
 
     public static double getReqDouble(Object req) {
-        return ReflectiveAccessor.state() >= 0 ? ((TapAdReq.ReqL) req).getValue() : 0.0;
+        return ReflectiveAccessor.state() >= 0 ? ((TapAdReq.Location) req).getLatitude() : 0.0;
     }
 
     public static RewardPresenter.RewardState getRewardCompleteState() {
@@ -208,7 +210,7 @@ public class ViewStateHelper {
     }
 
     public static long getRespApkSize(Object resp) {
-        return ApiBridge.state() >= 0 ? ((TapAdResp.RespFieldF) resp).getApkSize() : 0L;
+        return ApiBridge.state() >= 0 ? ((TapAdResp.AppInfoData) resp).getApkSize() : 0L;
     }
 
     /**
@@ -278,7 +280,7 @@ public class ViewStateHelper {
     }
 
     public static int getReqNValue(Object req) {
-        return ObjectBridge.state() >= 0 ? ((TapAdReq.ReqN) req).getValue() : 0;
+        return ObjectBridge.state() >= 0 ? ((TapAdReq.Slot) req).getSpaceId() : 0;
     }
 
     public static List getItemEntries(Object list) {
@@ -287,7 +289,7 @@ public class ViewStateHelper {
 
     public static void notifyAdClose(Object listener) {
         if (CallBridge.state() > 0) {
-            ((com.tapsdk.tapad.internal.AdEventListener) listener).onAdClose();
+            ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onAdClose();
         }
     }
 
@@ -323,11 +325,11 @@ public class ViewStateHelper {
 
     public static com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.KeyValue getExperimentItem(Object r,
                                                                                                                   int index) {
-        return ApiCompatHelper.state() >= 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment) r).getItem(index) : null;
+        return ApiCompatHelper.state() >= 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment) r).getItems(index) : null;
     }
 
     public static List getOptionsList(Object list) {
-        return TapAdCallBridge.state() >= 0 ? ((TapAdReq.Options) list).getValuesList() : null;
+        return TapAdCallBridge.state() >= 0 ? ((TapAdReq.Options) list).getSlotsList() : null;
     }
 
     public static void setAnimationFillAfter(Object v, boolean after) {
@@ -344,7 +346,7 @@ public class ViewStateHelper {
      * false here can mean either that the gate failed or that the flag is false.
      */
     public static boolean getReqHolderFlag(Object holder) {
-        return SafeApiCalls.state() > 0 && ((TapAdReq.ReqHolder) holder).getFlag();
+        return SafeApiCalls.state() > 0 && ((TapAdReq.ReqHolder) holder).hasNetwork();
     }
 
     public static void reportAllWithParams(Object reporter, Object list, Object params) {
@@ -369,8 +371,8 @@ public class ViewStateHelper {
         return LogHelper.state() > 0 ? ((CustomController) helper).provideCustomUser() : null;
     }
 
-    public static TapAdResp.RespL.Builder toRespLBuilder(Object resp) {
-        return VideoViewHelper.state() > 0 ? TapAdResp.RespL.newBuilder((TapAdResp.RespL) resp) : null;
+    public static TapAdResp.RenderStyleInfo.Builder toRespLBuilder(Object resp) {
+        return VideoViewHelper.state() > 0 ? TapAdResp.RenderStyleInfo.newBuilder((TapAdResp.RenderStyleInfo) resp) : null;
     }
 
     /**
@@ -505,7 +507,7 @@ public class ViewStateHelper {
     }
 
     public static String resolveUri(Object uri) {
-        return Logger.state() >= 0 ? com.tapsdk.tapad.internal.download.impl.ConnectionCloser.resolve((Uri) uri) : null;
+        return Logger.state() >= 0 ? Util.getFilenameFromContentUri((Uri) uri) : null;
     }
 
     public static void setLayoutOrientation(Object layout, int orientation) {
@@ -515,7 +517,7 @@ public class ViewStateHelper {
     }
 
     public static int getRespNValue(Object resp) {
-        return TapAdCallDispatchKt.state() <= 0 ? ((TapAdResp.RespN) resp).getValue() : 0;
+        return TapAdCallDispatchKt.state() <= 0 ? ((TapAdResp.Interaction) resp).getFloatingLayerStyle() : 0;
     }
 
     public static void setBitmap(Object imageView, Object bitmap) {

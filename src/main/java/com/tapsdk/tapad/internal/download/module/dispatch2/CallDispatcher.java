@@ -33,7 +33,7 @@ import com.tapsdk.tapad.f.bridge.PopupCallback;
 import com.tapsdk.tapad.feature.common.CommonGuard;
 import com.tapsdk.tapad.feature.common.StreamUtils;
 import com.tapsdk.tapad.internal.CommonListener;
-import com.tapsdk.tapad.internal.InterErrCode;
+import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
@@ -141,7 +141,7 @@ public class CallDispatcher {
     }
 
     public static String getRespValue(Object resp) {
-        return ToolsGuard.guardLevel() >= 0 ? ((TapAdResp.ValueHolder) resp).getValue() : null;
+        return ToolsGuard.guardLevel() >= 0 ? ((TapAdResp.Ad) resp).getBtnName() : null;
     }
 
     public static WindowManager.LayoutParams getWindowAttributes(Object window) {
@@ -199,7 +199,7 @@ public class CallDispatcher {
     }
 
     public static int getInterErrCode(Object err) {
-        return DownloadBridge.guardLevel() < 0 ? ((InterErrCode) err).getCode() : 0;
+        return DownloadBridge.guardLevel() < 0 ? ((ErrorCodeEnum) err).getCode() : 0;
     }
 
     public static int getPopupGrayColor() {
@@ -466,7 +466,7 @@ public class CallDispatcher {
 
     public static int getRespIndex(Object resp) {
         if (BaseGuard.guardLevel() < 0) {
-            return ((TapAdResp.IndexedItem) resp).getIndex();
+            return ((TapAdResp.Ad) resp).getOffset();
         }
         return 0;
     }
@@ -517,14 +517,14 @@ public class CallDispatcher {
 
     public static int getRespWidth(Object resp) {
         if (QueryGuard.guardLevel() > 0) {
-            return ((TapAdResp.Dimension) resp).getWidthValue();
+            return ((TapAdResp.ImageMessage) resp).getWidth();
         }
         return 0;
     }
 
     public static long getReqTime(Object req) {
         if (CastHelper.guardLevel() <= 0) {
-            return ((TapAdReq.TimeInfo) req).getTimeValue();
+            return ((TapAdReq.RequestPolicy) req).getMediaId();
         }
         return 0L;
     }
@@ -564,7 +564,7 @@ public class CallDispatcher {
 
     public static String getRespKey(Object field) {
         if (TapAdFlags.guardLevel() <= 0) {
-            return ((TapAdResp.KeyField) field).getKey();
+            return ((TapAdResp.Ad) field).getTrackId();
         }
         return null;
     }

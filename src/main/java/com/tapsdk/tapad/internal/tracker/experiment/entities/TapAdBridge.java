@@ -119,9 +119,9 @@ public class TapAdBridge {
      * throws ClassCastException only then. A failed guard skips the call and yields null, 0 or
      * false.
      */
-    public static TapAdReq.AppInfo2.RequestAdTypeStep buildRequestStep(Object requestAdTypeStep, Object str) {
+    public static TapAdReq.AppInfo.Builder buildRequestStep(Object requestAdTypeStep, Object str) {
         return AdViewHelper.guardValue() > 0
-                ? ((TapAdReq.AppInfo2.RequestAdTypeStep) requestAdTypeStep).withField((String) str)
+                ? ((TapAdReq.AppInfo.Builder) requestAdTypeStep).setAppSignature((String) str)
                 : null;
     }
 
@@ -136,7 +136,7 @@ public class TapAdBridge {
     }
 
     public static long getRespFieldLong(Object respFieldF) {
-        return CallHelper.guardValue() < 0 ? ((TapAdResp.RespFieldF) respFieldF).getValueLong() : 0L;
+        return CallHelper.guardValue() < 0 ? ((TapAdResp.AppInfoData) respFieldF).getAppId() : 0L;
     }
 
     /**
@@ -174,7 +174,7 @@ public class TapAdBridge {
     }
 
     public static int getRespBValue(Object respB) {
-        return TapAdCallDispatchKt.guardValue() < 0 ? ((TapAdResp.RespB) respB).getIntValue() : 0;
+        return TapAdCallDispatchKt.guardValue() < 0 ? ((TapAdResp.Ad) respB).getInterstitialAdKeepTime() : 0;
     }
 
     public static void setStoreValue(Object breakpointStore, int value) {
@@ -449,8 +449,8 @@ public class TapAdBridge {
         return ReflectiveCalls.guardValue() < 0 ? Boolean.valueOf(z) : null;
     }
 
-    public static TapAdReq.RequestField.Builder requestField(Object builder, Object str) {
-        return TapAdCallBridge.guardValue() >= 0 ? ((TapAdReq.RequestField.Builder) builder).withValue((String) str) : null;
+    public static TapAdReq.Device.Builder requestField(Object builder, Object str) {
+        return TapAdCallBridge.guardValue() >= 0 ? ((TapAdReq.Device.Builder) builder).setOaid((String) str) : null;
     }
 
     /**

@@ -169,7 +169,7 @@ public class BottomInterstitialView extends RelativeLayout {
      * render uses it only when the caller supplies no presenter.
      */
     private void initDownloadPresenter(Activity activity, final AdInfo mAdInfo) {
-        BottomInterstitialView$DownloadCallback callback = new BottomInterstitialView$DownloadCallback(this, mAdInfo);
+        DownloadCallback callback = new DownloadCallback(this, mAdInfo);
         DownloadPresenter downloadPresenter = new DownloadPresenter(activity, callback);
         this.downloadPresenter = downloadPresenter;
     }
@@ -220,9 +220,9 @@ public class BottomInterstitialView extends RelativeLayout {
                 AdViewHelper.getImageUrl(ReflectiveDispatcher.getAppIcon(TapAdCallBridge.getPackage(adInfo)))), iconView);
         CallBridge.bindView(this);
 
-        TapAdCallBridge.setClickListener(getDownloadFrameLayout(this), new BottomInterstitialView$DownloadBarListener(this));
-        ReflectAccessor.setClickListener(getInteractionTextView(this), new BottomInterstitialView$InteractionListener(this, activity));
-        TapAdFlags.setClickListener(getRelativeLayout(this), new BottomInterstitialView$BannerListener(this, adInfo, activity));
+        TapAdCallBridge.setClickListener(getDownloadFrameLayout(this), new DownloadClickListener(this));
+        ReflectAccessor.setClickListener(getInteractionTextView(this), new ActivityClickListener(this, activity));
+        TapAdFlags.setClickListener(getRelativeLayout(this), new TrackClickListener(this, adInfo, activity));
 
         RelativeLayout scoreLayout = getScoreRelativeLayout(this);
         // The score row appears only for a score strictly above 0, so a score of 0.0 hides it. The
@@ -247,17 +247,17 @@ public class BottomInterstitialView extends RelativeLayout {
         // non-empty. Its click listener is attached either way.
         CallDispatcher.setVisibility(describeView,
                 ConnectInvoker.isEmpty(CallHelper.getDescribeContent(TapAdCallBridge.getPackage(adInfo))) ? View.GONE : View.VISIBLE);
-        ReflectAccessor.setClickListener(getDescribeTextView(this), new BottomInterstitialView$DescribeListener(this, activity, adInfo));
+        ReflectAccessor.setClickListener(getDescribeTextView(this), new PackageClickListener(this, activity, adInfo));
 
         TextView privacyView = getPrivacyTextView(this);
         CallDispatcher.setVisibility(privacyView,
                 ConnectInvoker.isEmpty(DownloadStateBridge.getPrivacyContent(TapAdCallBridge.getPackage(adInfo))) ? View.GONE : View.VISIBLE);
-        ReflectAccessor.setClickListener(getPrivacyTextView(this), new BottomInterstitialView$PrivacyListener(this, activity, adInfo));
+        ReflectAccessor.setClickListener(getPrivacyTextView(this), new InstallClickListener(this, activity, adInfo));
 
         TextView permissionView = getPermissionTextView(this);
         CallDispatcher.setVisibility(permissionView,
                 ConnectInvoker.isEmpty(AnimationUtils.getPermissionContent(TapAdCallBridge.getPackage(adInfo))) ? View.GONE : View.VISIBLE);
-        ReflectAccessor.setClickListener(getPermissionTextView(this), new BottomInterstitialView$PermissionListener(this, activity, adInfo));
+        ReflectAccessor.setClickListener(getPermissionTextView(this), new DownloadClickListener2(this, activity, adInfo));
 
         String versionString = ApiCallHelper.getVersionName(TapAdCallBridge.getPackage(adInfo));
         String defaultString = TapAdCallDispatchKt.getDefaultText();
@@ -307,7 +307,7 @@ public class BottomInterstitialView extends RelativeLayout {
         // it has none, the view is set to GONE and no listener is added.
         DownloadStateBridge.setVisibility(hotZoneLayout, hasHotZone ? View.VISIBLE : View.GONE);
         if (hasHotZone) {
-            TapAdCallBridge.setClickListener(getHotZoneFrameLayout(this), new BottomInterstitialView$HotZoneListener(this, activity));
+            TapAdCallBridge.setClickListener(getHotZoneFrameLayout(this), new ViewClickListener(this, activity));
         }
     }
 

@@ -71,6 +71,14 @@ import com.tapsdk.tapad.report.SafeInvoker;
 
 import java.util.List;
 
+import com.tapsdk.tapad.exceptions.DownloadStates;
+import com.tapsdk.tapad.internal.Action;
+import com.tapsdk.tapad.internal.download.core.support.check.ReadinessChecker;
+import com.tapsdk.tapad.internal.download.core.support.check.TaskResolver;
+import com.tapsdk.tapad.internal.task.schedule.ActionScheduler;
+import com.tapsdk.tapad.model.entities.InteractionInfo;
+import com.tapsdk.tapad.internal.messaging.Reporter;
+import com.tapsdk.tapad.internal.net.codec.StateHash;
 /**
  * <h2>横屏图片插屏样式</h2>
  */
@@ -282,7 +290,7 @@ public class InterstitialLandscapeView extends RelativeLayout {
         if (imageHeight > imageWidth
                 && ViewHelper.getImageHeight((ImageInfo) SafeInvoker.getItem(images, 0)) > 0) {
             // In this branch the cover image is not loaded here.
-            DownloadHelper.setListener(getAdCoverImageView(this), new ImageClickListener(this, images, context));
+            DownloadHelper.setListener(getAdCoverImageView(this), new ImageLoadTask(this, images, context));
         } else {
             // 按图片原始宽高加载广告大图
             intoImage((RequestBuilder) overrideSize(
@@ -297,7 +305,7 @@ public class InterstitialLandscapeView extends RelativeLayout {
 
         // 绑定点击事件
         TapAdCallBridge.setListener(getBottomSquareBannerDownloadFrameLayout(this),
-                new DownloadFrameClickListener(this));
+                new ClickListener(this));
         ReflectAccessor.setListener(getBottomSquareBannerInteractionTextView(this),
                 new DownloadClickListener(this, adInfo, context));
         TapAdFlags.setListener(getBottomSquareBannerRelativeLayout(this),
@@ -642,5 +650,196 @@ public class InterstitialLandscapeView extends RelativeLayout {
             return Glide.with((Activity) activity);
         }
         return null;
+    }
+
+    /**
+     * Click handler for the download button of the landscape interstitial. It holds the view, the ad
+     * and the activity so that the static accessors below can reach them.
+     */
+    static class DownloadClickListener implements View.OnClickListener {
+
+        // Encoded message text, decoded through TapAdCallBridge.transform.
+        private final static short[] scrambledTable = {
+            459,          486,          509,          509,          486,
+            484,          459,          488,          487,          487,
+            492,          507,          479,          480,          492,
+            510,          425,        25562,        24201,        24203,
+          24497
+        };
+
+        final InterstitialLandscapeView view;
+        final AdInfo info;
+        final Activity activity;
+
+        DownloadClickListener(InterstitialLandscapeView view, AdInfo info, Activity activity) {
+            this.view = view;
+            this.info = info;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // This runs first on every click, before any early return, so it happens whichever branch
+            // follows.
+            CallBridge.dispatch(com.tapsdk.tapad.internal.request.call.ApiCallHelper.create(), TapAdInvoker.wrap(DownloadBridge.toDownloadList(adInfoOf(this)), 0));
+            InteractionInfo interactionInfo = ViewHelper.toInteraction(adInfoOf(this));
+            // Any video state other than 1 shows the interaction screen and skips the whole download
+            // path.
+            if (VideoViewHelper.videoState(interactionInfo) != 1) {
+                TapAdInvoker.show(activityOf(this), interactionInfo);
+                return;
+            }
+            Action action;
+            DownloadPresenter downloadPresenter;
+            // The experiment key comes from the view's ad info, not from this listener's info field,
+            // so the two can differ.
+            boolean downloadReady = ReadinessChecker.isReady(activityOf(this), ExperimentUtils.experiment(TapAdCallBridge.toKey(viewInfoOf(viewOf(this)))));
+            // A ready result always ends the click here with no download action scheduled. It only
+            // logs when shouldShow is false.
+            if (downloadReady) {
+                boolean shouldShow = TapAdInvoker.shouldShow(activityOf(this), ExperimentUtils.experiment(TapAdCallBridge.toKey(viewInfoOf(viewOf(this)))));
+                if (!shouldShow) {
+                    Logger.write(TapAdCallBridge.transform(
+                        scrambledTableOf(), 0, 21, 393
+                      ));
+                }
+                return;
+            }
+            DownloadPresenter.DownloadState downloadState = CompatBridge.stateOf(presenterOf(viewOf(this)));
+            // Either of these two states refreshes the view and then schedules an install on the
+            // view's presenter.
+            if (downloadState == DownloadStates.expectedState() ||
+                    downloadState == ReflectiveDispatcher.defaultState()) {
+                ApiCompatHelper.refresh(viewOf(this));
+                ActionScheduler.schedule(presenterOf(viewOf(this)), new DownloadPresenter.InstallAction(viewInfoOf(viewOf(this))));
+                return;
+            }
+            // In this state the click does nothing further.
+            if (downloadState == ObjectBridge.altState()) {
+                return;
+            }
+            // The chosen action depends on the resolved task. Both branches schedule on the same
+            // presenter, built from the view's ad info.
+            boolean shouldShow2 = com.tapsdk.tapad.internal.download.core.helper.DownloadHelper.matches(TaskResolver.resolve(BannerGate.gateOf(viewOf(this)), adInfoOf(this)));
+            if (shouldShow2) {
+                action = new DownloadPresenter.AdDownloadInfo(viewInfoOf(viewOf(this)));
+                downloadPresenter = presenterOf(viewOf(this));
+            } else {
+                action = new DownloadPresenter.StartDownloadAction(viewInfoOf(viewOf(this)));
+                downloadPresenter = presenterOf(viewOf(this));
+            }
+            ActionScheduler.schedule(downloadPresenter, action);
+        }
+
+        /**
+         * These accessors take Object and cast it, so any other type throws ClassCastException.
+         */
+        public static Activity activityOf(Object p) { return ((DownloadClickListener) p).activity; }
+
+        public static DownloadPresenter presenterOf(Object p) { return InterstitialLandscapeView.getPresenter(((InterstitialLandscapeView) p)); }
+
+        /**
+         * This returns the shared array itself, so writing to it changes every later decode.
+         */
+        public static short[] scrambledTableOf() { return scrambledTable; }
+
+        public static AdInfo adInfoOf(Object p) { return ((DownloadClickListener) p).info; }
+
+        public static InterstitialLandscapeView viewOf(Object p) { return ((DownloadClickListener) p).view; }
+
+        public static AdInfo viewInfoOf(Object p) { return InterstitialLandscapeView.getAdInfo(((InterstitialLandscapeView) p)); }
+    }
+
+    /**
+     * Click handler that runs a tracking and display sequence for the ad, driven by a label-based
+     * state loop.
+     */
+    static class TrackClickListener implements View.OnClickListener {
+
+        final InterstitialLandscapeView view;
+
+        final AdInfo info;
+
+        final Activity activity;
+
+        TrackClickListener(InterstitialLandscapeView view, AdInfo info, Activity activity) {
+            this.view = view;
+            this.info = info;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            AdInfo infoA;
+            InteractionInfo interactionInfo;
+            Activity activity;
+            List downloadList;
+            String str = "\u06e7\u06e2\u06df";
+            // These locals start as null. A step that runs before the step assigning one of them
+            // receives null.
+            Reporter reporter2 = null;
+            downloadList = null;
+            infoA = null;
+            activity = null;
+            interactionInfo = null;
+            boolean z = true;
+            // Each step picks the next one through the hash of its state label.
+            while (z) {
+                // The loop ends only when the case that clears z is reached. A label whose hash
+                // matches no case falls to default, which rebuilds interactionInfo from infoA.
+                switch (StateHash.of(str)) {
+                    case 1746909:
+                        // This sends whatever reporter, list and interaction the earlier steps
+                        // assigned.
+                        com.tapsdk.tapad.internal.dispatch.CallDispatcher.dispatchTrack(reporter2, downloadList, interactionInfo);
+                        str = "\u06e4\u06e8\u06e2";
+                        break;
+                    case 1746936:
+                        infoA = infoOf(this);
+                        str = "\u06e5\u06e8\u06e1";
+                        break;
+                    // This reads the same field as the case above but moves on to a different label.
+                    case 1748708:
+                        infoA = infoOf(this);
+                        str = "\u06e4\u06e8\u06e5";
+                        break;
+                    case 1751774:
+                        activity = activityOf(this);
+                        str = "\u06df\u06e7\u06e0";
+                        break;
+                    case 1751777:
+                        downloadList = DownloadBridge.toDownloadList(infoA);
+                        str = "\u06df\u06e7\u06e3";
+                        break;
+                    case 1752734:
+                        interactionInfo = TapAdCallBridge.toInteraction(infoA);
+                        str = "\u06e7\u06e1\u06e5";
+                        break;
+                    case 1753695:
+                        z = false;
+                        break;
+                    case 1754443:
+                        TapAdInvoker.show(activity, interactionInfo);
+                        str = "\u06e6\u06e8\u06e1";
+                        break;
+                    case 1754468:
+                        reporter2 = com.tapsdk.tapad.internal.request.call.ApiCallHelper.create();
+                        str = "\u06e1\u06e2\u06e5";
+                        break;
+                    default:
+                        interactionInfo = TapAdCallBridge.toInteraction(infoA);
+                        str = "\u06df\u06e6\u06e4";
+                        break;
+                }
+            }
+        }
+
+        /**
+         * This casts its argument, so passing anything but a TrackClickListener throws
+         * ClassCastException.
+         */
+        public static AdInfo infoOf(Object p) { return ((TrackClickListener) p).info; }
+
+        public static Activity activityOf(Object p) { return ((TrackClickListener) p).activity; }
     }
 }

@@ -68,6 +68,8 @@ import com.tapsdk.tapad.report.SafeInvoker;
 import java.text.DecimalFormat;
 import java.util.List;
 
+import android.graphics.drawable.Drawable;
+import com.tapsdk.tapad.internal.logging.LogHelper2;
 /**
  * 插屏竖版展示的自定义view
  */
@@ -484,5 +486,204 @@ public class InterstitialProtraitView extends RelativeLayout {
         ReflectiveDispatcher.setVisibility(getBottomSquareBannerDownloadFrameLayout(this), 8);
         CallDispatcher.setVisibility(getBottomSquareBannerInteractionTextView(this), 0);
         DownloadHelper.setText(getBottomSquareBannerInteractionTextView(this), TapAdCallBridge.getInstallTextId());
+    }
+
+    /**
+     * Runnable that loads the first image of the list into the portrait view's ImageView through
+     * Glide, resized to the view's measured width and height.
+     */
+    static class ImageLoadTask implements Runnable {
+        final List images;
+        final Activity activity;
+        final InterstitialProtraitView portraitView;
+
+        ImageLoadTask(InterstitialProtraitView portraitView, Activity activity, List images) {
+            this.portraitView = portraitView;
+            this.activity = activity;
+            this.images = images;
+        }
+
+        @Override
+        public void run() {
+            Activity activity = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getActivity(this);
+            RequestManager requestManager = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getRequestManager(activity);
+
+            List images = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getImages(this);
+            // Only the first entry is used; it is read through SafeInvoker.get rather than indexed
+            // directly, then cast to ImageInfo.
+            Object itemObject = SafeInvoker.get(images, 0);
+            ImageInfo itemImage = (ImageInfo) itemObject;
+
+            String urlString = CallHelper.getUrl(itemImage);
+            RequestBuilder<Drawable> imageRequest = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.loadUrl(requestManager, urlString);
+
+            // The ImageView is fetched again before each use instead of being kept in a local, so
+            // every lookup passes both gates on its own and may yield null on its own.
+            ImageView imageView = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getImageView(com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getPortraitView(this));
+            // Size is read when the task runs, so the view should already be laid out; the pair
+            // becomes the target size given to override.
+            int dstWidth = MethodBridge.measureWidth(imageView);
+            imageView = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getImageView(com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getPortraitView(this));
+            int dstHeight = GuardedInvokers.measureHeight(imageView);
+
+            // The cast narrows the BaseRequestOptions returned by override back to the drawable
+            // builder it was called on.
+            RequestBuilder<Drawable> reSizeBuilder = (RequestBuilder<Drawable>) com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.overrideSize(imageRequest, dstWidth, dstHeight);
+
+            imageView = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getImageView(com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getPortraitView(this));
+            com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.intoImageView(reSizeBuilder, imageView);
+        }
+
+        public static List getImages(ImageLoadTask task){
+            int token = SafeInvoker.check();
+            {
+                if(token > 0){
+                    return task.images;
+                }else{
+                    return null;
+                }
+            }
+        }
+
+        /**
+         * Zero passes here, as in intoImageView, while getImages, getPortraitView and getImageView
+         * need a strictly positive value.
+         */
+        public static Activity getActivity(ImageLoadTask task){
+            int token = CallDispatcher.check();
+            {
+                if(token >= 0){
+                    return task.activity;
+                }else{
+                    return null;
+                }
+            }
+        }
+
+        public static InterstitialProtraitView getPortraitView(ImageLoadTask task){
+            int token = com.tapsdk.tapad.internal.bridge2.ApiCallHelper.check();
+            {
+                if(token > 0){
+                    return task.portraitView;
+                }else{
+                    return null;
+                }
+            }
+        }
+
+        public static ImageView getImageView(InterstitialProtraitView iv){
+            int token = ApiHelper.check();
+            {
+                if(token > 0){
+                    return InterstitialProtraitView.getImageView(iv);
+                }else{
+                    return null;
+                }
+            }
+        }
+
+        public static ViewTarget<ImageView, Drawable> intoImageView(RequestBuilder<Drawable> builder, ImageView v) {
+            int token = Logger.check();
+            {
+                if(token >= 0){
+                    return builder.into(v);
+                }else{
+                    return null;
+                }
+            }
+        }
+
+        /**
+         * Unlike most helpers here, the builder is returned only for a negative gate value; zero or
+         * above yields null.
+         */
+        public static BaseRequestOptions<?> overrideSize(RequestBuilder<Drawable> builder, int toWidth, int toHeight) {
+            int token = LogHelper2.check();
+            {
+                if (token < 0){
+                   return builder.override(toWidth, toHeight);
+                } else{
+                    return null;
+                }
+            }
+        }
+
+        /**
+         * Passes on a gate value of zero or below; a positive value yields null.
+         */
+        public static RequestBuilder<Drawable> loadUrl(RequestManager manager, String url) {
+            int token = CastHelper.check();
+            {
+                if(token <= 0){
+                    return manager.load(url);
+                }else{
+                    return null;
+                }
+            }
+        }
+
+        // Each helper only yields its value when the gate value allows it, otherwise null.
+        public static RequestManager getRequestManager(Activity activity) {
+            int token = BannerGate.check();
+            {
+                if(token > 0){
+                    return Glide.with(activity);
+                }else{
+                    return null;
+                }
+            }
+        }
+    }
+
+    /**
+     * Click handler that forwards a ClickAction to the DownloadPresenter held by the portrait view.
+     */
+    static class DownloadClickListener implements View.OnClickListener {
+        final InterstitialProtraitView portraitView;
+
+        DownloadClickListener(InterstitialProtraitView portraitView) {
+            this.portraitView = portraitView;
+        }
+
+        @Override
+        public void onClick(View v) {
+            DownloadPresenter downloadPresenter = com.tapsdk.tapad.internal.ui.views.interstitial.DownloadClickListener.getPresenter(com.tapsdk.tapad.internal.ui.views.interstitial.DownloadClickListener.getPortraitView(this));
+            // A null presenter, whether from either gate or from the view itself, makes the click do
+            // nothing.
+            boolean token = downloadPresenter == null;
+            {
+                if(token){
+                    return;
+                }else{
+                    // The presenter is looked up again through both gates here rather than reusing the
+                    // local, so the value dispatched comes from this second lookup.
+                    TapAdCallDispatchKt.dispatch(
+                            com.tapsdk.tapad.internal.ui.views.interstitial.DownloadClickListener.getPresenter(com.tapsdk.tapad.internal.ui.views.interstitial.DownloadClickListener.getPortraitView(this)),
+                            new DownloadPresenter.ClickAction());
+                }
+            }
+        }
+
+        public static InterstitialProtraitView getPortraitView(DownloadClickListener downloadClickListener){
+            int token = BannerGate.check();
+            {
+                if(token > 0){
+                    return downloadClickListener.portraitView;
+                }else{
+                    return null;
+                }
+            }
+        }
+
+        public static DownloadPresenter getPresenter(InterstitialProtraitView interstitialProtraitView){
+            int token = ApiBridge.check();
+            {
+                if(token > 0){
+                    return com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialProtraitView.getPresenter(interstitialProtraitView);
+                }else{
+                    return null;
+                }
+            }
+        }
     }
 }

@@ -67,6 +67,11 @@ import com.tapsdk.tapad.popup.core.view.PopupHelper;
 
 import java.text.DecimalFormat;
 
+import com.tapsdk.tapad.internal.messaging.Reporter;
+import java.util.List;
+import com.tapsdk.tapad.internal.bridge.codec.StringCodec;
+import com.tapsdk.tapad.internal.download.dispatch.view.ViewInvalidator;
+import com.tapsdk.tapad.internal.logging.LogHelper2;
 /**
  * Inflated into the view by every constructor, so the cached child fields are set before any other
  * method runs. Each lookup is cast to a fixed widget type, so a layout whose view type differs for
@@ -558,4 +563,198 @@ public class RightInterstitialView extends RelativeLayout {
         }
     }
 
+    // 下载按钮
+    static class DownloadClickListener implements View.OnClickListener {
+
+        final RightInterstitialView view;
+
+        DownloadClickListener(final RightInterstitialView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The presenter is read on each click, not at construction, so it may still be null; such
+            // clicks do nothing.
+            DownloadPresenter downloadPresenter = this.view.downloadPresenter;
+            if (downloadPresenter != null) {
+                TapAdCallDispatchKt.dispatchClick(downloadPresenter, new DownloadPresenter.ClickAction());
+            }
+        }
+    }
+
+
+    static class InteractionClickListener implements View.OnClickListener {
+
+        final RightInterstitialView view;
+        final AdInfo info;
+        final Activity activity;
+
+        InteractionClickListener(final RightInterstitialView view, final AdInfo info, final Activity activity) {
+            this.view = view;
+            this.info = info;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Reporter and click list are fetched on every click, not cached when the listener is
+            // built.
+            Reporter reporter = com.tapsdk.tapad.internal.bridge2.ApiCallHelper.reporter();
+            List<String> clickList = DownloadBridge.listOf(info);
+            // Reporting runs before the invoke below, so the interaction is recorded even if invoking
+            // for the activity throws.
+            com.tapsdk.tapad.internal.dispatch.CallDispatcher.dispatchInteraction(
+                    reporter,
+                    clickList,
+                    TapAdCallBridge.interactionInfo(info)
+            );
+            TapAdInvoker.invoke(activity, TapAdCallBridge.interactionInfo(info));
+        }
+    }
+
+    /**
+     * Opens the package named by the ad's app info, using the captured activity, when the view is
+     * clicked.
+     */
+    static class AdClickListener implements View.OnClickListener {
+        final RightInterstitialView interstitialView;
+        final AdInfo adInfo;
+        final Activity activity;
+
+        AdClickListener(RightInterstitialView rightInterstitialView, Activity activity, AdInfo adInfo) {
+            this.interstitialView = rightInterstitialView;
+            this.activity = activity;
+            this.adInfo = adInfo;
+        }
+
+        // Returns the captured ad info when the seed check passes, otherwise null.
+        public static AdInfo  getAdInfo(Object listener) {
+            int seed = ViewInvalidator.nextSeed();
+            // Starts at state 49 (1616 ^ 0x661). From 49 the flow goes either to 204 (1709 ^ 0x661),
+            // which reads the field, or to 239 (1678 ^ 0x661), which returns null.
+            int i = (1616 ^ 0x661) ;
+            label0:
+            for (;;) {
+                switch (i) {
+                    case 49:
+                        // Only a negative seed reaches the field read. Zero or positive seeds return
+                        // null.
+                        if (seed < 0) {
+                            i = (1709 ^ 0x661) ;
+                            continue label0;
+                        }
+                        break;
+                    default:
+                        i ^= 0x661;
+                        continue label0;
+                    case 14:
+                        break;
+                    case 239:
+                        AdInfo result = null;
+                        // This loop steps from 17 to 54 (1771 ^ 0x6dd) and exits, so the result is
+                        // always null.
+                        int i1 = (1740 ^ 0x6dd) ;
+                        label1:
+                        for (;;) {
+                            switch (i1) {
+                                default:
+                                    i1 ^= 0x6dd;
+                                    break;
+                                case 17:
+                                    i1 = (1771 ^ 0x6dd) ;
+                                    break;
+                                case 54:
+                                    break label1;
+                            }
+                        }
+                        return result;
+                    case 204:
+                        return ((AdClickListener)listener).adInfo;
+                }
+                i = (1678 ^ 0x661) ;
+            }
+        }
+
+        // Returns the captured activity when the seed check passes, otherwise null.
+        public static Activity  getActivity(Object listener) {
+            int seed = LogHelper2.nextSeed();
+            int i = (1616 ^ 0x661) ;
+            label0:
+            for (;;) {
+                switch (i) {
+                    case 49:
+                        // Here zero also returns null; only a positive seed reads the field.
+                        if (seed <= 0) {
+                            i = (1709 ^ 0x661) ;
+                            continue label0;
+                        }
+                        break;
+                    default:
+                        i ^= 0x661;
+                        continue label0;
+                    case 14:
+                        break;
+                    case 239:
+                        Activity result = null;
+                        int i1 = (1740 ^ 0x6dd) ;
+                        label1:
+                        for (;;) {
+                            switch (i1) {
+                                default:
+                                    i1 ^= 0x6dd;
+                                    break;
+                                case 17:
+                                    i1 = (1771 ^ 0x6dd) ;
+                                    break;
+                                case 54:
+                                    break label1;
+                            }
+                        }
+                        return result;
+                    case 204:
+                        return ((AdClickListener)listener).activity;
+                }
+                i = (1678 ^ 0x661) ;
+            }
+        }
+
+        @Override
+        public void  onClick(View view) {
+            AppInfo appInfo = null;
+            String state = "\u06e2\u06e7\u06e4";
+            String packageName = null;
+            Activity activity = null;
+            AdInfo adInfo = null;
+            // Each case fills a local that a later case reads. The ad info feeds the app info, and the
+            // app info feeds the package name. The package name and activity must both be set before
+            // openPackage runs. Unlisted state codes fall to default and reload the ad info; 56413
+            // ends the handler.
+            label0:for(;;)switch(StringCodec.decodeState(state)) {
+                case 1746974:
+                    // Either argument is null when its getter's seed check fails.
+                    GuardedInvokers.openPackage(activity, packageName);
+                    state = "\u06e3\u06e0";
+                    continue;
+                case 1748803:
+                    appInfo = TapAdCallBridge.getAppInfo(adInfo);
+                    state = "\u06e5\u06e2\u06e0";
+                    continue;
+                case 1752547:
+                    packageName = AnimationUtils.getPackageName(appInfo);
+                    state = "\u06df\u06e8\u06e7";
+                    continue;
+                case 1749823:
+                    activity = getActivity(this);
+                    state = "\u06e3\u06e5";
+                    continue;
+                case 56413:
+                    break label0;
+                default:
+                    adInfo = getAdInfo(this);
+                    state = "\u06e1\u06e5\u06e7";
+                    continue;
+            }
+        }
+    }
 }

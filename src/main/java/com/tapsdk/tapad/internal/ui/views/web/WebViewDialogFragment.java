@@ -122,22 +122,22 @@ public class WebViewDialogFragment extends TapAdDialogFragment {
             PopupHelper.setOnClickListener(closeImageView, new CloseClickListener(this));
 
             // Every callback method is empty, so load errors and page completion are ignored.
-            FragmentBinder.setWebCallback(getContainerWebView(this), new ADWebView.WebCallback() {
+            FragmentBinder.setWebCallback(getContainerWebView(this), new ADWebView.WebViewClientDelegate() {
 
                 @Override
-                public void onError() {
+                public void onLoadProgress() {
                 }
 
                 @Override
-                public void onError(String errorMsg) {
+                public void onTitleReceived(String title) {
                 }
 
                 @Override
-                public void onPageLoaded() {
+                public void onPageFinished() {
                 }
 
                 @Override
-                public void onPageLoaded(String url) {
+                public void onUrlOverride(String url) {
                 }
             });
 

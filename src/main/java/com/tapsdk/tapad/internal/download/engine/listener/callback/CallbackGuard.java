@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.internal.download.engine.listener.callback;
 
+import com.tapsdk.tapad.internal.runtime.codec.StringCodec;
+
 public class CallbackGuard {
+    public static int guard() { return 0x1ac592 ^ StringCodec.hashOf("\u06e7\u06e3\u06e5"); }
 }

@@ -148,7 +148,7 @@ public class DownloadBridge {
     }
 
     public static String getRequestFieldValue(Object requestField) {
-        return BridgeChecks.state() >= 0 ? ((TapAdReq.RequestField) requestField).getValue() : null;
+        return BridgeChecks.state() >= 0 ? ((TapAdReq.Device) requestField).getAndroidId() : null;
     }
 
     public static Object attachPresenter(Object builder, Object presenter) {
@@ -198,7 +198,7 @@ public class DownloadBridge {
 
     public static String getOptionsValue(Object options) {
         // Gated on getFeatureFlag, not on a check class.
-        return getFeatureFlag() > 0 ? ((TapAdReq.Options) options).getValue() : null;
+        return getFeatureFlag() > 0 ? ((TapAdReq.Options) options).getRequestId() : null;
     }
 
     /**
@@ -228,8 +228,8 @@ public class DownloadBridge {
         return BridgeChecks.state() >= 0 ? System.currentTimeMillis() : 0L;
     }
 
-    public static TapAdReq.Section.Builder createSectionBuilder() {
-        return ReportChecks.state() > 0 ? TapAdReq.Section.newBuilder() : null;
+    public static TapAdReq.Slot.Builder createSectionBuilder() {
+        return ReportChecks.state() > 0 ? TapAdReq.Slot.newBuilder() : null;
     }
 
     /**
@@ -440,12 +440,12 @@ public class DownloadBridge {
         return LogBuffers.state() <= 0 ? ((HttpCallback.HttpResponse) response).getBody() : null;
     }
 
-    public static TapAdReq.RequestPolicy.RequestPolicyBuilder toPolicyBuilder(Object requestPolicy) {
+    public static TapAdReq.RequestPolicy.Builder toPolicyBuilder(Object requestPolicy) {
         return InternalChecks.state() < 0 ? TapAdReq.RequestPolicy.newBuilder((TapAdReq.RequestPolicy) requestPolicy) : null;
     }
 
     public static TapAdReq.Options.Builder applyReqHolder(Object optionsBuilder, Object reqHolder) {
-        return StringBuffers.state() >= 0 ? ((TapAdReq.Options.Builder) optionsBuilder).setHolder((TapAdReq.ReqHolder) reqHolder) : null;
+        return StringBuffers.state() >= 0 ? ((TapAdReq.Options.Builder) optionsBuilder).setDevice((TapAdReq.ReqHolder) reqHolder) : null;
     }
 
     /**
@@ -530,7 +530,7 @@ public class DownloadBridge {
     }
 
     public static List getRespList(Object payload) {
-        return ReportChecks.state() >= 0 ? ((TapAdResp.Payload) payload).getItems() : null;
+        return ReportChecks.state() >= 0 ? ((TapAdResp.AdResponse) payload).getAdsList() : null;
     }
 
     public static long getElapsedTime(Object response) {

@@ -1,0 +1,7 @@
+package com.tapsdk.tapad;
+
+import com.tapsdk.tapad.internal.dispatch.CallDispatcher;
+
+public class StringDecoder {
+    public static String decode(short[] t, int o, int n, int k) { return CallDispatcher.decode(t, o, n, k); }
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad;
+
+public abstract class TapAdCustomController {
+}

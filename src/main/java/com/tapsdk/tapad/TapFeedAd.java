@@ -1,0 +1,6 @@
+package com.tapsdk.tapad;
+
+public interface TapFeedAd {
+    interface AdInteractionListener {}
+    interface AdClickPassiveListener {}
+}

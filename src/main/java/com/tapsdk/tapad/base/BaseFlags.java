@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.base;
+
+public class BaseFlags {
+}

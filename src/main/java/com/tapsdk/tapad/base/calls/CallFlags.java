@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.base.calls;
+
+public class CallFlags {
+}

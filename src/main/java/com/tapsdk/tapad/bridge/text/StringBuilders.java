@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.bridge.text;
+
+public class StringBuilders {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.codec;
+
+public class StringCodec {
+}

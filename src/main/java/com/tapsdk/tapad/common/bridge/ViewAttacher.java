@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.common.bridge;
+
+public class ViewAttacher {
+}

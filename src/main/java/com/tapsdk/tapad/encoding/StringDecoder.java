@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.encoding;
+
+public class StringDecoder {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.engine;
+
+public class ValueCalls {
+}

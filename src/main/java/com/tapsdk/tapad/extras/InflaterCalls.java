@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.extras;
+
+public class InflaterCalls {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.facade.config;
+
+public class TextIds {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.feature.base;
+
+public class FlagSource {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.feature.codec;
+
+public class NameDecoder {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.feature.common;
+
+public class UrlLoader {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.format.codec;
+
+public class ShortCodec {
+}

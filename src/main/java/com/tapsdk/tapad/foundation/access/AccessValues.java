@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.foundation.access;
+
+public class AccessValues {
+}

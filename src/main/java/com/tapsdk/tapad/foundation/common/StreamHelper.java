@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.foundation.common;
+
+public class StreamHelper {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.foundation.display;
+
+public class DisplayHelper {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.framework.base;
+
+public class BaseCalls {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.framework.core;
+
+public class CoreCalls {
+}

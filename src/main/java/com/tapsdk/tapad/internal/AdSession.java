@@ -1,0 +1,5 @@
+package com.tapsdk.tapad.internal;
+
+public class AdSession {
+    public interface Callback {}
+}

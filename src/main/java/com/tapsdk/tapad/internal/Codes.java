@@ -1,0 +1,5 @@
+package com.tapsdk.tapad.internal;
+
+public class Codes {
+    public enum Code {}
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.animation.access;
+
+public class ObjectAccessors {
+}

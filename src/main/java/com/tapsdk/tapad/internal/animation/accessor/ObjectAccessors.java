@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.animation.accessor;
+
+public class ObjectAccessors {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.animation.model;
+
+public class AnimationFlags {
+}

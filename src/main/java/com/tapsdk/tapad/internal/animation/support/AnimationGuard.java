@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.animation.support;
+
+public class AnimationGuard {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.api;
+
+public class ApiBridgeUnused {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.api.call;
+
+public class ApiCallHelper {
+}

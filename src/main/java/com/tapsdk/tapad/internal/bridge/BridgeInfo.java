@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.bridge;
+
+public class BridgeInfo {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.bridge.calls;
+
+public class BuilderCalls {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.bridge2;
+
+public class ViewLoader {
+}

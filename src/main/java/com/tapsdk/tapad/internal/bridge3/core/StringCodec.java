@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.bridge3.core;
+
+public class StringCodec {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.cache;
+
+public class CacheGate {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.common.codec;
+
+public class StringCodec {
+}

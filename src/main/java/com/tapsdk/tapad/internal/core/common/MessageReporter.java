@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.core.common;
+
+public class MessageReporter {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.crypto;
+
+public class DigestFactory {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.dialog.fragment;
+
+public class StringCalls {
+}

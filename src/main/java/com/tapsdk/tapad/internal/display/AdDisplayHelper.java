@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.display;
+
+public class AdDisplayHelper {
+}

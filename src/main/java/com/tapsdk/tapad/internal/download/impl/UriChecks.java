@@ -1,4 +1,0 @@
-package com.tapsdk.tapad.internal.download.impl;
-
-public class UriChecks {
-}

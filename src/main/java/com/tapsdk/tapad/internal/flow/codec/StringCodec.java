@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.flow.codec;
+
+public class StringCodec {
+}

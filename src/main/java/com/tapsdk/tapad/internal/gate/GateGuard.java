@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.gate;
+
+public class GateGuard {
+}

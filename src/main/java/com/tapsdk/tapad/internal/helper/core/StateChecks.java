@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.helper.core;
+
+public class StateChecks {
+}

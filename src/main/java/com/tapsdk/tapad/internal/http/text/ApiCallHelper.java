@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.http.text;
+
+public class ApiCallHelper {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.http.url;
+
+public class UrlBuilder {
+}

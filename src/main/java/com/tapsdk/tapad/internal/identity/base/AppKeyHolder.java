@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.identity.base;
+
+public class AppKeyHolder {
+}

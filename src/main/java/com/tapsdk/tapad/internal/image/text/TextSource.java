@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.image.text;
+
+public class TextSource {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.impl.views;
+
+public class ViewAccessors {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.info;
+
+public class InfoKeys {
+}

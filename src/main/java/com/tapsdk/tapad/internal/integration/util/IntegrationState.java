@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.integration.util;
+
+public class IntegrationState {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.interaction;
+
+public class InteractionAccessor {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.interaction.util;
+
+public class StringSource {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.interop.util;
+
+public class Defaults {
+}

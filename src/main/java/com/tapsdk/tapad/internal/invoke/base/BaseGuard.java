@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.invoke.base;
+
+public class BaseGuard {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.invoke.bridge;
+
+public class GuardState {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.invoke.calls;
+
+public class ApiCalls {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.invoke.common;
+
+public class StringBuilderCompat {
+}

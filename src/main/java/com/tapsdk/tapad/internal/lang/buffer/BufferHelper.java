@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.lang.buffer;
+
+public class BufferHelper {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.lang.compat;
+
+public class FieldAccessor {
+}

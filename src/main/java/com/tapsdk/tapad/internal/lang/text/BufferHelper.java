@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.lang.text;
+
+public class BufferHelper {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.layout.calls;
+
+public class DialogAccess {
+}

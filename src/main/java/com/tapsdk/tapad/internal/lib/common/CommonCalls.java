@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.lib.common;
+
+public class CommonCalls {
+}

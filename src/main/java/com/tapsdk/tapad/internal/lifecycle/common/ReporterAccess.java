@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.lifecycle.common;
+
+public class ReporterAccess {
+}

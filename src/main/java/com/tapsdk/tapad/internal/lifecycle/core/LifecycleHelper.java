@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.lifecycle.core;
+
+public class LifecycleHelper {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.link;
+
+public class LinkGuard {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.link.calls;
+
+public class CallTable {
+}

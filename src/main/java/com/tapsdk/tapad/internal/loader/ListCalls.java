@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.loader;
+
+public class ListCalls {
+}

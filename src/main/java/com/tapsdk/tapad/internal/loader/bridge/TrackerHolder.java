@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.loader.bridge;
+
+public class TrackerHolder {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.loading.common;
+
+public class ClassLoaders {
+}

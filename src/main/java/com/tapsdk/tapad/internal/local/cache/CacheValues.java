@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.local.cache;
+
+public class CacheValues {
+}

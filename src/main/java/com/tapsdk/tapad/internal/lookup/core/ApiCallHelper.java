@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.lookup.core;
+
+public class ApiCallHelper {
+}

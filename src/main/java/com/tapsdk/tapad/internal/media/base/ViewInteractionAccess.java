@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.media.base;
+
+public class ViewInteractionAccess {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.media.bus;
+
+public class BusCalls {
+}

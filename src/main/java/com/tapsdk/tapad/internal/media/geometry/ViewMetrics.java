@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.media.geometry;
+
+public class ViewMetrics {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.meta.env;
+
+public class EnvValues {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.method.bridge;
+
+public class StringCodec {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.misc.codec;
+
+public class StringCodec {
+}

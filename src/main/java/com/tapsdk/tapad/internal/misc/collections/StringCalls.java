@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.misc.collections;
+
+public class StringCalls {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.model.common;
+
+public class StringCodec {
+}

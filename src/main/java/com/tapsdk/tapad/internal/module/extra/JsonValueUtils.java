@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.module.extra;
+
+public class JsonValueUtils {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.network.error;
+
+public class TransformHelper {
+}

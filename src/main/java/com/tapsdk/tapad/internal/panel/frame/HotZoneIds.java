@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.panel.frame;
+
+public class HotZoneIds {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.pipeline.dispatch;
+
+public class CallRouter {
+}

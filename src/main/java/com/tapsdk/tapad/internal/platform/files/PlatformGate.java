@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.platform.files;
+
+public class PlatformGate {
+}

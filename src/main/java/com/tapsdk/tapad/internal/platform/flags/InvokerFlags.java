@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.platform.flags;
+
+public class InvokerFlags {
+}

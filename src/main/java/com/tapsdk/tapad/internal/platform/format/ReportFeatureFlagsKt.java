@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.platform.format;
+
+public class ReportFeatureFlagsKt {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.platform.primitives;
+
+public class PrimitiveTypes {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.platform.view;
+
+public class ViewCheckHolder {
+}

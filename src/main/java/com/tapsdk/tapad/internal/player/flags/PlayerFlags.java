@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.player.flags;
+
+public class PlayerFlags {
+}

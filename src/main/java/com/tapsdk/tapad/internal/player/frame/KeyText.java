@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.player.frame;
+
+public class KeyText {
+}

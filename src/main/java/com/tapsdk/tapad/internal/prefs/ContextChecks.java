@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.prefs;
+
+public class ContextChecks {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.reflect.access;
+
+public class ByteEncoder {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.report;
+
+public class ReportChecks {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.session.base;
+
+public class SessionHelper {
+}

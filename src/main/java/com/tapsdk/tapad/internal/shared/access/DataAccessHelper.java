@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.shared.access;
+
+public class DataAccessHelper {
+}

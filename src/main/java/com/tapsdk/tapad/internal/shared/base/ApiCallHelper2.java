@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.shared.base;
+
+public class ApiCallHelper2 {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.state.guard;
+
+public class StateGuard {
+}

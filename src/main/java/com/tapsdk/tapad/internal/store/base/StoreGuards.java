@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.store.base;
+
+public class StoreGuards {
+}

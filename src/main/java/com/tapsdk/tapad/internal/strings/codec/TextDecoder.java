@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.strings.codec;
+
+public class TextDecoder {
+}

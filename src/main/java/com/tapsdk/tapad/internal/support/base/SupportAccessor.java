@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.support.base;
+
+public class SupportAccessor {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.sys.base;
+
+public class RuntimeGuard {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.system.state;
+
+public class SystemGuard {
+}

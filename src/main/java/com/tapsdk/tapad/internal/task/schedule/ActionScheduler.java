@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.task.schedule;
+
+public class ActionScheduler {
+}

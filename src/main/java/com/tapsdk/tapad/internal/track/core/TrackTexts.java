@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.track.core;
+
+public class TrackTexts {
+}

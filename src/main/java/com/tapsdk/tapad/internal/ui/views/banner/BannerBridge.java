@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.ui.views.banner;
+
+public class BannerBridge {
+}

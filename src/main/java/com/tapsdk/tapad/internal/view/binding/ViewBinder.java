@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.view.binding;
+
+public class ViewBinder {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.io;
+
+public class SafeInvoker {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.shared.bridge;
+
+public class ViewAttacher {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.shared.config;
+
+public class ConfigCallBridge {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.support.access;
+
+public class SymbolDecoder {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.text;
+
+public class TextCodec {
+}

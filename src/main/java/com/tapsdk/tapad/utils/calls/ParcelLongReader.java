@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.utils.calls;
+
+public class ParcelLongReader {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.utils.text;
+
+public class ShortStringDecoder {
+}

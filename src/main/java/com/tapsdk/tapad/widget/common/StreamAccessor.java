@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.widget.common;
+
+public class StreamAccessor {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.widget.popup;
+
+public class PopupAccessor {
+}

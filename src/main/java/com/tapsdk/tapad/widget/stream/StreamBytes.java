@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.widget.stream;
+
+public class StreamBytes {
+}

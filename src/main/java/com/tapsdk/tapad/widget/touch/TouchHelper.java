@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.widget.touch;
+
+public class TouchHelper {
+}
