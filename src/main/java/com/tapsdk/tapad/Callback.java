@@ -1,4 +1,5 @@
 package com.tapsdk.tapad;
 
 public interface Callback {
+    void onSuccess();
 }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 
-import com.tapsdk.tapad.dialog.config.CallBridge;
+import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.internal.common.util.LabelProvider;
 import com.tapsdk.tapad.internal.dispatch.CallDispatcher;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;

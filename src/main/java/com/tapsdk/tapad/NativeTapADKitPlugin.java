@@ -105,7 +105,7 @@ public class NativeTapADKitPlugin {
             Logger.log(AdViewHelper.asString(b));
         }
         // Runs last, after logging, and receives the rebuilt config rather than the caller's.
-        ReflectAccessor.init(context, wrappedConfig);
+        ReflectAccessor.initSdk(context, wrappedConfig);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
+import com.tapsdk.tapad.internal.logging.HttpLoggingInterceptor;
 import com.tapsdk.tapad.internal.logging.LogHelper;
 import com.tapsdk.tapad.internal.logging.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
@@ -20,6 +21,8 @@ import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
 
 public class TapAdConfig {
+
+    public static HttpLoggingInterceptor.Level getLevel() { return LogSettings.getLevel(); }
 
     public final TapAdCustomController mCustomController;
     public final boolean mIsDebug;

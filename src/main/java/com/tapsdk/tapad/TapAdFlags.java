@@ -3,6 +3,7 @@ package com.tapsdk.tapad;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.view.View;
+import android.view.Window;
 
 import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.exceptions.AdException;
@@ -90,8 +91,10 @@ public class TapAdFlags {
     public static void refreshBanner(Object banner) { if (guardValue() < 0) ((BottomBannerView) banner).updateInteractionLayout(); }
     public static void resume(Object banner) { if (guardValue() < 0) ((BottomBannerView) banner).updateInteractionLayout(); }
     public static void markShown(Object banner) { if (guardValue() < 0) ((BottomBannerView) banner).updateInteractionLayout(); }
-    public static PopupDialogFragment createAbortDialog(Object titleRes, Object callback) { return state() < 0 ? PopupDialogFragment.newInstance((Integer) titleRes, (PopupDialogFragment.Callback2) callback) : null; }
+    public static PopupDialogFragment createAbortDialog(Object context, Object callback) { return state() < 0 ? PopupDialogFragment.newInstance(R.string.tapad_abort_reward_hint_default, (PopupDialogFragment.Callback2) callback) : null; }
     public static void dispatchReport(Object tracker, Object config, Object properties) { if (flag() < 0) ((ExperimentTrackerHandler) tracker).report((ExpTdsTrackerConfig) config, (Map) properties); }
     public static void putValue(Object packages, Object packageName) { if (flag() < 0) ((InstalledPackages) packages).addPackage((String) packageName); }
     public static TapAdResp.AdResponse fetchAd(Object client, Object url, Object params, Object headers, Object body) throws IOException { return gateValue() < 0 ? ((ApiClient) client).postProtobuf((String) url, (Map) params, (Map) headers, (byte[]) body) : null; }
+    public static void setWindowFlags(Object window, int flags) { if (getActionGate() < 0) ((Window) window).addFlags(flags); }
+    public static void setBackgroundResource(Object view, int resId) { if (getActionGate() < 0) ((View) view).setBackgroundResource(resId); }
 }

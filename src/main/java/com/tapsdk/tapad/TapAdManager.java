@@ -1,5 +1,44 @@
 package com.tapsdk.tapad;
 
-public class TapAdManager {
+import android.content.Context;
+
+import com.tapsdk.tapad.internal.AdManager;
+import com.tapsdk.tapad.internal.interaction.CallWrappers;
+import com.tapsdk.tapad.internal.logging.LogHelper2;
+import com.tapsdk.tapad.internal.request.calls.ViewLoader;
+import com.tapsdk.tapad.popup.core.TapAdCallHelper;
+import com.tapsdk.tapad.report.InstalledPackages;
+
+// The SDK's one entry: TapAdSdk.init, NativeTapADKitPlugin.init and an app's own
+// TapAdManager.get().init all end in init below.
+public class TapAdManager implements ITapAd {
+    public volatile TapAdConfig tapAdConfig;
+    private boolean initialized;
+
+    public static TapAdManager get() { return Holder.INSTANCE; }
+
+    @Override
+    public synchronized void init(Context context, TapAdConfig config) {
+        tapAdConfig = config;
+        TapAdSettings.get().config = config;
+        // The context holders and stores are set up once; a later init only replaces the config.
+        if (initialized) return;
+        TapAdCallHelper.initContext(context);
+        Context app = TapAdInitializer.getContext();
+        ViewLoader.initSpHelper(app);
+        LogHelper2.initializeBridge(app);
+        CallWrappers.initStore();
+        InstalledPackages.callInitialize(InstalledPackages.getInstance(), false);
+        initialized = true;
+    }
+
+    // Only the config's data carries over into the config in use.
+    @Override
+    public synchronized void updateAdConfig(TapAdConfig config) {
+        if (config != null && tapAdConfig != null) tapAdConfig.data = config.data;
+    }
+
+    public TapAdNative createAdNative(Context context) { return new AdManager(context); }
+
     public static class Holder { public static final TapAdManager INSTANCE = new TapAdManager(); }
 }

@@ -1,5 +1,19 @@
 package com.tapsdk.tapad;
 
+import android.app.Activity;
+
 public interface TapInterstitialAd {
-    interface InterstitialAdInteractionListener {}
+    void setInteractionListener(InterstitialAdInteractionListener listener);
+
+    void show(Activity activity);
+
+    void dispose();
+
+    interface InterstitialAdInteractionListener {
+        void onAdShow();
+
+        void onAdClose();
+
+        void onAdError();
+    }
 }

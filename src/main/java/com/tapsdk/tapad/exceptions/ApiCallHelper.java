@@ -38,30 +38,28 @@ import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.support.AnimationGuard;
 import com.tapsdk.tapad.internal.AdCache.AdEventListener;
-import com.tapsdk.tapad.internal.download.StatusUtil;
+import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.TaskRegistry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
-import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.impl.dispatch.ViewInvalidator;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.impl.stream.LogWriter;
-import com.tapsdk.tapad.internal.download.impl.stream.OutputHandle;
+import com.liulishuo.okdownload.core.file.DownloadOutputStream;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.download.impl.listener.ListenerState;
 import com.tapsdk.tapad.internal.download.impl.listener.assist.AssistState;
-import com.tapsdk.tapad.internal.download.impl.listener.assist.BreakpointCallback;
-import com.tapsdk.tapad.internal.download.impl.listener.assist.model.AssistHandler;
-import com.tapsdk.tapad.internal.download.impl.listener.assist.model.AssistModel;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
@@ -261,11 +259,11 @@ public class ApiCallHelper {
      */
     public static void dispatchResumeFailed(Object obj, Object obj2, Object obj3, Object obj4) {
         if (ObjectAccessors.flag() > 0) {
-            BreakpointCallback callback = (BreakpointCallback) obj;
-            DownloadTask2 task = (DownloadTask2) obj2;
-            BreakpointInfo3 info3 = (BreakpointInfo3) obj3;
+            com.liulishuo.okdownload.DownloadListener callback = (com.liulishuo.okdownload.DownloadListener) obj;
+            DownloadTask task = (DownloadTask) obj2;
+            BreakpointInfo info3 = (BreakpointInfo) obj3;
             ResumeFailedCause cause = (ResumeFailedCause) obj4;
-            callback.onResumeFailed(task, info3, cause);
+            callback.downloadFromBeginning(task, info3, cause);
         }
     }
 
@@ -332,12 +330,12 @@ public class ApiCallHelper {
         }
     }
 
-    public static DownloadTask2.Builder queryTask(Object obj, Object obj2, Object obj3) {
+    public static DownloadTask.Builder queryTask(Object obj, Object obj2, Object obj3) {
         if (TapAdCallHelper.flag() > 0) {
-            DownloadTask2 task2 = (DownloadTask2) obj;
+            DownloadTask task2 = (DownloadTask) obj;
             String str = (String) obj2;
             Uri uri = (Uri) obj3;
-            DownloadTask2.Builder builder = task2.newBuilder(str, uri);
+            DownloadTask.Builder builder = task2.newBuilder(str, uri);
             return builder;
         } else {
             return null;
@@ -347,7 +345,7 @@ public class ApiCallHelper {
     public static void notifyDownloadResult(Object obj, Object obj2, Object obj3) {
         if (TapAdFlags.flag() < 0) {
             DownloadListener listener = (DownloadListener) obj;
-            DownloadTask2 task2 = (DownloadTask2) obj2;
+            DownloadTask task2 = (DownloadTask) obj2;
             DownloadDispatcher dispatcher = (DownloadDispatcher) obj3;
             listener.onResult(task2, dispatcher);
         }
@@ -364,7 +362,7 @@ public class ApiCallHelper {
 
     public static DownloadDispatcher getDownloadDispatcher(Object obj) {
         if (TapAdFlags.flag() <= 0) {
-            DownloadTask2 task2 = (DownloadTask2) obj;
+            DownloadTask task2 = (DownloadTask) obj;
             return task2.getDispatcher();
         } else {
             return null;
@@ -433,7 +431,7 @@ public class ApiCallHelper {
 
     public static boolean isStatusDone(Object obj) {
         if (GuardedInvoker.flag() >= 0) {
-            DownloadTask2 task2 = (DownloadTask2) obj;
+            DownloadTask task2 = (DownloadTask) obj;
             return StatusUtil.isCompleted(task2);
         } else {
             return false;
@@ -651,10 +649,10 @@ public class ApiCallHelper {
      */
     public static boolean checkDownloadEntry(Object obj, Object obj2, int status, Object obj3) {
         if (AdObjectAccessor.flag() >= 0) {
-            AssistHandler handler = (AssistHandler) obj;
-            DownloadTask2 task2 = (DownloadTask2) obj2;
-            AssistModel model = (AssistModel) obj3;
-            return handler.handleBlock(task2, status, model);
+            Listener4Assist.AssistExtend handler = (Listener4Assist.AssistExtend) obj;
+            DownloadTask task2 = (DownloadTask) obj2;
+            Listener4Assist.Listener4Model model = (Listener4Assist.Listener4Model) obj3;
+            return handler.dispatchBlockEnd(task2, status, model);
         } else {
             return false;
         }
@@ -794,7 +792,7 @@ public class ApiCallHelper {
      */
     public static void closeStream(Object obj) throws IOException {
         if (SystemGuard.flag() >= 0) {
-            OutputHandle handle = (OutputHandle) obj;
+            DownloadOutputStream handle = (DownloadOutputStream) obj;
             handle.close();
         }
     }
@@ -931,11 +929,11 @@ public class ApiCallHelper {
      */
     public static boolean checkDownloadEntryWithSource(Object obj, Object obj2, Object obj3, boolean offerOutputStream, Object obj4) {
         if (CallHelper.flag() < 0) {
-            AssistHandler handler = (AssistHandler) obj;
-            DownloadTask2 task2 = (DownloadTask2) obj2;
-            BreakpointInfo3 info = (BreakpointInfo3) obj3;
-            AssistModel model = (AssistModel) obj4;
-            return handler.handleInfo(task2, info, offerOutputStream, model);
+            Listener4Assist.AssistExtend handler = (Listener4Assist.AssistExtend) obj;
+            DownloadTask task2 = (DownloadTask) obj2;
+            BreakpointInfo info = (BreakpointInfo) obj3;
+            Listener4Assist.Listener4Model model = (Listener4Assist.Listener4Model) obj4;
+            return handler.dispatchInfoReady(task2, info, offerOutputStream, model);
         } else {
             return false;
         }

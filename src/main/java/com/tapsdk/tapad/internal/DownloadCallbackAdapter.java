@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal;
 
+import com.tapsdk.tapad.TextDecoder;
+
 import android.os.Message;
 
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
@@ -7,9 +9,13 @@ import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.f;
-import com.tapsdk.tapad.internal.download.k;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
@@ -29,7 +35,7 @@ import java.util.Timer;
  * Download listener of {@link ApkDownloader}: logs the task state and forwards progress and the
  * end state to the downloader's handler.
  */
-class DownloadCallbackAdapter extends com.tapsdk.tapad.internal.download.m.i.e {
+class DownloadCallbackAdapter extends DownloadListener4WithSpeed {
     // Encoded log texts, decoded by offset, length and key.
     private static final short[] ENCODED_TEXT = {590, 607, 580, 587, 608, 632, 609, 611, 608, 622, 619, 559, 635, 622, 636,
             612, 559, 635, 622, 636, 612, 604, 635, 622, 637, 635, 559, 618, 609, 619, 559, 609, 622, 610, 618, 562,
@@ -54,7 +60,7 @@ class DownloadCallbackAdapter extends com.tapsdk.tapad.internal.download.m.i.e {
     }
 
     @Override
-    public void a(f task) {
+    public void taskStart(DownloadTask task) {
         Logger.d(TapAdInvoker.decode(ENCODED_TEXT, 0, 37, 527) + TapAdHelpers.getTaskName(task));
     }
 
@@ -63,31 +69,31 @@ class DownloadCallbackAdapter extends com.tapsdk.tapad.internal.download.m.i.e {
      * end state are forwarded.
      */
     @Override
-    public void a(
-            f task,
+    public void connectStart(
+            DownloadTask task,
             int blockIndex,
             Map<String, List<String>> requestHeaderFields) {
     }
 
     @Override
-    public void a(
-            f task,
+    public void connectEnd(
+            DownloadTask task,
             int blockIndex,
             int responseCode,
             Map<String, List<String>> responseHeaderFields) {
     }
 
     @Override
-    public void a(
-            f task,
+    public void progressBlock(
+            DownloadTask task,
             int blockIndex,
             long contentLength,
-            k blockInfo) {
+            SpeedCalculator blockInfo) {
     }
 
     @Override
-    public void a(f task, long increaseBytes, k blockInfo) {
-        com.tapsdk.tapad.internal.download.core.breakpoint.c breakpointInfo = AnimationUtils.getInfo(task);
+    public void progress(DownloadTask task, long increaseBytes, SpeedCalculator blockInfo) {
+        BreakpointInfo breakpointInfo = AnimationUtils.getInfo(task);
         // Without breakpoint info there is no total length, so this callback reports nothing.
         if (breakpointInfo == null) {
             return;
@@ -120,24 +126,24 @@ class DownloadCallbackAdapter extends com.tapsdk.tapad.internal.download.m.i.e {
     }
 
     @Override
-    public void a(
-            f task, int blockIndex, com.tapsdk.tapad.internal.download.core.breakpoint.a cause, k info) {
+    public void blockEnd(
+            DownloadTask task, int blockIndex, BlockInfo cause, SpeedCalculator info) {
     }
 
     @Override
-    public void a(
-            f task,
-            com.tapsdk.tapad.internal.download.core.breakpoint.c info,
+    public void infoReady(
+            DownloadTask task,
+            BreakpointInfo info,
             boolean fromBeginning,
-            com.tapsdk.tapad.internal.download.m.i.g.c.b info1) {
+            Listener4SpeedAssistExtend.Listener4SpeedModel info1) {
     }
 
     @Override
-    public void a(
-            f task,
+    public void taskEnd(
+            DownloadTask task,
             EndCause cause,
             Exception realCause,
-            k info) {
+            SpeedCalculator info) {
         Logger.d(ObjectBridge.decode(ENCODED_TEXT, 150, 27, 2212) + TapAdHelpers.getTaskName(task)
                 + DownloadBridge.decode(ENCODED_TEXT, 177, 9, 1179) + cause
                 + TextDecoder.decode(ENCODED_TEXT, 186, 13, 1723)

@@ -1,6 +1,6 @@
 package com.tapsdk.tapad.internal;
 
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -13,9 +13,9 @@ import java.io.File;
 class DownloadCheckSubscriber implements ObservableOnSubscribe<Boolean> {
 
     final ApkDownloader apkDownloader;
-    final DownloadTask2 task;
+    final DownloadTask task;
 
-    DownloadCheckSubscriber(ApkDownloader apkDownloader, DownloadTask2 downloadTask) {
+    DownloadCheckSubscriber(ApkDownloader apkDownloader, DownloadTask downloadTask) {
         this.apkDownloader = apkDownloader;
         this.task = downloadTask;
     }
@@ -38,7 +38,7 @@ class DownloadCheckSubscriber implements ObservableOnSubscribe<Boolean> {
         return com.tapsdk.tapad.report.SafeInvoker.transform() > 0 ? ((DownloadCheckSubscriber) obj).apkDownloader
                 : null;
     }
-    public static DownloadTask2 getTask(Object obj) {
+    public static DownloadTask getTask(Object obj) {
         return com.tapsdk.tapad.internal.logging.LogHelper.probe() >= 0 ? ((DownloadCheckSubscriber) obj).task
                 : null;
     }

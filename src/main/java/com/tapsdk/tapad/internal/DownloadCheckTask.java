@@ -1,6 +1,6 @@
 package com.tapsdk.tapad.internal;
 
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.logging.ObjectAccessors;
 
@@ -66,7 +66,7 @@ class DownloadCheckTask extends TimerTask {
         return com.tapsdk.tapad.internal.net.select.ApiCompatHelper.profile() >= 0 ? ApkDownloader.findTimer((ApkDownloader) obj)
                 : null;
     }
-    public static com.tapsdk.tapad.internal.download.support.DownloadListener getListener(Object obj) {
+    public static com.liulishuo.okdownload.DownloadListener getListener(Object obj) {
         return com.tapsdk.tapad.internal.logging.LogState.level() > 0 ? ApkDownloader.findListener((ApkDownloader) obj)
                 : null;
     }
@@ -74,7 +74,7 @@ class DownloadCheckTask extends TimerTask {
         return com.tapsdk.tapad.popup.core.TapAdCallHelper.transform() > 0 ? ApkDownloader.findAutoInstall((ApkDownloader) obj)
                 : null;
     }
-    public static DownloadTask2 getDownloadTask(Object obj) {
+    public static DownloadTask getDownloadTask(Object obj) {
         return com.tapsdk.tapad.internal.request.common.RequestGuard.state() >= 0 ? ApkDownloader.findDownloadTask((ApkDownloader) obj)
                 : null;
     }
@@ -87,7 +87,7 @@ class DownloadCheckTask extends TimerTask {
      * casts all three arguments, so they must have the expected types.
      */
     public static boolean isRunning(Object obj, Object obj2, Object obj3) {
-        return com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers.probe() <= 0 && ((ApkDownloader.DownloadDelegateHolder) obj).isRunning((DownloadTask2) obj2, (com.tapsdk.tapad.internal.download.DownloadDispatcher) obj3);
+        return com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers.probe() <= 0 && ((ApkDownloader.DownloadDelegateHolder) obj).isRunning((DownloadTask) obj2, (com.liulishuo.okdownload.DownloadListener) obj3);
     }
     public static AtomicInteger getAttemptCount(Object obj) {
         return com.tapsdk.tapad.internal.logging.LogHelper.probe() > 0 ? ApkDownloader.findAttemptCount((ApkDownloader) obj)

@@ -31,7 +31,7 @@ class DownloadHandler extends Handler {
         this.owner = apkDownloader;
     }
 
-    public static ApkDownloader.DownloadListener callbackOf(Object o) {
+    public static ApkDownloader.DownloadCallback callbackOf(Object o) {
         return ApkDownloader.getCallback((ApkDownloader) o);
     }
 
@@ -49,7 +49,7 @@ class DownloadHandler extends Handler {
 
         int code = GuardedInvoker.what(msg);
         // The listener is read on every message, so one that is cleared later stops delivery.
-        ApkDownloader.DownloadListener listener = callbackOf(ownerOf(this));
+        ApkDownloader.DownloadCallback listener = callbackOf(ownerOf(this));
 
         // Without a listener, the message code is only logged and nothing is delivered.
         if (listener == null) {

@@ -47,7 +47,7 @@ class FailureReport implements ParamsProvider {
         return null;
     }
 
-    public static DownloadPresenter.InstallAction getHolder(Object obj) {
+    public static DownloadPresenter.Task getHolder(Object obj) {
         int guard = CallWrappers.guardValue();
         if (guard < 0) {
             return ((PresenterListener) obj).listener;

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.tapsdk.tapad.encoding.StringDecoder;
 import com.tapsdk.tapad.internal.download.core.impl.helper.AppLaunchHelper;
 import com.tapsdk.tapad.internal.download.core.log.DownloadLogger;
-import com.tapsdk.tapad.internal.installer.callback.InstallCallback;
+import com.tapsdk.tapad.internal.install.ApkInstallDialog;
 import com.tapsdk.tapad.internal.tracker.experiment.ApkInfoHelper;
 
 import java.io.File;
 
-class InstallResultCallback implements InstallCallback {
+class InstallResultCallback implements ApkInstallDialog.ResultCallback {
     final DownloadPresenter presenter;
     final Activity activity;
     final File apkFile;
@@ -22,7 +22,7 @@ class InstallResultCallback implements InstallCallback {
     }
 
     @Override
-    public void onInstallResult(boolean installed) {
+    public void onResult(boolean installed) {
         // Once installed, try to launch the app from the APK's package; any failure is reported to the observers
         if (installed && AppLaunchHelper.launchApp(activity, ApkInfoHelper.getPackageName(activity, apkFile))) {
             // On success observers get onInstallStart and never onInstallFailed.

@@ -7,8 +7,8 @@ import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
 import com.tapsdk.tapad.internal.animation.helper.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.file.connect.CallDispatcher;
 import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
@@ -32,7 +32,7 @@ class InstallResultConsumer implements Consumer<Boolean> {
 
     private final ApkDownloader downloader;
 
-    private final DownloadTask2 downloadTask;
+    private final DownloadTask downloadTask;
 
     private final EndCause cause;
 
@@ -42,7 +42,7 @@ class InstallResultConsumer implements Consumer<Boolean> {
      * All four values are stored as given. cause and exception are read only on success, and
      * exception may be null.
      */
-    InstallResultConsumer(ApkDownloader downloader, DownloadTask2 downloadTask, EndCause cause, Exception exception) {
+    InstallResultConsumer(ApkDownloader downloader, DownloadTask downloadTask, EndCause cause, Exception exception) {
         this.downloader = downloader;
         this.downloadTask = downloadTask;
         this.cause = cause;
@@ -127,11 +127,11 @@ class InstallResultConsumer implements Consumer<Boolean> {
         return cause;
     }
 
-    public DownloadTask2 getDownloadTask() {
+    public DownloadTask getDownloadTask() {
         return downloadTask;
     }
 
-    private static short[] getEncodedBytes() {
+    static short[] getEncodedBytes() {
         return encodedBytes;
     }
 

@@ -14,7 +14,7 @@ import com.tapsdk.tapad.internal.download.module.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.module.connect.intercept.FileFormatter;
-import com.tapsdk.tapad.internal.download.module.support.DownloadStates;
+import com.tapsdk.tapad.internal.state.DownloadStates;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.bridge2.ApiCallHelper;
@@ -53,9 +53,9 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
      * read as the presenter's identity.
      */
     final DownloadPresenter presenter;
-    final DownloadPresenter.InstallAction listener;
+    final DownloadPresenter.Task listener;
 
-    PresenterListener(DownloadPresenter presenter, DownloadPresenter.InstallAction listener) {
+    PresenterListener(DownloadPresenter presenter, DownloadPresenter.Task listener) {
         this.presenter = presenter;
         this.listener = listener;
     }
@@ -247,13 +247,13 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
         }
     }
 
-    public static DownloadPresenter.InstallAction getInstallAction(Object obj) {
+    public static DownloadPresenter.Task getInstallAction(Object obj) {
         int guard = DownloadHelper.guard();
         int step = 1616;
         while (true) {
             step ^= 0x661;
             fallback: {
-                DownloadPresenter.InstallAction installAction;
+                DownloadPresenter.Task installAction;
                 switch (step) {
                     case 14:
                         break fallback;
@@ -644,13 +644,13 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
          * pass requires guard < 0. The two methods can therefore disagree for the same guard
          * value.
          */
-        public static DownloadPresenter.InstallAction getInstallAction(Object obj) {
+        public static DownloadPresenter.Task getInstallAction(Object obj) {
             int guard = TapAdFlags.guard();
             int step = 1616;
             while (true) {
                 step ^= 0x661;
                 fallback: {
-                    DownloadPresenter.InstallAction installAction;
+                    DownloadPresenter.Task installAction;
                     switch (step) {
                         case 14:
                             break fallback;
@@ -749,7 +749,7 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
             Long adId = null;
             String state = "\u06e1\u06df\u06e2";
             AdInfo adInfo = null;
-            DownloadPresenter.InstallAction installAction = null;
+            DownloadPresenter.Task installAction = null;
             PresenterListener presenterListener = null;
             // The builder collects the ad id and a decoded text; its text is later copied into
             // first.

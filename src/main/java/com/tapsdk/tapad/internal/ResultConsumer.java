@@ -3,13 +3,12 @@ package com.tapsdk.tapad.internal;
 import android.content.Context;
 
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
-import com.tapsdk.tapad.internal.download.engine.support.DownloadListener;
+import com.liulishuo.okdownload.DownloadListener;
 import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.download.task.Logger;
@@ -34,7 +33,7 @@ class ResultConsumer implements Consumer {
     }
 
     public static void invokeStart(Object delegate, Object task, Object dispatcher) {
-        ((ApkDownloader.DownloadDelegateHolder) delegate).start((DownloadTask2) task, (DownloadDispatcher) dispatcher);
+        ((ApkDownloader.DownloadDelegateHolder) delegate).start((DownloadTask) task, (DownloadListener) dispatcher);
     }
 
     public static Context getContext(Object apkDownloader) {
@@ -67,7 +66,7 @@ class ResultConsumer implements Consumer {
         return ApkDownloader.getNotification((ApkDownloader) apkDownloader);
     }
 
-    public static DownloadTask2 getTask(Object apkDownloader) {
+    public static DownloadTask getTask(Object apkDownloader) {
         return ApkDownloader.getDownloadTask((ApkDownloader) apkDownloader);
     }
 
@@ -76,7 +75,7 @@ class ResultConsumer implements Consumer {
     }
 
     public static void invokeCancel(Object delegate, Object task, Object dispatcher) {
-        ((ApkDownloader.DownloadDelegateHolder) delegate).cancelTask((DownloadTask2) task, (DownloadDispatcher) dispatcher);
+        ((ApkDownloader.DownloadDelegateHolder) delegate).cancelTask((DownloadTask) task, (DownloadListener) dispatcher);
     }
 
     public static ApkDownloader.DownloadCallback getCallback(Object apkDownloader) {
@@ -124,7 +123,7 @@ class ResultConsumer implements Consumer {
         // The task is read only after startDownload has run. If there is no task, nothing is
         // started and nothing is logged.
         boolean started = invokeStartDownload(getApkDownloader(this), getUrl(this));
-        DownloadTask2 task = getTask(getApkDownloader(this));
+        DownloadTask task = getTask(getApkDownloader(this));
         if (task == null) {
             return;
         }

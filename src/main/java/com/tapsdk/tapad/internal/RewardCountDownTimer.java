@@ -107,7 +107,7 @@ class RewardCountDownTimer extends CountDownTimer {
             // while this one runs.
             presenter.rewardRequested = true;
             RewardPresenter.getRewardSource(presenter)
-                    .requestReward(RewardPresenter.getAdRequest(presenter),
+                    .postReward(RewardPresenter.getAdRequest(presenter),
                             RewardPresenter.getAdInfo(presenter),
                             RewardPresenter.getTapAdConfig(presenter))
                     .subscribeOn(Schedulers.newThread())

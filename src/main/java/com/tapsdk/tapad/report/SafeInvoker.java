@@ -29,8 +29,8 @@ import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -157,8 +157,8 @@ public class SafeInvoker {
      */
     public static void notifyUpdate(Object callback, Object task, long first, long second) {
         if (DownloadBridge.state() > 0) {
-            ((com.tapsdk.tapad.internal.download.impl.bridge.listener.ListenerAssist.Callback) callback)
-                    .onUpdate((com.tapsdk.tapad.internal.download.DownloadTask) task, first, second);
+            ((com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Callback) callback)
+                    .progress((com.tapsdk.tapad.internal.download.DownloadTask) task, first, second);
         }
     }
 
@@ -431,7 +431,7 @@ public class SafeInvoker {
 
     public static void flushOutput(Object output) throws IOException {
         if (ReflectiveDispatcher.state() > 0) {
-            ((com.tapsdk.tapad.internal.download.impl.task.TaskOutput) output).flush();
+            ((com.liulishuo.okdownload.core.file.DownloadOutputStream) output).flushAndSync();
         }
     }
 
@@ -453,8 +453,8 @@ public class SafeInvoker {
 
     public static void attachTask(Object assist, Object task) {
         if (ViewHelper.state() > 0) {
-            ((com.tapsdk.tapad.internal.download.impl.bridge.listener.ListenerAssist) assist)
-                    .attach((com.tapsdk.tapad.internal.download.DownloadTask) task);
+            ((com.liulishuo.okdownload.core.listener.assist.Listener1Assist) assist)
+                    .taskStart((com.tapsdk.tapad.internal.download.DownloadTask) task);
         }
     }
 

@@ -30,7 +30,7 @@ import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.DownloadConnection;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -458,7 +458,7 @@ public class GuardedInvoker {
 }}
  public static int invokeWithTimeout(Object dispatcher, Object task, long timeout) {
      if (TapAdUtils.state()>=0) {
- return ((DownloadDispatcher) dispatcher).dispatch((DownloadTask2) task, timeout);
+ return ((DownloadDispatcher) dispatcher).dispatch((DownloadTask) task, timeout);
 } else {
   return 0;
 }}
@@ -510,7 +510,7 @@ public class GuardedInvoker {
 }}
  public static long getDownloadedBytes(Object entry, Object task) {
      if (CompatBridge.state()<0) {
- return ((DownloadEntry) entry).getDownloadedBytes((DownloadTask2) task);
+ return ((DownloadEntry) entry).getDownloadedBytes((DownloadTask) task);
 } else {
   return 0L;
 }}

@@ -28,9 +28,8 @@ import com.tapsdk.tapad.internal.animation.AnimationController;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.SensorAnimation;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
 import com.tapsdk.tapad.internal.download.DownloadConnection;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -38,13 +37,13 @@ import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
 import com.tapsdk.tapad.internal.download.engine.helper.HelperState;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
-import com.tapsdk.tapad.internal.download.engine.task.Connection;
+
 import com.tapsdk.tapad.internal.download.task.DownloadTask;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.engine.connect.intercept.InterceptGuard;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.engine.support.bridge.BridgeGuard;
-import com.tapsdk.tapad.internal.download.engine.support.bridge.ProgressCallback;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
@@ -256,9 +255,9 @@ public class AdObjectAccessor {
 
     public static void notifyProgress(Object obj, Object obj1, long progressValue) {
         if (ApiCallHelper.guard() < 0) {
-            ProgressCallback.Listener listener = (ProgressCallback.Listener) obj;
-            DownloadTask2 downloadTask = (DownloadTask2) obj1;
-            listener.onProgress(downloadTask, progressValue);
+            Listener4Assist.Listener4Callback listener = (Listener4Assist.Listener4Callback) obj;
+            com.liulishuo.okdownload.DownloadTask downloadTask = (com.liulishuo.okdownload.DownloadTask) obj1;
+            listener.progress(downloadTask, progressValue);
         }
     }
 
@@ -369,7 +368,7 @@ public class AdObjectAccessor {
 
     public static File getFile(Object obj) {
         if (ApiHelper.guard() > 0) {
-            DownloadTask2 obj2 = (DownloadTask2) obj;
+            com.liulishuo.okdownload.DownloadTask obj2 = (com.liulishuo.okdownload.DownloadTask) obj;
             return obj2.getFile();
         }
         return null;
@@ -467,7 +466,7 @@ public class AdObjectAccessor {
 
     public static boolean isBreakpointDone(Object obj) {
         if (CompatBridge.guard() <= 0) {
-            BreakpointInfo3 breakpointInfo = (BreakpointInfo3) obj;
+            BreakpointInfo breakpointInfo = (BreakpointInfo) obj;
             return breakpointInfo.isCompleted();
         }
         return false;
@@ -500,7 +499,7 @@ public class AdObjectAccessor {
         return null;
     }
 
-    public static Connection.ConnectResult getConnectResult(Object obj) {
+    public static com.liulishuo.okdownload.core.connection.DownloadConnection.Connected getConnectResult(Object obj) {
         if (ExperimentUtils.guard() > 0) {
             DownloadConnection c = (DownloadConnection) obj;
             return c.getConnectResult();
@@ -542,7 +541,7 @@ public class AdObjectAccessor {
 
     public static String getTaskKey(Object obj) {
         if (TapAdUtils.guard() >= 0) {
-            DownloadTask2 downloadTask = (DownloadTask2) obj;
+            com.liulishuo.okdownload.DownloadTask downloadTask = (com.liulishuo.okdownload.DownloadTask) obj;
             return downloadTask.getTaskKey();
         }
         return null;

@@ -47,19 +47,19 @@ import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
-import com.tapsdk.tapad.internal.download.impl.stream.ByteWriter;
+import com.liulishuo.okdownload.core.file.DownloadOutputStream;
 import com.tapsdk.tapad.f.bridge.ResourceLoader;
 import com.tapsdk.tapad.internal.download.impl.connect.ConnectDispatcher;
 import com.tapsdk.tapad.internal.download.impl.connect.intercept.InterceptInvoker;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.impl.support.gate.SupportGate;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
@@ -267,7 +267,7 @@ public class CallBridge {
      */
     public static void notifyDownloadListener(Object object) {
         if (ReflectiveDispatcher.dispatchGate() > 0) {
-            ((DownloadPresenter.DownloadListener) object).notifyListener();
+            ((DownloadPresenter.DownloadListener) object).onDownloadStart();
         }
     }
 
@@ -359,7 +359,7 @@ public class CallBridge {
         // IOException from the writer propagates to the caller. Nothing is written when the gate
         // fails.
         if (SafeInvoker.writeGate() >= 0) {
-            ((ByteWriter) byteWriter).write((byte[]) buffer, offset, readLen);
+            ((DownloadOutputStream) byteWriter).write((byte[]) buffer, offset, readLen);
         }
     }
 
@@ -564,11 +564,11 @@ public class CallBridge {
      * @param task 当前任务对象
      * @param result 布尔标识
      * */
-    public static DownloadTask2 getTaskResult(Object task, Object result) {
+    public static DownloadTask getTaskResult(Object task, Object result) {
         if (ObjectBridge.bridgeFlag() > 0) {
             // Passing null throws NullPointerException if resolve takes a primitive boolean
             // parameter.
-            return ((DownloadTask2) task).resolve((Boolean) result);
+            return ((DownloadTask) task).resolve((Boolean) result);
         }
         return null;
     }

@@ -28,27 +28,25 @@ import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.accessor.ObjectAccessors;
-import com.tapsdk.tapad.internal.DownloadCallback;
+import com.tapsdk.tapad.internal.ApkDownloader.DownloadCallback;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadListener;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.impl.helper.DownloadExceptionHandler;
+import com.liulishuo.okdownload.core.download.DownloadCache;
 import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
-import com.tapsdk.tapad.internal.download.impl.helper.DownloadConnection;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.impl.connect.ConnectionChecks;
 import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
-import com.tapsdk.tapad.internal.download.impl.listener.assist.DownloadResultReporter;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
@@ -134,8 +132,8 @@ public class ObjectBridge {
         return 0x1aaecb ^ SpeedTracker.lookup("\u06e1\u06e2\u06e7");
     }
 
-    public static DownloadConnection.Listener setPackage(Object downloadId) {
-        return Logger.guardValue() > 0 ? ((DownloadTask2) downloadId).getListener() : null;
+    public static com.liulishuo.okdownload.DownloadListener setPackage(Object downloadId) {
+        return Logger.guardValue() > 0 ? ((DownloadTask) downloadId).getListener() : null;
     }
 
     public static String setAction(Object fileSizeInfo, Object name) {
@@ -235,7 +233,7 @@ public class ObjectBridge {
 
     public static void setListener(Object processId, Object versionInfo, int context, long value) {
         if (TapAdBridge.guardValue() < 0) {
-            ((DownloadDispatcher) processId).dispatch((DownloadTask2) versionInfo, context, value);
+            ((DownloadDispatcher) processId).dispatch((DownloadTask) versionInfo, context, value);
         }
     }
 
@@ -403,7 +401,7 @@ public class ObjectBridge {
         return ExperimentRegistry.guardValue() > 0 ? HeaderParser.getHeaderLong((Headers) cropImage) : 0L;
     }
 
-    public static DownloadExceptionHandler setPublicKey(Object listeners) {
+    public static DownloadCache setPublicKey(Object listeners) {
         return ApiCallHelper.guardValue() >= 0 ? ((DownloadRelease) listeners).exceptionHandler() : null;
     }
 
@@ -428,8 +426,8 @@ public class ObjectBridge {
 
     public static void setRemote(Object metadata, Object devicePath, Object launchMode, Object error) {
         if (LogHelper.guardValue() >= 0) {
-            ((DownloadResultReporter) metadata).reportDownloadResult(
-                    (DownloadTask2) devicePath,
+            ((com.liulishuo.okdownload.DownloadListener) metadata).taskEnd(
+                    (DownloadTask) devicePath,
                     (EndCause) launchMode,
                     (Exception) error
             );
@@ -446,7 +444,7 @@ public class ObjectBridge {
 
     public static void getPosition(Object config, Object destination, Object dispatcher) {
         if (TapAdInvoker.guardValue() < 0) {
-            ((DownloadListener) config).onStateChanged((DownloadTask2) destination, (DownloadDispatcher) dispatcher);
+            ((DownloadListener) config).onStateChanged((DownloadTask) destination, (DownloadDispatcher) dispatcher);
         }
     }
 
@@ -535,13 +533,13 @@ public class ObjectBridge {
 
     public static void connect(Object connection) throws UnknownHostException {
         if (SafeInvoker.guardValue() > 0) {
-            ((DownloadConnection) connection).connect();
+            ((com.liulishuo.okdownload.core.download.DownloadStrategy) connection).inspectNetworkAvailable();
         }
     }
 
     public static void handleIOException(Object handler, Object exception) {
         if (ViewHelper.guardValue() >= 0) {
-            ((DownloadExceptionHandler) handler).onIOException((IOException) exception);
+            ((DownloadCache) handler).catchException((IOException) exception);
         }
     }
 

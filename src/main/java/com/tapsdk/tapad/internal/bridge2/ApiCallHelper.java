@@ -28,17 +28,17 @@ import com.tapsdk.tapad.internal.AdType;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointIndexWriter;
-import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.engine.helper.ErrorListener;
+import com.liulishuo.okdownload.core.download.DownloadCache;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.engine.common.EngineGuard;
@@ -163,7 +163,7 @@ public class ApiCallHelper {
 
     public static void handleError(Object dispatcherObject, Object exceptionObject) {
         if (ViewHelper.probe() >= 0) {
-            ((ErrorListener) dispatcherObject).onError((IOException) exceptionObject);
+            ((DownloadCache) dispatcherObject).catchException((IOException) exceptionObject);
         }
     }
 
@@ -317,8 +317,8 @@ public class ApiCallHelper {
         }
     }
 
-    public static DownloadTask2.Builder getFileSegment(Object dtaObj, int index) {
-        return LogHelper2.probe() <= 0 ? ((DownloadTask2.Builder) dtaObj).getSegment(index) : null;
+    public static DownloadTask.Builder getFileSegment(Object dtaObj, int index) {
+        return LogHelper2.probe() <= 0 ? ((DownloadTask.Builder) dtaObj).getSegment(index) : null;
     }
 
     public static String getManufacturer() {
@@ -343,7 +343,7 @@ public class ApiCallHelper {
 
     public static void attachTask(Object taskObj, Object callbackObj) {
         if (TapAdCallBridge.probe() > 0) {
-            ((DownloadTask2) taskObj).attach(callbackObj);
+            ((DownloadTask) taskObj).attach(callbackObj);
         }
     }
 
@@ -367,7 +367,7 @@ public class ApiCallHelper {
      * without touching the store.
      */
     public static boolean storeInfo(Object storeObject, Object infoObject) throws IOException {
-        return AnimationUtils.probe() >= 0 ? ((BreakpointStoreOnSQLite) storeObject).a((BreakpointInfo3) infoObject) : false;
+        return AnimationUtils.probe() >= 0 ? ((BreakpointStoreOnSQLite) storeObject).update((BreakpointInfo) infoObject) : false;
     }
 
     public static void setSelectedSafely(Object targetView, boolean flag) {
@@ -382,8 +382,8 @@ public class ApiCallHelper {
         }
     }
 
-    public static com.tapsdk.tapad.internal.download.engine.support.SupportComponent createSupport(Object builderObj) {
-        return TapAdBridge.probe() <= 0 ? ((com.tapsdk.tapad.internal.download.engine.support.SupportComponent.Builder) builderObj).create() : null;
+    public static com.liulishuo.okdownload.OkDownload createSupport(Object builderObj) {
+        return TapAdBridge.probe() <= 0 ? ((com.liulishuo.okdownload.OkDownload.Builder) builderObj).build() : null;
     }
 
     public static void onInteractionClick(Object bannerViewObj, Object activityObj, int platform) {
@@ -396,11 +396,11 @@ public class ApiCallHelper {
      * A failed gate reports no entry for the task id, whatever the store holds.
      */
     public static boolean hasEntry(Object storeObject, int taskId) {
-        return CallBridge.probe() > 0 ? ((BreakpointStoreOnSQLite) storeObject).a(taskId) : false;
+        return CallBridge.probe() > 0 ? ((BreakpointStoreOnSQLite) storeObject).markFileDirty(taskId) : false;
     }
 
     public static String getKeyOf(Object obj) {
-        return ExperimentUtils.probe() > 0 ? ((BreakpointInfo3) obj).getKey() : null;
+        return ExperimentUtils.probe() > 0 ? ((BreakpointInfo) obj).getKey() : null;
     }
 
     /**
@@ -422,7 +422,7 @@ public class ApiCallHelper {
      */
     public static void registerTask(Object factoryObject, Object taskObject) throws IOException {
         if (TapAdCallDispatchKt.probe() < 0) {
-            ((com.tapsdk.tapad.internal.download.task.DownloadTaskFactory) factoryObject).register((DownloadTask2) taskObject);
+            ((com.tapsdk.tapad.internal.download.task.DownloadTaskFactory) factoryObject).register((DownloadTask) taskObject);
         }
     }
 

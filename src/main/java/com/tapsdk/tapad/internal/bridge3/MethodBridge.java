@@ -33,15 +33,15 @@ import com.tapsdk.tapad.internal.animation.util.AnimationChecks;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo2;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
-import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadController;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
-import com.tapsdk.tapad.internal.download.impl.helper.DownloadErrorHandler;
+import com.liulishuo.okdownload.core.download.DownloadCache;
 import com.tapsdk.tapad.internal.download.task.DownloadTaskFactory;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.impl.handler.HandlerGate;
@@ -165,7 +165,7 @@ public class MethodBridge {
     }
 
     public static boolean registerTask(Object target, Object arg1) {
-        return DownloadBridge.gate() > 0 ? ((DownloadTaskFactory) target).register((DownloadTask2) arg1) : false;
+        return DownloadBridge.gate() > 0 ? ((DownloadTaskFactory) target).register((DownloadTask) arg1) : false;
     }
 
     public static List getFeatureFlagList(Object target) {
@@ -185,7 +185,7 @@ public class MethodBridge {
     }
 
     public static boolean matchesTask(Object target, Object arg1) {
-        return SafeInvoker.gate() >= 0 ? ((BreakpointInfo3) target).matches((DownloadTask2) arg1) : false;
+        return SafeInvoker.gate() >= 0 ? ((BreakpointInfo) target).isSameFrom((DownloadTask) arg1) : false;
     }
 
     public static StringBuilder appendChar(Object target, char value) {
@@ -193,7 +193,7 @@ public class MethodBridge {
     }
 
     public static boolean checkController(Object target, Object arg1, Object arg2) {
-        return ApiCallHelper.gate() > 0 ? ((DownloadController) target).check((DownloadTask2) arg1, (DownloadDispatcher) arg2) : false;
+        return ApiCallHelper.gate() > 0 ? ((DownloadController) target).check((DownloadTask) arg1, (DownloadDispatcher) arg2) : false;
     }
 
     public static float getYdpi(Object target) {
@@ -328,7 +328,7 @@ public class MethodBridge {
 
     public static void reportError(Object target, Object arg1) {
         if (ReflectiveAccessor.gate() < 0) {
-            ((DownloadErrorHandler) target).handleError((IOException) arg1);
+            ((DownloadCache) target).catchException((IOException) arg1);
         }
     }
 
@@ -354,7 +354,7 @@ public class MethodBridge {
         if (VideoViewHelper.gate() >= 0) {
             // The length is set through the static DownloadSizeCalc helper on the task, not
             // through a method on the task itself.
-            DownloadTask2.DownloadSizeCalc.setContentLength((DownloadTask2) target, value);
+            DownloadTask.DownloadSizeCalc.setContentLength((DownloadTask) target, value);
         }
     }
 

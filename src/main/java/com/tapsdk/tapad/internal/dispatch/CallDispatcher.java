@@ -38,11 +38,11 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointFlags;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
-import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
-import com.tapsdk.tapad.internal.download.engine.connection.Connection;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.engine.dispatch.CharLookup;
-import com.tapsdk.tapad.internal.download.engine.execution.DownloadExecution;
-import com.tapsdk.tapad.internal.download.engine.execution.DownloadStrategy;
+import com.liulishuo.okdownload.core.download.DownloadChain;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
 import com.tapsdk.tapad.internal.download.engine.execution.ExecutionFlags;
 import com.tapsdk.tapad.internal.download.engine.file.FileFlags;
 import com.tapsdk.tapad.internal.download.engine.group.CharHelper;
@@ -197,7 +197,7 @@ public class CallDispatcher {
      */
     public static void applyFilename(Object strategy, Object fileName, Object task, Object info) throws IOException {
         if (ExtraFlags.flag() >= 0) {
-            ((DownloadStrategy) strategy).applyFilename((String) fileName, (DownloadTask) task, (BreakpointInfo) info);
+            ((DownloadStrategy) strategy).validFilenameFromResponse((String) fileName, (DownloadTask) task, (BreakpointInfo) info);
         }
     }
 
@@ -230,7 +230,7 @@ public class CallDispatcher {
     public static ResumeFailedCause getResumeFailedCause(Object strategy, int responseCode, boolean proceeded,
                                                          Object info, Object value) {
         return CommonFlags.flag() > 0
-                ? ((DownloadStrategy) strategy).getResumeFailedCause(responseCode, proceeded, (BreakpointInfo) info, (String) value)
+                ? ((DownloadStrategy) strategy).getPreconditionFailedCause(responseCode, proceeded, (BreakpointInfo) info, (String) value)
                 : null;
     }
 
@@ -291,7 +291,7 @@ public class CallDispatcher {
 
     public static void addHeader(Object connection, Object name, Object value) {
         if (CommonFlags.flag() > 0) {
-            ((Connection) connection).addHeader((String) name, (String) value);
+            ((DownloadConnection) connection).addHeader((String) name, (String) value);
         }
     }
 
@@ -397,7 +397,7 @@ public class CallDispatcher {
     }
 
     public static BreakpointInfo getBreakpointInfo(Object execution) {
-        return BannerGate.flag() >= 0 ? ((DownloadExecution) execution).getInfo() : null;
+        return BannerGate.flag() >= 0 ? ((DownloadChain) execution).getInfo() : null;
     }
 
     public static void resetFeedVideo(Object videoView) {

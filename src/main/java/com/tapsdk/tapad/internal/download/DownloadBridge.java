@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.download;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ContentValues;
@@ -37,7 +39,7 @@ import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCache;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStorage;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
-import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.engine.connect.ConnectHelper;
 import com.tapsdk.tapad.internal.download.engine.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -48,7 +50,7 @@ import com.tapsdk.tapad.internal.download.engine.listener.ListenerHelper;
 import com.tapsdk.tapad.internal.download.engine.listener.callback.CallbackGuard;
 import com.tapsdk.tapad.internal.download.engine.listener.callback.CallbackHelper;
 import com.tapsdk.tapad.internal.download.engine.listener.callback.failure.DownloadFailureListener;
-import com.tapsdk.tapad.internal.download.engine.listener.callback.progress.ProgressModel;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import com.tapsdk.tapad.internal.download.task.DownloadTaskFactory;
 import com.tapsdk.tapad.internal.download.engine.task.TaskTextHelper;
 import com.tapsdk.tapad.internal.event.EventDispatcher;
@@ -547,7 +549,7 @@ public class DownloadBridge {
     public static long getTotalLength(Object model) {
         // 0 is returned when the guard is negative, and cannot be told apart from a real zero
         // length.
-        return TapAdCallBridge.guard() >= 0 ? ((ProgressModel) model).getTotalLength() : 0L;
+        return TapAdCallBridge.guard() >= 0 ? ((Listener1Assist.Listener1Model) model).getTotalLength() : 0L;
     }
 
     /**
@@ -701,5 +703,157 @@ public class DownloadBridge {
         if (LifecycleHelper.guard() > 0) {
             ((RightInterstitialView) view).updateInteractionLayout();
         }
+    }
+
+    public static int gateValue() {
+        return 0xffe5493a ^ AdViewHelper.codeOf("\u06e3\u06e5\u06e7");
+    }
+
+    public static int probeSign() {
+        return 0xffe53ad2 ^ AdViewHelper.codeOf("\u06e7\u06e0\u06e6");
+    }
+
+    public static int probe() {
+        return 0xffe53a94 ^ AdViewHelper.codeOf("\u06e7\u06e2\u06e6");
+    }
+
+    public static int flag() {
+        return 0xffe53a7a ^ AdViewHelper.codeOf("\u06e7\u06e3\u06e1");
+    }
+
+    public static int creatorGate() {
+        return 0xffe550dc ^ AdViewHelper.codeOf("\u06e1\u06e4\u06e6");
+    }
+
+    public static int getSeed() {
+        return 0x1aaefe ^ AdViewHelper.codeOf("\u06e1\u06e3\u06e0");
+    }
+
+    public static int getFlag() {
+        return 0xffe55861 ^ AdViewHelper.codeOf("\u06df\u06e4\u06e3");
+    }
+
+    public static int getJsonFlag() {
+        return 0xffe54d5d ^ AdViewHelper.codeOf("\u06e2\u06e2\u06e2");
+    }
+
+    public static int guardLevel() {
+        return 0xffe54900 ^ AdViewHelper.codeOf("\u06e3\u06e7\u06e3");
+    }
+
+    public static int guardValue() {
+        return 0xffe545d9 ^ AdViewHelper.codeOf("\u06e4\u06e2\u06e4");
+    }
+
+    public static int check() {
+        return 0xffe54179 ^ AdViewHelper.codeOf("\u06e5\u06e7\u06e8");
+    }
+
+    public static int getDownloadState() {
+        return 0x1aa7fd ^ AdViewHelper.codeOf("\u06df\u06e7\u06e5");
+    }
+
+    public static int downloadBridgeCheck() {
+        return 0x1ac204 ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e4");
+    }
+
+    public static int checkGuard() {
+        return 0xffe55485 ^ AdViewHelper.codeOf("\u06e0\u06e5\u06df");
+    }
+
+    public static int nextSeed() {
+        return 0x1ac945 ^ AdViewHelper.codeOf("\u06e8\u06e3\u06e0");
+    }
+
+    public static int state() {
+        return 0xffe54958 ^ AdViewHelper.codeOf("\u06e3\u06e4\u06e8");
+    }
+
+    public static int getState() {
+        return 0xffe54d00 ^ AdViewHelper.codeOf("\u06e2\u06e5\u06e2");
+    }
+
+    public static String decodeText(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String buildKey(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static void notifyProgress(Object listener, int progress) {
+        if (getSeed() >= 0) ((com.tapsdk.tapad.internal.DownloadPresenter.DownloadListener) listener).onDownloadProgress(progress);
+    }
+
+    public static void discardTask(Object downloader) {
+        if (getSeed() >= 0) ((com.tapsdk.tapad.internal.ApkDownloader) downloader).clearCallback();
+    }
+
+    public static java.util.List getClickUrl(Object info) {
+        return getSeed() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null;
+    }
+
+    public static java.util.List getClickTrackingData(Object info) {
+        return getSeed() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null;
+    }
+
+    public static java.util.List getViewTrackingData(Object info) {
+        return getSeed() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).viewMonitorUrls : null;
+    }
+
+    public static int getFlags(Object appInfo) {
+        return getSeed() >= 0 ? ((android.content.pm.ApplicationInfo) appInfo).flags : 0;
+    }
+
+    public static java.util.Locale getDefaultLocale() {
+        return getSeed() >= 0 ? java.util.Locale.getDefault() : null;
+    }
+
+    public static android.content.res.TypedArray obtainStyledAttributes(Object context, Object attrs, Object styleable) {
+        return getSeed() >= 0 ? ((android.content.Context) context).obtainStyledAttributes((android.util.AttributeSet) attrs, (int[]) styleable) : null;
+    }
+
+    public static android.content.Context getGroupContext(Object parent) {
+        return getSeed() >= 0 ? ((android.view.ViewGroup) parent).getContext() : null;
+    }
+
+    public static String getSubtitle(Object content) {
+        return getSeed() >= 0 ? ((com.tapsdk.tapad.model.entities.PermissionContent) content).description : null;
+    }
+
+    public static String getTitle(Object content) {
+        return getSeed() >= 0 ? ((com.tapsdk.tapad.model.entities.PermissionContent) content).title : null;
+    }
+
+    public static void release(Object downloader) {
+        if (getSeed() >= 0) ((com.tapsdk.tapad.internal.ApkDownloader) downloader).start();
+    }
+
+    public static Object get(Object json, Object key) {
+        return getSeed() >= 0 ? ((org.json.JSONObject) json).opt((String) key) : null;
+    }
+
+    public static int seed() {
+        return 0x1abe66 ^ AdViewHelper.codeOf("\u06e5\u06e6\u06e7");
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static int gate() {
+        return 0xffe54ce2 ^ AdViewHelper.codeOf("\u06e2\u06e6\u06e1");
+    }
+
+    public static java.util.List getDownloadTask(Object info) {
+        return getSeed() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).installedMonitorUrls : null;
     }
 }

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.download;
 
+import com.tapsdk.tapad.internal.download.engine.call.DownloadEntry;
+
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;

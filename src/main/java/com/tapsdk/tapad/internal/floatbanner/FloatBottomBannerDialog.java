@@ -324,32 +324,32 @@ public class FloatBottomBannerDialog extends TapAdDialogFragment {
     }
 
     @Override
-    public void onStart() {
+    public void onDownloadStart() {
       releaseOuterBanners(getOuter(this));
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onDownloadProgress(int progress) {
       releaseOuterBanners(getOuter(this));
     }
 
     @Override
-    public void onPause() {
+    public void onDownloadPause() {
       releaseOuterBanners(getOuter(this));
     }
 
     @Override
-    public void onComplete() {
+    public void onDownloadComplete() {
       releaseOuterBanners(getOuter(this));
     }
 
     @Override
-    public void onError() {
+    public void onDownloadFailed() {
       releaseOuterBanners(getOuter(this));
     }
 
     @Override
-    public void onCancel() {
+    public void onDownloadCancel() {
       releaseOuterBanners(getOuter(this));
     }
   }

@@ -1,6 +1,11 @@
 package com.tapsdk.tapad.internal.install;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 
 import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
@@ -11,6 +16,7 @@ import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.bridge2.ApiCallHelper;
+import com.tapsdk.tapad.internal.dispatch.CallDispatcher;
 import com.tapsdk.tapad.internal.logging.LogAccessors;
 import com.tapsdk.tapad.internal.monitor.speed.CallHelper;
 import com.tapsdk.tapad.internal.bridge3.MethodBridge;
@@ -149,5 +155,22 @@ public class AdInstaller {
             }
             return set;
         }
+    }
+
+    /** The install intent without an Activity (from the notification): InstallTask's action, authority and type. */
+    public static void install(Context context, File apkFile) {
+        if (apkFile == null || !apkFile.exists()) return;
+        short[] t = InstallTask.getEncodedShorts();
+        Intent intent = new Intent(CallDispatcher.decode(t, 13, 37, 2045));
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + CallDispatcher.decode(t, 50, 24, 1685), apkFile);
+        } else {
+            uri = Uri.fromFile(apkFile);
+        }
+        intent.setDataAndType(uri, CallDispatcher.decode(t, 74, 39, 1595));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

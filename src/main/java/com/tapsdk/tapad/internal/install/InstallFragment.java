@@ -44,9 +44,9 @@ public class InstallFragment extends Fragment {
      * Replaced on every startInstall call, even one the throttle drops, and released in
      * onActivityResult.
      */
-    private DownloadHelper.DownloadTask downloadInfo;
+    private AdInstaller.Task downloadInfo;
 
-    ExperimentEntities.InstallCallback callback;
+    ApkInstallDialog.ResultCallback callback;
 
     /**
      * 启动安装时间
@@ -57,16 +57,16 @@ public class InstallFragment extends Fragment {
      * These accessors take Object and cast it, so anything but an InstallFragment throws
      * ClassCastException.
      */
-    public static DownloadHelper.DownloadTask getDownloadInfo(Object fragment) { return LogHelper2.state() < 0 ? ((InstallFragment) fragment).downloadInfo : null; }
+    public static AdInstaller.Task getDownloadInfo(Object fragment) { return LogHelper2.state() < 0 ? ((InstallFragment) fragment).downloadInfo : null; }
     public static long getStartTime(Object fragment) { return ViewHelper.state() > 0 ? ((InstallFragment) fragment).startTime : 0L; }
-    public static ExperimentEntities.InstallCallback getCallback(Object fragment) { return CallWrappers.state() <= 0 ? ((InstallFragment) fragment).callback : null; }
+    public static ApkInstallDialog.ResultCallback getCallback(Object fragment) { return CallWrappers.state() <= 0 ? ((InstallFragment) fragment).callback : null; }
     public static short[] getEncodedShorts() { return StringDecryptor.state() > 0 ? InstallFragment.encodedShorts : null; }
 
     /**
      * -1 means no install has started, so the first call always posts a task. The callback is not
      * stored here; InstallTask puts it on the fragment when it runs.
      */
-    public void startInstall(ExperimentEntities.InstallCallback callback, File apkFile, AdInfo adInfo, DownloadHelper.DownloadTask downloadTask) {
+    public void startInstall(ApkInstallDialog.ResultCallback callback, File apkFile, AdInfo adInfo, AdInstaller.Task downloadTask) {
         this.downloadInfo = downloadTask;
         if (getStartTime(this) == -1) {
             // 设置启动安装的时间
@@ -92,7 +92,7 @@ public class InstallFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The download is released for every result, whatever the request code.
-        DownloadHelper.DownloadTask downloadInfo = getDownloadInfo(this);
+        AdInstaller.Task downloadInfo = getDownloadInfo(this);
         if (downloadInfo != null) {
             LogHelper2.release(downloadInfo);
         }
@@ -118,14 +118,14 @@ public class InstallFragment extends Fragment {
                 }
             }
 
-            ExperimentEntities.InstallCallback callback = getCallback(this);
+            ApkInstallDialog.ResultCallback callback = getCallback(this);
             if (callback != null) {
                 ReflectiveCalls.notifyResult(callback, true);
                 return;
             }
         }
         // Reached for any other request code, or when no callback was found above.
-        ExperimentEntities.InstallCallback callback = getCallback(this);
+        ApkInstallDialog.ResultCallback callback = getCallback(this);
         if (callback != null) {
             ReflectiveCalls.notifyResult(callback, false);
         }

@@ -47,9 +47,9 @@ class InstallTask implements Runnable {
 
     final File apkFile;
 
-    final ExperimentEntities.InstallCallback callback;
+    final ApkInstallDialog.ResultCallback callback;
 
-    InstallTask(InstallFragment fragment, AdInfo adInfo, ExperimentEntities.InstallCallback callback, File apkFile) {
+    InstallTask(InstallFragment fragment, AdInfo adInfo, ApkInstallDialog.ResultCallback callback, File apkFile) {
         this.fragment = fragment;
         this.adInfo = adInfo;
         this.callback = callback;
@@ -57,12 +57,12 @@ class InstallTask implements Runnable {
     }
 
     public static Uri getUriForFile(Object context, Object authority, Object file) { return PlatformGate.state() < 0 ? FileProvider.getUriForFile((Context) context, (String) authority, (File) file) : null; }
-    public static ExperimentEntities.InstallCallback getCallback(Object task) { return LogHelper2.state() <= 0 ? ((InstallTask) task).callback : null; }
+    public static ApkInstallDialog.ResultCallback getCallback(Object task) { return LogHelper2.state() <= 0 ? ((InstallTask) task).callback : null; }
     public static AdInfo getAdInfo(Object task) { return CallbackGate.state() >= 0 ? ((InstallTask) task).adInfo : null; }
     public static InstallFragment getFragment(Object task) { return BannerGate.state() >= 0 ? ((InstallTask) task).fragment : null; }
-    public static ExperimentEntities.InstallCallback assignCallback(Object fragment, Object value) {
+    public static ApkInstallDialog.ResultCallback assignCallback(Object fragment, Object value) {
         if (ReflectiveDispatcher.state() >= 0) {
-            return ((InstallFragment) fragment).callback = (ExperimentEntities.InstallCallback) value;
+            return ((InstallFragment) fragment).callback = (ApkInstallDialog.ResultCallback) value;
         }
         return null;
     }

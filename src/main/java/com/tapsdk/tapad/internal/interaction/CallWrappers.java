@@ -32,7 +32,7 @@ import com.tapsdk.tapad.exceptions.AdRuntimeException;
 import com.tapsdk.tapad.internal.Callback;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.helper.ObjectAccessors;
-import com.tapsdk.tapad.internal.download.OkDownloadProvider;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
@@ -47,8 +47,7 @@ import com.tapsdk.tapad.internal.download.impl.speed.SpeedGate;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.impl.listener.assist.AssistFlags;
-import com.tapsdk.tapad.internal.download.impl.listener.assist.InfoAssist;
-import com.tapsdk.tapad.internal.download.impl.listener.assist.ModelHandler;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.install.AdInstaller;
@@ -163,7 +162,7 @@ public class CallWrappers {
     public static void runTask(Object bridge, Object type, Object info, boolean forced, Object listener) {
         // Runs the callback only when the gate is zero or negative.
         if (MethodBridge.gate() > 0) return;
-        ((InfoAssist.Callback) bridge).infoReady((DownloadTask) type, (BreakpointInfo) info, forced, (InfoAssist.Model) listener);
+        ((Listener4Assist.Listener4Callback) bridge).infoReady((DownloadTask) type, (BreakpointInfo) info, forced, (Listener4Assist.Listener4Model) listener);
     }
 
     public static File externalFilesDir(Object ctx, Object type) {
@@ -564,6 +563,6 @@ public class CallWrappers {
     public static void apply(Object policy, Object clip) {
         // Passes the info on only when the gate is positive.
         if (SpeedGate.gate() <= 0) return;
-        ((ModelHandler.Model) policy).onInfoValid((BreakpointInfo) clip);
+        ((Listener4Assist.Listener4Model) policy).onInfoValid((BreakpointInfo) clip);
     }
 }

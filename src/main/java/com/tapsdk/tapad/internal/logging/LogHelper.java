@@ -36,11 +36,11 @@ import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.BlockInfo;
 import com.tapsdk.tapad.internal.download.dispatch.DownloadHelper;
 import com.tapsdk.tapad.internal.download.dispatch.ConnectionCloser;
@@ -55,8 +55,8 @@ import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.install.InstallFragment;
-import com.tapsdk.tapad.internal.install.ResultCallback;
-import com.tapsdk.tapad.internal.install.Task;
+import com.tapsdk.tapad.internal.install.ApkInstallDialog.ResultCallback;
+import com.tapsdk.tapad.internal.install.AdInstaller.Task;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
@@ -324,7 +324,7 @@ public class LogHelper {
 
     public static File getFile(Object getFile0) {
         if (VideoViewHelper.getVideoState() >= 0) {
-            return ((BreakpointInfo3) getFile0).getFile();
+            return ((BreakpointInfo) getFile0).getFile();
         }
         return null;
     }
@@ -464,7 +464,7 @@ public class LogHelper {
 
     public static int getTaskValue(Object getTaskValue0) {
         if (GuardedInvoker.getGuardedState() >= 0) {
-            return ((DownloadTask2) getTaskValue0).getTaskValue();
+            return ((DownloadTask) getTaskValue0).getTaskValue();
         }
         return 0;
     }
@@ -555,7 +555,7 @@ public class LogHelper {
 
     public static Uri getUri(Object getUri0) {
         if (AdViewHelper.getViewState() >= 0) {
-            return ((DownloadTask2) getUri0).getUri();
+            return ((DownloadTask) getUri0).getUri();
         }
         return null;
     }

@@ -39,16 +39,13 @@ import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.DownloadRequest;
 import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
 import com.liulishuo.okdownload.core.Util;
-import com.tapsdk.tapad.internal.download.impl.ConnectionInfo;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.impl.helper.DownloadConnection;
-import com.tapsdk.tapad.internal.download.impl.helper.ErrorListener;
+import com.liulishuo.okdownload.core.download.DownloadCache;
 import com.tapsdk.tapad.internal.download.impl.task.LogWriter;
 import com.tapsdk.tapad.internal.download.impl.bridge.call.GateHelper;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
@@ -56,7 +53,7 @@ import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.interaction.FeedAdImpl;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.floatbanner.FloatBottomBannerDialog;
-import com.tapsdk.tapad.internal.install.Task;
+import com.tapsdk.tapad.internal.install.AdInstaller.Task;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.internal.request.call.ApiCallHelper;
@@ -122,8 +119,8 @@ public class LogHelper2 {
     return (TapAdBridge.gate() <= 0) ? ((TapAdResp.Ad)paramObject).getHighlightTagsCount() : 0;
   }
 
-  public static DownloadConnection createConnection(Object paramObject2, boolean paramBoolean, Object paramObject1) {
-    return (ApiCallHelper.gate() >= 0) ? DownloadConnection.create((DownloadTask2)paramObject2, paramBoolean, (BreakpointInfo4)paramObject1) : null;
+  public static com.liulishuo.okdownload.core.download.DownloadCall createConnection(Object paramObject2, boolean paramBoolean, Object paramObject1) {
+    return (ApiCallHelper.gate() >= 0) ? com.liulishuo.okdownload.core.download.DownloadCall.create((com.liulishuo.okdownload.DownloadTask)paramObject2, paramBoolean, (BreakpointInfo4)paramObject1) : null;
   }
 
   public static double randomValue() {
@@ -420,8 +417,8 @@ public class LogHelper2 {
     return (secretCode() <= 0) ? ((View)paramObject).isShown() : false;
   }
 
-  public static DownloadTask2.Segment getSegment(Object paramObject, int paramInt) {
-    return (LogWriter.gate() > 0) ? ((DownloadTask2.Segment)paramObject).getBlock(paramInt) : null;
+  public static com.liulishuo.okdownload.DownloadTask.Segment getSegment(Object paramObject, int paramInt) {
+    return (LogWriter.gate() > 0) ? ((com.liulishuo.okdownload.DownloadTask.Segment)paramObject).getBlock(paramInt) : null;
   }
 
   public static boolean isResponseEnabled(Object paramObject) {
@@ -429,7 +426,7 @@ public class LogHelper2 {
   }
 
   public static String getLocation(Object paramObject) {
-    return (AdObjectAccessor.gate() > 0) ? ((ConnectionInfo)paramObject).getLocation() : null;
+    return (AdObjectAccessor.gate() > 0) ? ((com.liulishuo.okdownload.core.connection.DownloadConnection.Connected)paramObject).getRedirectLocation() : null;
   }
 
   public static void recordFailure(Object paramObject1, int paramInt, Object paramObject2, Object paramObject3, Object paramObject4) {
@@ -457,7 +454,7 @@ public class LogHelper2 {
 
   public static void notifyError(Object paramObject1, Object paramObject2) {
     if (CallWrappers.gate() <= 0)
-      ((ErrorListener)paramObject1).onError((IOException)paramObject2);
+      ((DownloadCache)paramObject1).catchException((IOException)paramObject2);
   }
 
   public static TapAdReq.RequestPolicy.Builder setTimeout(Object paramObject, long paramLong) {

@@ -30,9 +30,9 @@ import com.tapsdk.tapad.internal.animation.effects.WebViewGate;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.DownloadCallback;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.DownloadConnection;
 import com.tapsdk.tapad.internal.download.support.ConnectionCloser;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -168,7 +168,7 @@ public class ObjectAccessors {
      */
     public static void dispatchTask(Object d, Object t) {
         if (MonitorFlagHolder.monitorFlag() <= 0)
-            ((DownloadTaskHandler) d).dispatch((DownloadTask2) t);
+            ((DownloadTaskHandler) d).dispatch((DownloadTask) t);
     }
 
     public static File normalizeFile(Object f) {
@@ -225,7 +225,7 @@ public class ObjectAccessors {
 
 
     public static Object getTaskInfo(Object t) {
-        return CallHelper.taskFlag() < 0 ? ((DownloadTask2) t).getTaskInfo() : null;
+        return CallHelper.taskFlag() < 0 ? ((DownloadTask) t).getInfo() : null;
     }
 
     public static String getAbsolutePathOrNull(Object f) {
@@ -238,7 +238,7 @@ public class ObjectAccessors {
     }
 
     public static int getTaskProgress(Object t) {
-        return CallBridge.pathFlag() > 0 ? ((DownloadTask2) t).getProgress() : 0;
+        return CallBridge.pathFlag() > 0 ? ((DownloadTask) t).getProgress() : 0;
     }
 
     public static Bundle getIntentExtras(Object i) {
@@ -341,7 +341,7 @@ public class ObjectAccessors {
     }
 
     public static String getTaskKey(Object t) {
-        return SafeInvoker.taskKeyFlag() >= 0 ? ((DownloadTask2) t).getKey() : null;
+        return SafeInvoker.taskKeyFlag() >= 0 ? ((DownloadTask) t).getKey() : null;
     }
 
     public static String getUriPath(Object o) {
@@ -365,7 +365,7 @@ public class ObjectAccessors {
     }
 
     public static boolean canDispatchTask(Object d, Object t) {
-        return AnimationUtils.handlerFlag() > 0 ? ((DownloadTaskHandler) d).canDispatch((DownloadTask2) t) : false;
+        return AnimationUtils.handlerFlag() > 0 ? ((DownloadTaskHandler) d).canDispatch((DownloadTask) t) : false;
     }
 
     public static void setCallback(Object c, Object b) {

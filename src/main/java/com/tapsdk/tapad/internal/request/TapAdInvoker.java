@@ -34,10 +34,10 @@ import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.dispatch.DispatchCheck;
 import com.tapsdk.tapad.internal.download.BlockInfo;
 import com.tapsdk.tapad.internal.download.DownloadConnection;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
 import com.tapsdk.tapad.internal.download.impl.connect.ConnectDispatcher;
 import com.tapsdk.tapad.internal.download.impl.connect.intercept.SafeInvoker;
@@ -124,7 +124,7 @@ public class TapAdInvoker {
         return TapAdCallBridge.checkFlag() >= 0 ? ((WebView) webView).getUrl() : null;
     }
 
-    public static DownloadTask2 getTask(Object release) {
+    public static DownloadTask getTask(Object release) {
         return Logger.checkFlag() > 0 ? ((DownloadRelease) release).getTask() : null;
     }
 
@@ -276,7 +276,7 @@ public class TapAdInvoker {
 
     public static void notifyTask(Object handler, Object task) {
         if (ApiCompatHelper.checkFlag() >= 0) {
-            ((TaskHandler) handler).handleTask((DownloadTask2) task);
+            ((TaskHandler) handler).handleTask((DownloadTask) task);
         }
     }
 

@@ -25,8 +25,8 @@ import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCalls;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -180,8 +180,8 @@ public class ApiBridge {
         }
     }
 
-    public static DownloadTask2.Entry getFieldAt(Object obj1, int n) {
-        return TapAdHelpers.guard() >= 0 ? ((DownloadTask2.Entry) obj1).getEntry(n) : null;
+    public static DownloadTask.Entry getFieldAt(Object obj1, int n) {
+        return TapAdHelpers.guard() >= 0 ? ((DownloadTask.Entry) obj1).getEntry(n) : null;
     }
 
     /**
@@ -279,7 +279,7 @@ public class ApiBridge {
 
     public static void setBreakpointInfo(Object obj1, Object obj2) {
         if (MethodBridge.guard() < 0)
-            ((BreakpointInfo3) obj1).merge((BreakpointInfo3) obj2);
+            ((BreakpointInfo) obj1).reuseBlocks((BreakpointInfo) obj2);
     }
 
     public static boolean addAllSet(Object obj1, Object obj2) {

@@ -60,7 +60,6 @@ import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.impl.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
-import com.tapsdk.tapad.internal.download.impl.task.DownloadJob;
 import com.tapsdk.tapad.internal.download.task.DownloadTaskFactory;
 import com.tapsdk.tapad.internal.download.impl.support.DownloadSupport;
 import com.tapsdk.tapad.internal.download.impl.support.event.RenderGuard;
@@ -423,7 +422,7 @@ public class TapAdCallHelper {
     return VideoViewHelper.gateValue() >= 0 ? Message.obtain((Message) message) : null;
   }
 
-  public static DownloadJob createTask(Object factory, Object task, Object info, Object info2) {
+  public static com.tapsdk.tapad.internal.download.task.DownloadTask createTask(Object factory, Object task, Object info, Object info2) {
     return GuardedInvokers.gateValue() <= 0
         ? ((DownloadTaskFactory) factory).create((DownloadTask) task, (BreakpointInfo) info, (BreakpointRecord) info2)
         : null;

@@ -126,7 +126,7 @@ class AdDownloadCallback implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onDownloadComplete() {
+    public void onDownloadPause() {
         int i = 0;
         RightBannerView rightBannerView = null;
         Stub_Standard_Landscape_Activity stub_standard_landscape_activity = null;
@@ -184,14 +184,14 @@ class AdDownloadCallback implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onInstallStart() {
+    public void onDownloadComplete() {
         // Both banners are refreshed before the presenter is told, so the views are redrawn even
         // when the presenter step gets null.
         int state = 0;
         RightBannerView rightBannerView = null;
         LandscapeBannerView landscapeBannerView = null;
         Stub_Standard_Landscape_Activity stub_standard_landscape_activity = null;
-        DownloadPresenter.AdDownloadInfo adDownloadInfo = null;
+        DownloadPresenter.InstallAction adDownloadInfo = null;
         AdInfo adInfo = null;
         DownloadPresenter downloadPresenter = null;
         while (state != 11) {
@@ -228,7 +228,7 @@ class AdDownloadCallback implements DownloadPresenter.DownloadListener {
             } else if (state == 9) {
                 // A new AdDownloadInfo is built on each install start, so no wrapper is shared
                 // between dispatches.
-                adDownloadInfo = new DownloadPresenter.AdDownloadInfo(adInfo);
+                adDownloadInfo = new DownloadPresenter.InstallAction(adInfo);
                 state = 10;
             } else if (state == 10) {
                 TapAdCallDispatchKt.dispatch(downloadPresenter, adDownloadInfo);
@@ -238,7 +238,7 @@ class AdDownloadCallback implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onInstallComplete() {
+    public void onDownloadCancel() {
         // The completion message is decoded and logged first, before any view work, so it is still
         // logged if a later step throws.
         int state = 0;

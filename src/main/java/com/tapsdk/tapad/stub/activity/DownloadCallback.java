@@ -37,7 +37,7 @@ class DownloadCallback implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onStart() {
+    public void onDownloadStart() {
         // The portrait banner takes priority, and the banner without tag is refreshed only when
         // the portrait accessor yields null. Each accessor is called again for the update, so its
         // state is read a second time rather than reused.
@@ -52,7 +52,7 @@ class DownloadCallback implements DownloadPresenter.DownloadListener {
     }
     
     @Override
-    public void onProgress(int soFarPercent) {
+    public void onDownloadProgress(int soFarPercent) {
         // Logs the encoded message prefix followed by the progress value
         StringBuilder builder = new StringBuilder();
         // Reads the 23 values at indexes 0 to 22 of the shared table with key 531. The onComplete
@@ -70,7 +70,7 @@ class DownloadCallback implements DownloadPresenter.DownloadListener {
     }
     
     @Override
-    public void onPause() {
+    public void onDownloadPause() {
         if (getPortraitBanner(getActivity(this)) != null) {
             ObjectAccessors.updateBanner(getPortraitBanner(getActivity(this)));
         } else if (getPortraitBannerNoTag(getActivity(this)) != null) {
@@ -80,7 +80,7 @@ class DownloadCallback implements DownloadPresenter.DownloadListener {
     }
     
     @Override
-    public void onResume() {
+    public void onDownloadFailed() {
         if (getPortraitBanner(getActivity(this)) != null) {
             ObjectAccessors.updateBanner(getPortraitBanner(getActivity(this)));
         } else if (getPortraitBannerNoTag(getActivity(this)) != null) {
@@ -90,7 +90,7 @@ class DownloadCallback implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onError() {
+    public void onDownloadComplete() {
         if (getPortraitBanner(getActivity(this)) != null) {
             ObjectAccessors.updateBanner(getPortraitBanner(getActivity(this)));
         } else if (getPortraitBannerNoTag(getActivity(this)) != null) {
@@ -100,11 +100,11 @@ class DownloadCallback implements DownloadPresenter.DownloadListener {
         // After the views refresh, the failure goes to the activity's presenter with a new
         // AdDownloadInfo for this ad. The presenter is null when the ReflectionUtils state is not
         // positive, and the ad info is null when the ApiHelper state is negative.
-        TapAdCallDispatchKt.dispatch(getPresenter(getActivity(this)), new DownloadPresenter.AdDownloadInfo(getAdInfo(this)));
+        TapAdCallDispatchKt.dispatch(getPresenter(getActivity(this)), new DownloadPresenter.InstallAction(getAdInfo(this)));
     }
 
     @Override
-    public void onComplete() {
+    public void onDownloadCancel() {
         // Reads 13 values from index 23, i.e. indexes 23 to 35, the tail of the table, with key
         // 587.
         LogWriter.log(PopupHelper.decode(getEncodedValues(), 23, 13, 587));

@@ -37,7 +37,7 @@ class DownloadListener implements DownloadPresenter.DownloadListener {
      */
     final Stub_Interstitial_Landscape_Activity activity;
     /**
-     * Read only through getAdInfo, which passes it to DownloadPresenter.AdDownloadInfo when the
+     * Read only through getAdInfo, which passes it to DownloadPresenter.InstallAction when the
      * download completes.
      */
     final AdInfo info;
@@ -522,7 +522,7 @@ class DownloadListener implements DownloadPresenter.DownloadListener {
      * lookup below it.
      */
     @Override
-    public void onDownloadResume() {
+    public void onDownloadFailed() {
         String state = "\u06e4\u06e0\u06e0";
         RightBannerView rightBannerView = null;
         LandscapeBannerView landscapeBannerView = null;
@@ -559,12 +559,12 @@ class DownloadListener implements DownloadPresenter.DownloadListener {
 
     /**
      * After refreshing both views, wraps this listener's AdInfo in a
-     * DownloadPresenter.AdDownloadInfo. It then dispatches that with the activity's presenter.
+     * DownloadPresenter.InstallAction. It then dispatches that with the activity's presenter.
      */
     @Override
     public void onDownloadComplete() {
         String state = "\u06e3\u06e5\u06df";
-        DownloadPresenter.AdDownloadInfo downloadInfo = null;
+        DownloadPresenter.InstallAction downloadInfo = null;
         AdInfo adInfo = null;
         DownloadPresenter presenter = null;
         RightBannerView rightBannerView = null;
@@ -581,7 +581,7 @@ class DownloadListener implements DownloadPresenter.DownloadListener {
                 case 1748801:
                     // adInfo is null here if getAdInfo's key check failed, and that null goes into
                     // AdDownloadInfo.
-                    downloadInfo = new DownloadPresenter.AdDownloadInfo(adInfo);
+                    downloadInfo = new DownloadPresenter.InstallAction(adInfo);
                     state = "\u06e6\u06e5\u06e4";
                     continue;
                 case 1751621:
@@ -630,7 +630,7 @@ class DownloadListener implements DownloadPresenter.DownloadListener {
      * Refreshes both views and logs a fixed decoded message.
      */
     @Override
-    public void onDownloadFail() {
+    public void onDownloadCancel() {
         String state = "\u06e7\u06e8";
         RightBannerView rightBannerView = null;
         LandscapeBannerView landscapeBannerView = null;

@@ -40,7 +40,7 @@ class PortraitDownloadListener implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void startDownload() {
+    public void onDownloadComplete() {
 
         // The tagged portrait banner takes precedence. The no-tag banner is only touched when the
         // tagged one is null.
@@ -56,11 +56,11 @@ class PortraitDownloadListener implements DownloadPresenter.DownloadListener {
         }
 
         // Runs after the banner update, so the views are switched before the download starts.
-        TapAdCallDispatchKt.start(Stub_Standard_Portrait_Activity.getDownloadPresenter(activity), new DownloadPresenter.AdDownloadInfo(info));
+        TapAdCallDispatchKt.start(Stub_Standard_Portrait_Activity.getDownloadPresenter(activity), new DownloadPresenter.InstallAction(info));
     }
 
     @Override
-    public void onDismiss() {
+    public void onDownloadPause() {
         if (Stub_Standard_Portrait_Activity.getPortraitBannerView(activity) != null) {
             ObjectAccessors.bindView(Stub_Standard_Portrait_Activity.getPortraitBannerView(activity));
             TapAdFlags.showBanner(Stub_Standard_Portrait_Activity.getBottomBannerView(activity));
@@ -73,7 +73,7 @@ class PortraitDownloadListener implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onDownloadCancel() {
         if (Stub_Standard_Portrait_Activity.getPortraitBannerView(activity) != null) {
             ObjectAccessors.bindView(Stub_Standard_Portrait_Activity.getPortraitBannerView(activity));
             TapAdFlags.showBanner(Stub_Standard_Portrait_Activity.getBottomBannerView(activity));
@@ -86,7 +86,7 @@ class PortraitDownloadListener implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onDownloadStart() {
         if (Stub_Standard_Portrait_Activity.getPortraitBannerView(activity) != null) {
             ObjectAccessors.bindView(Stub_Standard_Portrait_Activity.getPortraitBannerView(activity));
             TapAdFlags.showBanner(Stub_Standard_Portrait_Activity.getBottomBannerView(activity));
@@ -99,7 +99,7 @@ class PortraitDownloadListener implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void logStatus(int status) {
+    public void onDownloadProgress(int status) {
         StringBuilder builder = new StringBuilder();
         // Decodes entries 0 to 22 with key 1516. The status number is appended after this prefix,
         // so this call must come first.
@@ -120,7 +120,7 @@ class PortraitDownloadListener implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onError() {
+    public void onDownloadFailed() {
         // Decodes entries 23 to 35 with key 1317, a different decoder and key from the status
         // prefix.
         Logger.log(ShortStringDecoder.decode(ENCODED_TEXT, 23, 13, 1317));

@@ -210,7 +210,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
             if (renderStyles != null) {
                 int styleType = ApiCompatHelper.getType(renderStyles);
                 if (styleType == 2 || styleType == 3) {
-                    TapAdCallDispatchKt.startDownload(getDownloadPresenter(this), new DownloadPresenter.AdDownloadInfo(CallBridge.getAdInfo(uninstalledAdInfo)));
+                    TapAdCallDispatchKt.startDownload(getDownloadPresenter(this), new DownloadPresenter.InstallAction(CallBridge.getAdInfo(uninstalledAdInfo)));
                 }
             }
         }

@@ -29,15 +29,14 @@ import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
-import com.tapsdk.tapad.internal.download.StatusUtil;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BlockEntry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCache;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.BlockStats;
 import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.TaskEndListener;
@@ -45,7 +44,6 @@ import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.impl.helper.ConnectionChecker;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
@@ -390,13 +388,13 @@ public class ReflectionUtils {
     // The listener is notified only when getSeed() is positive. Otherwise the end of the task is
     // dropped without any signal.
     if (getSeed() > 0) {
-      ((TaskEndListener)repository).onTaskEnd((DownloadCall)picture,(DownloadTask2)desc,(EndCause)effect,(Exception)request,timeout);
+      ((TaskEndListener)repository).onTaskEnd((DownloadCall)picture,(DownloadTask)desc,(EndCause)effect,(Exception)request,timeout);
     }
   }
 
   public static void notifyProgress(Object backend, Object request, int offset, long goods) {
     if (ViewHelper.getNotifyGate() > 0) {
-      ((DownloadEntry.Listener)backend).onProgress((DownloadTask2)request,offset,goods);
+      ((DownloadEntry.Listener)backend).onProgress((DownloadTask)request,offset,goods);
     }
   }
 
@@ -413,12 +411,12 @@ public class ReflectionUtils {
     return result;
   }
 
-  public static BreakpointInfo3 findBreakpointInfo(Object email, Object result) throws IOException {
-    BreakpointInfo3 result2;
+  public static BreakpointInfo findBreakpointInfo(Object email, Object result) throws IOException {
+    BreakpointInfo result2;
     // IOException from the store propagates. A null result can mean either that no record was
     // found or that the gate was not positive.
     if (TapAdHelpers.getReportGate() > 0) {
-      result2 = ((BreakpointStoreOnSQLite)email).a((DownloadTask2)result);
+      result2 = ((BreakpointStoreOnSQLite)email).createAndInsert((DownloadTask)result);
     } else {
       result2 = null;
     }
@@ -559,7 +557,7 @@ public class ReflectionUtils {
 
   public static void notifyBreakpoint(Object certificate, Object network, int digit, Object pool) {
     if (SafeInvokers2.getNone() <= 0) {
-      ((DownloadEntry.Listener)certificate).onStart((DownloadTask2)network,digit,(BlockEntry)pool);
+      ((DownloadEntry.Listener)certificate).onStart((DownloadTask)network,digit,(BlockEntry)pool);
     }
   }
 
@@ -612,7 +610,7 @@ public class ReflectionUtils {
   public static boolean isResumable(Object group) {
     boolean result;
     if (ApiBridge.getCheckFlag() > 0) {
-      result = ((ConnectionChecker)group).isChunked();
+      result = ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo)group).isChunked();
     } else {
       result = false;
     }

@@ -15,8 +15,8 @@ import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.StringOps;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
@@ -30,7 +30,7 @@ import com.tapsdk.tapad.internal.bridge3.MethodBridge;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
-import com.tapsdk.tapad.internal.install.ResultCallback;
+import com.tapsdk.tapad.internal.install.ApkInstallDialog.ResultCallback;
 import com.tapsdk.tapad.internal.logging.LogHelper;
 import com.tapsdk.tapad.internal.logging.LogHelper2;
 import com.tapsdk.tapad.internal.logging.ObjectAccessors;
@@ -157,13 +157,13 @@ public class ReflectiveCalls {
 
     public static boolean checkActive(Object task) {
         return GuardedInvoker.gate() >= 0
-                ? ((DownloadTask2) task).isActive()
+                ? ((DownloadTask) task).isActive()
                 : false;
     }
 
     public static int getTaskCode(Object task) {
         return TapAdInvoker.gate() < 0
-                ? ((com.tapsdk.tapad.internal.download.DownloadTask2) task).getTaskCode()
+                ? ((com.liulishuo.okdownload.DownloadTask) task).getTaskCode()
                 : 0;
     }
 
@@ -480,4 +480,227 @@ public class ReflectiveCalls {
         }
     }
 
+    public static int guardValue() {
+        return 0xffe53656 ^ AdViewHelper.codeOf("\u06e8\u06e6\u06e7");
+    }
+
+    public static int seed() {
+        return 0xffe55883 ^ AdViewHelper.codeOf("\u06df\u06e3\u06e0");
+    }
+
+    public static int state() {
+        return 0xffe5491d ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e5");
+    }
+
+    public static int flag() {
+        return 0x1ac184 ^ AdViewHelper.codeOf("\u06e6\u06e1\u06e0");
+    }
+
+    public static int guard() {
+        return 0xffe54d5a ^ AdViewHelper.codeOf("\u06e2\u06e2\u06e5");
+    }
+
+    public static int getCheck() {
+        return 0x1ac9a6 ^ AdViewHelper.codeOf("\u06e8\u06e6\u06e4");
+    }
+
+    public static int getEventGate() {
+        return 0x1abea0 ^ AdViewHelper.codeOf("\u06e5\u06e8\u06e4");
+    }
+
+    public static int isRecycleAllowed() {
+        return 0x1ac58a ^ AdViewHelper.codeOf("\u06e7\u06e3\u06e6");
+    }
+
+    public static int getFlag() {
+        return 0xffe545bd ^ AdViewHelper.codeOf("\u06e4\u06e3\u06e1");
+    }
+
+    public static int getReflectFlag() {
+        return 0xffe55846 ^ AdViewHelper.codeOf("\u06df\u06e5\u06df");
+    }
+
+    public static int flagValue() {
+        return 0x1ac50e ^ AdViewHelper.codeOf("\u06e7\u06df\u06e6");
+    }
+
+    public static int getCallFlag() {
+        return 0xffe5517c ^ AdViewHelper.codeOf("\u06e1\u06df\u06e1");
+    }
+
+    public static int check() {
+        return 0xffe53df7 ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e7");
+    }
+
+    public static int getCompareState() {
+        return 0xffe5589d ^ AdViewHelper.codeOf("\u06df\u06e2\u06e5");
+    }
+
+    public static int getSeed() {
+        return 0xffe5547d ^ AdViewHelper.codeOf("\u06e0\u06e5\u06e7");
+    }
+
+    public static int stateGuard() {
+        return 0x1ab35a ^ AdViewHelper.codeOf("\u06e2\u06e8\u06e0");
+    }
+
+    public static int checkFlag() {
+        return 0x1aa7fc ^ AdViewHelper.codeOf("\u06df\u06e7\u06e4");
+    }
+
+    public static int reflectGuard() {
+        return 0xffe5455e ^ AdViewHelper.codeOf("\u06e4\u06e6\u06e3");
+    }
+
+    public static int probe() {
+        return 0xffe54632 ^ AdViewHelper.codeOf("\u06e4\u06df\u06e8");
+    }
+
+    public static int getCallsState() {
+        return 0x1abac5 ^ AdViewHelper.codeOf("\u06e4\u06e7\u06e8");
+    }
+
+    public static int shortTableLength() {
+        return 0x1ac8ea ^ AdViewHelper.codeOf("\u06e8\u06e0\u06e2");
+    }
+
+    public static int getMarker() {
+        return 0x1ac94a ^ AdViewHelper.codeOf("\u06e8\u06e3\u06e6");
+    }
+
+    public static int getGuard() {
+        return 0x1ac9e5 ^ AdViewHelper.codeOf("\u06e8\u06e8\u06e4");
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String lookup(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeError(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decrypt(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String readEncoded(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeSegment(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static com.liulishuo.okdownload.core.cause.EndCause endCause() {
+        return flag() >= 0 ? com.liulishuo.okdownload.core.cause.EndCause.ERROR : null;
+    }
+
+    public static com.liulishuo.okdownload.core.cause.EndCause defaultValue() {
+        return flag() >= 0 ? com.liulishuo.okdownload.core.cause.EndCause.ERROR : null;
+    }
+
+    public static int idOf(Object task) {
+        return flag() >= 0 ? ((com.liulishuo.okdownload.DownloadTask) task).getId() : 0;
+    }
+
+    public static int getTaskId(Object task) {
+        return flag() >= 0 ? ((com.liulishuo.okdownload.DownloadTask) task).getId() : 0;
+    }
+
+    public static int resolve(Object task) {
+        return flag() >= 0 ? ((com.liulishuo.okdownload.DownloadTask) task).getId() : 0;
+    }
+
+    public static int remainingStartTextId() {
+        return flag() >= 0 ? com.tapsdk.tapad.R.string.tapad_download_last_duration : 0;
+    }
+
+    public static String readPackageName(Object details) {
+        return flag() >= 0 ? ((com.tapsdk.tapad.model.entities.ApkInfoDetails) details).identifier : null;
+    }
+
+    public static void setVisible(Object notification, boolean failed) {
+        if (flag() >= 0) ((com.tapsdk.tapad.internal.ui.views.ApkDownloadNotification) notification).updateNotification(failed);
+    }
+
+    public static android.view.ViewPropertyAnimator alpha(Object animator, float value) {
+        return flag() >= 0 ? ((android.view.ViewPropertyAnimator) animator).alpha(value) : null;
+    }
+
+    public static android.view.ViewPropertyAnimator setAlpha(Object animator, float value) {
+        return flag() >= 0 ? ((android.view.ViewPropertyAnimator) animator).alpha(value) : null;
+    }
+
+    public static int getSensorType(Object event) {
+        return flag() >= 0 ? ((android.hardware.SensorEvent) event).sensor.getType() : 0;
+    }
+
+    public static okhttp3.MediaType mediaTypeOf(Object body) {
+        return flag() >= 0 ? ((okhttp3.RequestBody) body).contentType() : null;
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState errorState() {
+        return flag() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.ERROR : null;
+    }
+
+    public static String getPrivacyUrl(Object appInfo) {
+        return flag() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appPrivacyPolicy : null;
+    }
+
+    public static void setVisibility(Object view, int visibility) {
+        if (flag() >= 0) ((android.view.View) view).setVisibility(visibility);
+    }
+
+    public static long getSize(Object appInfo) {
+        return flag() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).apkSize : 0L;
+    }
+
+    public static android.os.Message obtainMessage(Object handler, int what) {
+        return flag() >= 0 ? ((android.os.Handler) handler).obtainMessage(what) : null;
+    }
+
+    public static boolean isCanUseLocation(Object controller) {
+        return flag() >= 0 ? ((com.tapsdk.tapad.CustomController) controller).isCanUseLocation() : false;
+    }
+
+    public static java.lang.reflect.Constructor getDeclaredConstructor(Object type, Object params) throws NoSuchMethodException {
+        return flag() >= 0 ? ((Class<?>) type).getDeclaredConstructor((Class<?>[]) params) : null;
+    }
+
+    public static boolean has(Object json, Object key) {
+        return flag() >= 0 ? ((org.json.JSONObject) json).has((String) key) : false;
+    }
+
+    public static void close(Object file) throws java.io.IOException {
+        if (flag() >= 0) ((java.io.Closeable) file).close();
+    }
+
+    public static int gate() {
+        return 0xffe558de ^ AdViewHelper.codeOf("\u06df\u06e0\u06e2");
+    }
+
+    public static int gateValue() {
+        return 0xffe53eb9 ^ AdViewHelper.codeOf("\u06e6\u06df\u06df");
+    }
+
+    public static void unregister(Object controller) {
+        if (flag() >= 0) ((com.tapsdk.tapad.internal.animation.SensorAnimation) controller).unregister();
+    }
+
+    public static void unbindSensors(Object controller) {
+        if (flag() >= 0) ((com.tapsdk.tapad.internal.animation.SensorAnimation) controller).unregister();
+    }
 }

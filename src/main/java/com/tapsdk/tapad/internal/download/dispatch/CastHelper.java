@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.download.dispatch;
 
+import com.tapsdk.tapad.internal.download.engine.listener.callback.CallbackGuard;
+
 import com.liulishuo.okdownload.core.Util;
 
 import android.app.Activity;
@@ -32,9 +34,8 @@ import com.tapsdk.tapad.internal.download.BlockInfo;
 import com.tapsdk.tapad.internal.download.DownloadConnection;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadResult;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
@@ -45,7 +46,7 @@ import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
-import com.tapsdk.tapad.internal.download.engine.support.bridge.chunk.ChunkHolder;
+
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
@@ -116,13 +117,13 @@ public class CastHelper {
      */
     public static void applyBreakpointInfo(Object daownloadTaskA, Object downloadDispatcher0){
         if (AnimationUtils.getAnimFlag() > 0) {
-        ((DownloadTask2) daownloadTaskA).setBreakpointInfo((DownloadDispatcher) downloadDispatcher0);
+        ((DownloadTask) daownloadTaskA).setBreakpointInfo((DownloadDispatcher) downloadDispatcher0);
         }
     }
 
-    public static DownloadTask2 resolveDownloadTask(Object downloadTaskABuilder){
+    public static DownloadTask resolveDownloadTask(Object downloadTaskABuilder){
         if (ReflectiveCalls.getReflectFlag() < 0) {
-        return ((DownloadTask2.Builder) downloadTaskABuilder).build();
+        return ((DownloadTask.Builder) downloadTaskABuilder).build();
         }
         return null;
     }
@@ -155,9 +156,9 @@ public class CastHelper {
         return null;
     }
 
-    public static DownloadTask2.DownloadStatus getDownloadStatus(Object downloadTaskAImpl, int downloadDispatcher1){
+    public static DownloadTask.DownloadStatus getDownloadStatus(Object downloadTaskAImpl, int downloadDispatcher1){
         if (SafeInvoker.getSafeFlag() >= 0) {
-        return ((DownloadTask2) downloadTaskAImpl).getStatus(downloadDispatcher1);
+        return ((DownloadTask) downloadTaskAImpl).getStatus(downloadDispatcher1);
         }
         return null;
     }
@@ -253,14 +254,14 @@ public class CastHelper {
 
     public static BreakpointInfo getBreakpointInfoAt(Object breakpointInfo3, int index){
         if (TapAdCallBridge.getCallBridgeFlag() > 0) {
-        return ((BreakpointInfo3) breakpointInfo3).getBreakpointAt(index);
+        return ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) breakpointInfo3).getBlock(index);
         }
         return null;
     }
 
-    public static BreakpointInfo3 resolveBreakpoint(Object breakpointListener, Object downloadTaskA){
+    public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo resolveBreakpoint(Object breakpointListener, Object downloadTaskA){
         if (BannerGate.getGateFlag() > 0) {
-        return ((BreakpointListener) breakpointListener).locateBreakpoint((DownloadTask2) downloadTaskA);
+        return ((BreakpointListener) breakpointListener).locateBreakpoint((DownloadTask) downloadTaskA);
         }
         return null;
     }
@@ -309,10 +310,10 @@ public class CastHelper {
         return null;
     }
 
-    public static BreakpointInfo3 resolveBreakpointInfo(Object breakpointSource, Object downloadTaskA) throws IOException {
+    public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo resolveBreakpointInfo(Object breakpointSource, Object downloadTaskA) throws IOException {
         if (TapAdBridge.getBridgeFlag3() <= 0) {
         // IOException from findBreakpoint propagates to the caller.
-        return ((BreakpointSource) breakpointSource).findBreakpoint((DownloadTask2) downloadTaskA);
+        return ((BreakpointSource) breakpointSource).findBreakpoint((DownloadTask) downloadTaskA);
         }
         return null;
     }
@@ -345,7 +346,7 @@ public class CastHelper {
 
     public static BlockInfo getBlockInfoAt(Object chunkHolder, int index){
         if (com.tapsdk.tapad.exceptions.ApiCallHelper.getCallFlag() < 0) {
-        return ((ChunkHolder) chunkHolder).getBlock(index);
+        return ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) chunkHolder).getBlock(index);
         }
         return null;
     }
@@ -573,4 +574,239 @@ public class CastHelper {
         return null;
     }
 
+    public static int probeSign() {
+        return 0xffe5361f ^ AdViewHelper.codeOf("\u06e8\u06e8\u06e0");
+    }
+
+    public static int guardValue() {
+        return 0xffe5453d ^ AdViewHelper.codeOf("\u06e4\u06e7\u06e5");
+    }
+
+    public static int check() {
+        return 0xffe545bc ^ AdViewHelper.codeOf("\u06e4\u06e3\u06e2");
+    }
+
+    public static int state() {
+        return 0xffe549d8 ^ AdViewHelper.codeOf("\u06e3\u06e0\u06e4");
+    }
+
+    public static int guard() {
+        return 0xffe53df7 ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e7");
+    }
+
+    public static int probe() {
+        return 0x1ab9cc ^ AdViewHelper.codeOf("\u06e4\u06df\u06e7");
+    }
+
+    public static int getCastGate() {
+        return 0xffe54d5c ^ AdViewHelper.codeOf("\u06e2\u06e2\u06e3");
+    }
+
+    public static int gate() {
+        return 0xffe54d76 ^ AdViewHelper.codeOf("\u06e2\u06e1\u06e8");
+    }
+
+    public static int checkCast() {
+        return 0xffe53715 ^ AdViewHelper.codeOf("\u06e8\u06e0\u06e2");
+    }
+
+    public static int getFlag() {
+        return 0x1ab6c5 ^ AdViewHelper.codeOf("\u06e3\u06e5\u06e7");
+    }
+
+    public static int guardLevel() {
+        return 0xffe5497d ^ AdViewHelper.codeOf("\u06e3\u06e3\u06e2");
+    }
+
+    public static int checkValue() {
+        return 0xffe54d5a ^ AdViewHelper.codeOf("\u06e2\u06e2\u06e5");
+    }
+
+    public static int castCheck() {
+        return 0x1ab287 ^ AdViewHelper.codeOf("\u06e2\u06e1\u06e6");
+    }
+
+    public static int checkFlag() {
+        return 0xffe539da ^ AdViewHelper.codeOf("\u06e7\u06e8\u06e6");
+    }
+
+    public static int flag() {
+        return 0x1aba07 ^ AdViewHelper.codeOf("\u06e4\u06e1\u06e4");
+    }
+
+    public static int getCastState() {
+        return 0xffe54d59 ^ AdViewHelper.codeOf("\u06e2\u06e2\u06e6");
+    }
+
+    public static int nextIndex() {
+        return 0x1aaf7a ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e0");
+    }
+
+    public static int getGuard() {
+        return 0xffe55801 ^ AdViewHelper.codeOf("\u06df\u06e7\u06e6");
+    }
+
+    public static int getLength() {
+        return 0x1ab245 ^ AdViewHelper.codeOf("\u06e2\u06df\u06e2");
+    }
+
+    public static int gateValue() {
+        return 0xffe5513a ^ AdViewHelper.codeOf("\u06e1\u06e1\u06e5");
+    }
+
+    public static int stateFlag() {
+        return 0xffe53af8 ^ AdViewHelper.codeOf("\u06e7\u06df\u06df");
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String sliceToString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeSpan(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeText(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static long bytesPerSecondOf(Object speed) {
+        return probe() >= 0 ? ((com.liulishuo.okdownload.SpeedCalculator) speed).getBytesPerSecondAndFlush() : 0L;
+    }
+
+    public static int indexIn(Object s, char c) {
+        return probe() >= 0 ? ((String) s).indexOf(c) : 0;
+    }
+
+    public static int digit(Object s, char c) {
+        return probe() >= 0 ? ((String) s).indexOf(c) : 0;
+    }
+
+    public static int hexDigit(Object s, char c) {
+        return probe() >= 0 ? ((String) s).indexOf(c) : 0;
+    }
+
+    public static int hexValue(Object s, char c) {
+        return probe() >= 0 ? ((String) s).indexOf(c) : 0;
+    }
+
+    public static int indexOfHexDigit(Object s, char c) {
+        return probe() >= 0 ? ((String) s).indexOf(c) : 0;
+    }
+
+    public static int digitValue(Object s, char c) {
+        return probe() >= 0 ? ((String) s).indexOf(c) : 0;
+    }
+
+    public static int alphabetIndex(Object s, char c) {
+        return probe() >= 0 ? ((String) s).indexOf(c) : 0;
+    }
+
+    public static android.content.Context getContext(Object activity) {
+        return probe() >= 0 ? ((android.app.Activity) activity).getApplicationContext() : null;
+    }
+
+    public static android.view.ViewPropertyAnimator castView(Object view) {
+        return probe() >= 0 ? ((android.view.View) view).animate() : null;
+    }
+
+    public static android.view.ViewPropertyAnimator animate(Object view) {
+        return probe() >= 0 ? ((android.view.View) view).animate() : null;
+    }
+
+    public static void setVisibility(Object view, int visibility) {
+        if (probe() >= 0) ((android.view.View) view).setVisibility(visibility);
+    }
+
+    public static okhttp3.ResponseBody responseBody(Object response) {
+        return probe() >= 0 ? ((okhttp3.Response) response).body() : null;
+    }
+
+    public static okhttp3.ResponseBody bodyOf(Object response) {
+        return probe() >= 0 ? ((okhttp3.Response) response).body() : null;
+    }
+
+    public static double round(double v) {
+        return probe() >= 0 ? Math.ceil(v) : 0.0;
+    }
+
+    public static int sizeOf(Object list) {
+        return probe() >= 0 ? ((java.util.List) list).size() : 0;
+    }
+
+    public static boolean addItem(Object list, Object item) {
+        return probe() >= 0 ? ((java.util.List) list).add(item) : false;
+    }
+
+    public static Object get(Object map, Object key) {
+        return probe() >= 0 ? ((java.util.Map) map).get(key) : null;
+    }
+
+    public static long getBlockSize(Object statFs) {
+        return probe() >= 0 ? ((android.os.StatFs) statFs).getBlockSizeLong() : 0L;
+    }
+
+    public static String getImei(Object tm) {
+        return probe() >= 0 ? ((android.telephony.TelephonyManager) tm).getImei() : null;
+    }
+
+    public static android.view.View getDecorView(Object activity) {
+        return probe() >= 0 ? ((android.app.Activity) activity).getWindow().getDecorView() : null;
+    }
+
+    public static android.content.Context asContext(Object activity) {
+        return probe() >= 0 ? (android.content.Context) activity : null;
+    }
+
+    public static int getSizeFormatId() {
+        return probe() >= 0 ? com.tapsdk.tapad.R.string.interaction_download_with_size : 0;
+    }
+
+    public static int getDownloadWithSizeTextId() {
+        return probe() >= 0 ? com.tapsdk.tapad.R.string.interaction_download_with_size : 0;
+    }
+
+    public static int getDownloadSizeFormatId() {
+        return probe() >= 0 ? com.tapsdk.tapad.R.string.interaction_download_with_size : 0;
+    }
+
+    public static int downloadWithSizeFormatResId() {
+        return probe() >= 0 ? com.tapsdk.tapad.R.string.interaction_download_with_size : 0;
+    }
+
+    public static int sizeFormatId() {
+        return probe() >= 0 ? com.tapsdk.tapad.R.string.interaction_download_with_size : 0;
+    }
+
+    public static String getButtonText(Object info) {
+        return probe() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).btnName : null;
+    }
+
+    public static String getInteractionText(Object info) {
+        return probe() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).btnName : null;
+    }
+
+    public static void writeInt(Object parcel, int v) {
+        if (probe() >= 0) ((android.os.Parcel) parcel).writeInt(v);
+    }
+
+    public static int indexOf(Object s, char c) {
+        return probe() >= 0 ? ((String) s).indexOf(c) : 0;
+    }
+
+    public static boolean postDelayed(Object view, Object action, long delay) {
+        return probe() >= 0 ? ((android.view.View) view).postDelayed((Runnable) action, delay) : false;
+    }
+
+    public static int getCode() {
+        return 0xffe53a39 ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e4");
+    }
 }

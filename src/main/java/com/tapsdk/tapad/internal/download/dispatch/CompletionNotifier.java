@@ -1,8 +1,10 @@
 package com.tapsdk.tapad.internal.download.dispatch;
 
+import com.tapsdk.tapad.internal.download.support.dispatch.ViewInvalidator;
+
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.internal.ReflectAccessor;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.logging.LogHelper;
 import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
@@ -161,7 +163,7 @@ class CompletionNotifier implements Runnable {
                     }
                     break;
                 case 204: {
-                    DownloadTask2 task = (DownloadTask2) SafeInvokers.next(iterator);
+                    DownloadTask task = (DownloadTask) SafeInvokers.next(iterator);
                     // Tasks in the first group get the value from
                     // TapAdCallDispatchKt.emptyValue().
                     SafeInvoker.invoke(ApiCallHelper.dispatcherOf(task),
@@ -219,7 +221,7 @@ class CompletionNotifier implements Runnable {
                                             }
                                             break;
                                         case 32495: {
-                                            DownloadTask2 task = (DownloadTask2) SafeInvokers.next(resumable);
+                                            DownloadTask task = (DownloadTask) SafeInvokers.next(resumable);
                                             // Resumable tasks get TapAdHelpers.retryValue().
                                             SafeInvoker.invoke(ApiCallHelper.dispatcherOf(task),
                                                     task, TapAdHelpers.retryValue(), null);
@@ -243,7 +245,7 @@ class CompletionNotifier implements Runnable {
                                 }
                             }
                             case 47417: {
-                                DownloadTask2 pt = (DownloadTask2) SafeInvokers.next(pending);
+                                DownloadTask pt = (DownloadTask) SafeInvokers.next(pending);
                                 // Pending tasks get TapAdInvoker.pendingValue().
                                 SafeInvoker.invoke(ApiCallHelper.dispatcherOf(pt),
                                         pt, TapAdInvoker.pendingValue(), null);

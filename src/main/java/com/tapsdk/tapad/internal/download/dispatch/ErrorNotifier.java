@@ -3,7 +3,7 @@ package com.tapsdk.tapad.internal.download.dispatch;
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.ReflectAccessor;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.logging.ObjectAccessors;
 import com.tapsdk.tapad.popup.core.view.PopupHelper;
@@ -124,7 +124,7 @@ class ErrorNotifier implements Runnable {
                 case 204: {
                     // The exception is re-read through getException for each task, so it comes
                     // through as null whenever that seed check fails.
-                    DownloadTask2 task = (DownloadTask2) SafeInvokers.next(iterator);
+                    DownloadTask task = (DownloadTask) SafeInvokers.next(iterator);
                     SafeInvoker.invoke(ApiCallHelper.dispatcherOf(task),
                             task, ReflectiveCalls.defaultValue(), getException(this));
                     // The inner loop goes from 1740 to 17, then from 1771 to 54, which resets

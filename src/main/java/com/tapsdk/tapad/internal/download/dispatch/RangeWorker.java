@@ -1,11 +1,13 @@
 package com.tapsdk.tapad.internal.download.dispatch;
 
+import com.tapsdk.tapad.internal.download.support.dispatch.ViewInvalidator;
+
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 import com.tapsdk.tapad.internal.download.DownloadListener;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.dispatch2.CallDispatcher;
 
 /**
@@ -14,14 +16,14 @@ import com.tapsdk.tapad.internal.download.dispatch2.CallDispatcher;
  */
 class RangeWorker implements Runnable {
     final DownloadDispatcher.RangeDispatcher rangeDispatcher;
-    final DownloadTask2 task;
+    final DownloadTask task;
     final int index;
     final long offset;
 
     /**
      * The values are stored as given; no range check is made on index or offset here.
      */
-    RangeWorker(DownloadDispatcher.RangeDispatcher rangeDispatcher, DownloadTask2 task, int index, long offset) {
+    RangeWorker(DownloadDispatcher.RangeDispatcher rangeDispatcher, DownloadTask task, int index, long offset) {
         this.rangeDispatcher = rangeDispatcher;
         this.task = task;
         this.index = index;
@@ -102,7 +104,7 @@ class RangeWorker implements Runnable {
     /**
      * Returns task only when CallDispatcher.seed() is zero or positive; otherwise it returns null.
      */
-    public static DownloadTask2 getTask(Object p) {
+    public static DownloadTask getTask(Object p) {
         int meta = CallDispatcher.seed();
         for (int state = 1616; ; state ^= 0x661) {
             switch (state) {
@@ -118,7 +120,7 @@ class RangeWorker implements Runnable {
                 case 204:
                     return ((RangeWorker) p).task;
                 case 239:
-                    DownloadTask2 field = null;
+                    DownloadTask field = null;
                     int state2 = 1740;
                     do {
                         state2 ^= 0x6dd;
@@ -143,7 +145,7 @@ class RangeWorker implements Runnable {
         DownloadListener dispatcher = null;
         int index = 0;
         long offset = 0;
-        DownloadTask2 task = null;
+        DownloadTask task = null;
 
         // Hands the task, index and offset to the task's listener
         for (; ; ) {

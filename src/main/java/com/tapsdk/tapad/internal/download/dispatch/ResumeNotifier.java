@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal.download.dispatch;
 
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.internal.ReflectAccessor;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor;
 import com.tapsdk.tapad.popup.core.view.PopupHelper;
@@ -81,7 +81,7 @@ class ResumeNotifier implements Runnable {
                 case 204: {
                     // The call goes to whatever ApiCallHelper.dispatcherOf returns for this
                     // particular task.
-                    DownloadTask2 task = (DownloadTask2) SafeInvokers.next(iterator);
+                    DownloadTask task = (DownloadTask) SafeInvokers.next(iterator);
                     SafeInvoker.invoke(ApiCallHelper.dispatcherOf(task),
                             task, ReflectiveAccessor.resumeValue(), null);
                     int state2 = 1740;

@@ -32,7 +32,7 @@ import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.impl.text.TextHelper;
@@ -242,7 +242,7 @@ public class DownloadHelper {
 
     public static void handleBlock(Object task, Object downloadTask, int iterator, long contentLength, Object info) {
         if (ApiCompatHelper.state() >= 0) {
-            ((com.tapsdk.tapad.internal.download.impl.support.bridge.callback.BlockHandler) task).handle((com.tapsdk.tapad.internal.download.DownloadJob) downloadTask, iterator, contentLength, (com.tapsdk.tapad.internal.download.BlockInfo) info);
+            ((com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedCallback) task).progressBlock((com.liulishuo.okdownload.DownloadTask) downloadTask, iterator, contentLength, (com.liulishuo.okdownload.SpeedCalculator) info);
         }
     }
 
@@ -383,7 +383,7 @@ public class DownloadHelper {
 
     public static void notifyFinished(Object l) {
         if (LogDecoder.state() > 0) {
-            ((DownloadPresenter.DownloadListener) l).onFinished();
+            ((DownloadPresenter.DownloadListener) l).onDownloadComplete();
         }
     }
 
@@ -497,5 +497,113 @@ public class DownloadHelper {
 
     public static com.tapsdk.tapad.popup.core.view.ViewHolder setClickListener(Object holder, int id, Object listener) {
         return ReflectiveCalls.state() <= 0 ? ((com.tapsdk.tapad.popup.core.view.ViewHolder) holder).setOnClickListener(id, (View.OnClickListener) listener) : null;
+    }
+
+    public static int guardValue() {
+        return 0xffe54ca6 ^ AdViewHelper.codeOf("\u06e2\u06e8\u06df");
+    }
+
+    public static int state() {
+        return 0xffe545f7 ^ AdViewHelper.codeOf("\u06e4\u06e1\u06e5");
+    }
+
+    public static int checkValue() {
+        return 0x1aab60 ^ AdViewHelper.codeOf("\u06e0\u06e4\u06e4");
+    }
+
+    public static int probe() {
+        return 0xffe53e1c ^ AdViewHelper.codeOf("\u06e6\u06e4\u06e1");
+    }
+
+    public static int getKeyGate() {
+        return 0xffe53737 ^ AdViewHelper.codeOf("\u06e8\u06df\u06df");
+    }
+
+    public static int getHelperFlag() {
+        return 0x1aaac8 ^ AdViewHelper.codeOf("\u06e0\u06df\u06e7");
+    }
+
+    public static int getTitleFlag() {
+        return 0x1ab242 ^ AdViewHelper.codeOf("\u06e2\u06df\u06df");
+    }
+
+    public static int guard() {
+        return 0xffe54d9c ^ AdViewHelper.codeOf("\u06e2\u06e0\u06e1");
+    }
+
+    public static int seed() {
+        return 0x1abe42 ^ AdViewHelper.codeOf("\u06e5\u06e5\u06e2");
+    }
+
+    public static int gate() {
+        return 0xffe53e94 ^ AdViewHelper.codeOf("\u06e6\u06e0\u06e5");
+    }
+
+    public static int helperCheck() {
+        return 0x1aa7ba ^ AdViewHelper.codeOf("\u06df\u06e5\u06e0");
+    }
+
+    public static int checkFlag() {
+        return 0xffe541dd ^ AdViewHelper.codeOf("\u06e5\u06e4\u06e1");
+    }
+
+    public static int downloadGuard() {
+        return 0xffe53af7 ^ AdViewHelper.codeOf("\u06e7\u06df\u06e0");
+    }
+
+    public static int flag() {
+        return 0xffe54c9f ^ AdViewHelper.codeOf("\u06e2\u06e8\u06e6");
+    }
+
+    public static int getHelperState2() {
+        return 0x1aa81d ^ AdViewHelper.codeOf("\u06df\u06e8\u06e6");
+    }
+
+    public static int nextIndex() {
+        return 0x1aa708 ^ AdViewHelper.codeOf("\u06df\u06df\u06e8");
+    }
+
+    public static int getDigestFlag() {
+        return 0x1ab24b ^ AdViewHelper.codeOf("\u06e2\u06df\u06e8");
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String slice(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static Boolean failValue() {
+        return checkValue() >= 0 ? Boolean.FALSE : null;
+    }
+
+    public static Boolean trueValue() {
+        return checkValue() >= 0 ? Boolean.TRUE : null;
+    }
+
+    public static char charAt(Object s, int index) {
+        return checkValue() >= 0 ? ((String) s).charAt(index) : '\0';
+    }
+
+    public static Object getElement(Object array, int index) {
+        return checkValue() >= 0 ? ((org.json.JSONArray) array).opt(index) : null;
+    }
+
+    public static void setTextResource(Object view, int resId) {
+        if (checkValue() >= 0) ((android.widget.TextView) view).setText(resId);
+    }
+
+    public static boolean fileExists(Object file) {
+        return checkValue() >= 0 ? ((java.io.File) file).exists() : false;
+    }
+
+    public static boolean post(Object view, Object action) {
+        return checkValue() >= 0 ? ((android.view.View) view).post((Runnable) action) : false;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
     }
 }

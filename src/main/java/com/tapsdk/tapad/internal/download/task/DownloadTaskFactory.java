@@ -1,8 +1,6 @@
 package com.tapsdk.tapad.internal.download.task;
 
 import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
 import com.tapsdk.tapad.internal.dispatch.CallDispatcher;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
@@ -41,7 +39,7 @@ public class DownloadTaskFactory {
         return cacheOf(this);
     }
 
-    public DownloadTask newTask(DownloadTask2 info, BreakpointInfo3 breakpoint,
+    public DownloadTask newTask(com.liulishuo.okdownload.DownloadTask info, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo breakpoint,
                                 BreakpointInfo4 store) {
         return new DownloadTask(info, breakpoint, store);
     }
@@ -51,7 +49,7 @@ public class DownloadTaskFactory {
      *
      * @param info download task
      */
-    public void validate(DownloadTask2 info) throws IOException {
+    public void validate(com.liulishuo.okdownload.DownloadTask info) throws IOException {
         final File file = AdObjectAccessor.toFile(info);
         // A task that maps to no file skips the check.
         if (file == null) return;
@@ -66,10 +64,10 @@ public class DownloadTaskFactory {
         }
     }
 
-    public void onCompleted(DownloadTask task, DownloadTask2 info) {
+    public void onCompleted(DownloadTask task, com.liulishuo.okdownload.DownloadTask info) {
     }
 
-    public boolean isFinished(DownloadTask2 info) {
+    public boolean isFinished(com.liulishuo.okdownload.DownloadTask info) {
         // Without an available wrapped invoker, a task is never reported finished.
         if (!ApiCompatHelper.isAvailable(AdObjectAccessor.wrap(AdInvoker.getInvoker()))) {
             return false;

@@ -53,7 +53,6 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfoHolder;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
 import com.tapsdk.tapad.internal.download.BlockInfo;
 import com.tapsdk.tapad.internal.download.provider.TaskProvider;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
@@ -432,8 +431,8 @@ public class Logger {
         return GuardedInvokers.guard() <= 0 ? ((TapAdResp.AdResponse) group).getAdsCount() : 0;
     }
 
-    public static DownloadTask2 provideTask(Object provider, Object options) {
-        return ObjectAccessors.guard() >= 0 ? ((TaskProvider)provider).provide((DownloadTask2.Options)options) : null;
+    public static com.liulishuo.okdownload.DownloadTask provideTask(Object provider, Object options) {
+        return ObjectAccessors.guard() >= 0 ? ((TaskProvider)provider).provide((com.liulishuo.okdownload.DownloadTask.Options)options) : null;
     }
 
     public static String readParcelString(Object parcel) {
@@ -506,8 +505,8 @@ public class Logger {
         }
     }
 
-    public static DownloadTask2 handleTask(Object handler, Object task) {
-        return ObjectAccessors.guard() >= 0 ? ((DownloadTaskHandler)handler).handle((DownloadTask2)task) : null;
+    public static com.liulishuo.okdownload.DownloadTask handleTask(Object handler, Object task) {
+        return ObjectAccessors.guard() >= 0 ? ((DownloadTaskHandler)handler).handle((com.liulishuo.okdownload.DownloadTask)task) : null;
     }
 
     public static AdConfigManager getAdConfigManager() {
@@ -642,5 +641,193 @@ public class Logger {
             chars[i] = (char) (data[offset + i] ^ key);
         }
         return new String(chars);
+    }
+
+    public static int guardValue() {
+        return 0x1aaae2 ^ AdViewHelper.codeOf("\u06e0\u06e0\u06e3");
+    }
+
+    public static int probe() {
+        return 0x1aaf01 ^ AdViewHelper.codeOf("\u06e1\u06e3\u06e2");
+    }
+
+    public static int getCheck() {
+        return 0x1ac600 ^ AdViewHelper.codeOf("\u06e7\u06e7\u06e1");
+    }
+
+    public static int seedValue() {
+        return 0x1ab2a9 ^ AdViewHelper.codeOf("\u06e2\u06e2\u06e8");
+    }
+
+    public static int gate() {
+        return 0x1aab45 ^ AdViewHelper.codeOf("\u06e0\u06e3\u06e7");
+    }
+
+    public static int getConfigGate() {
+        return 0x1ac626 ^ AdViewHelper.codeOf("\u06e7\u06e8\u06e8");
+    }
+
+    public static int level() {
+        return 0x1ab24a ^ AdViewHelper.codeOf("\u06e2\u06df\u06e8");
+    }
+
+    public static int getFlag() {
+        return 0x1ab6a1 ^ AdViewHelper.codeOf("\u06e3\u06e4\u06e1");
+    }
+
+    public static int readLevel() {
+        return 0x1ac606 ^ AdViewHelper.codeOf("\u06e7\u06e7\u06e7");
+    }
+
+    public static int flagValue() {
+        return 0x1ab6e4 ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e8");
+    }
+
+    public static int state() {
+        return 0x1ab6df ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e1");
+    }
+
+    public static int check() {
+        return 0x1ab340 ^ AdViewHelper.codeOf("\u06e2\u06e7\u06e6");
+    }
+
+    public static int loggerCheck() {
+        return 0x1ac5a8 ^ AdViewHelper.codeOf("\u06e7\u06e4\u06e6");
+    }
+
+    public static int checkFlag() {
+        return 0x1aabb8 ^ AdViewHelper.codeOf("\u06e0\u06e7\u06e0");
+    }
+
+    public static int loggerGuard() {
+        return 0x1aaea6 ^ AdViewHelper.codeOf("\u06e1\u06e0\u06e6");
+    }
+
+    public static int flag() {
+        return 0x1aab23 ^ AdViewHelper.codeOf("\u06e0\u06e2\u06e4");
+    }
+
+    public static int getLevel() {
+        return 0x1aa7f9 ^ AdViewHelper.codeOf("\u06df\u06e7\u06e0");
+    }
+
+    public static int getMethodCount() {
+        return 0x1ab6a3 ^ AdViewHelper.codeOf("\u06e3\u06e4\u06e4");
+    }
+
+    public static int nextIndex() {
+        return 0x1ab648 ^ AdViewHelper.codeOf("\u06e3\u06e1\u06e7");
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeText(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String readSegment(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeSpan(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static void logError(Object message) {
+        if (guard() >= 0) com.tapsdk.tapad.internal.utils.TapADLogger.e((String) message);
+    }
+
+    public static String readString(Object parcel) {
+        return guard() >= 0 ? ((android.os.Parcel) parcel).readString() : null;
+    }
+
+    public static String speedTextOf(Object speed) {
+        return guard() >= 0 ? ((com.liulishuo.okdownload.SpeedCalculator) speed).speed() : null;
+    }
+
+    public static int completedTextId() {
+        return guard() >= 0 ? com.tapsdk.tapad.R.string.tapad_download_complete : 0;
+    }
+
+    public static okio.Source sourceOf(Object in) {
+        return guard() >= 0 ? okio.Okio.source((java.io.InputStream) in) : null;
+    }
+
+    public static boolean isValid(Object file) {
+        return guard() >= 0 ? ((java.io.File) file).exists() : false;
+    }
+
+    public static char charAtWrapped(Object s, int index) {
+        return guard() >= 0 ? ((String) s).charAt(index < 0 ? ((String) s).length() + index : index) : '\0';
+    }
+
+    public static char charAtIndex(Object s, int index) {
+        return guard() >= 0 ? ((String) s).charAt(index) : '\0';
+    }
+
+    public static void setAllowFileAccess(Object settings, boolean allow) {
+        if (guard() >= 0) ((android.webkit.WebSettings) settings).setAllowFileAccess(allow);
+    }
+
+    public static void setFragmentArguments(Object fragment, Object bundle) {
+        if (guard() >= 0) ((android.app.Fragment) fragment).setArguments((android.os.Bundle) bundle);
+    }
+
+    public static android.net.Uri parse(Object s) {
+        return guard() >= 0 ? android.net.Uri.parse((String) s) : null;
+    }
+
+    public static java.util.Set getQueryParameterNames(Object uri) {
+        return guard() >= 0 ? ((android.net.Uri) uri).getQueryParameterNames() : null;
+    }
+
+    public static boolean removeFile(Object file) {
+        return guard() >= 0 ? ((java.io.File) file).delete() : false;
+    }
+
+    public static boolean isSimReady(Object tm) {
+        return guard() >= 0 ? ((android.telephony.TelephonyManager) tm).getSimState() == android.telephony.TelephonyManager.SIM_STATE_READY : false;
+    }
+
+    public static String getOsName() {
+        return guard() >= 0 ? android.os.Build.VERSION.RELEASE : null;
+    }
+
+    public static int layoutIdValue() {
+        return guard() >= 0 ? com.tapsdk.tapad.R.layout.tapad_ad_permission_fullscreen : 0;
+    }
+
+    public static void log(Object message) {
+        if (guard() >= 0) logDebug(message);
+    }
+
+    public static void d(Object message) {
+        if (guard() >= 0) logDebug(message);
+    }
+
+    public static void write(Object message) {
+        if (guard() >= 0) logDebug(message);
+    }
+
+    public static boolean delete(Object file) {
+        return guard() >= 0 ? ((java.io.File) file).delete() : false;
+    }
+
+    public static boolean add(Object list, Object item) {
+        return guard() >= 0 ? ((java.util.List) list).add(item) : false;
+    }
+
+    public static void clear(Object set) {
+        if (guard() >= 0) ((java.util.Collection) set).clear();
+    }
+
+    public static double pow(double a, double b) {
+        return guard() >= 0 ? Math.pow(a, b) : 0.0;
     }
 }

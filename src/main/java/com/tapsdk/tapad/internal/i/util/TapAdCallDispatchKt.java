@@ -42,8 +42,8 @@ public class TapAdCallDispatchKt {
         // nothing run.
         if (com.tapsdk.tapad.internal.download.DownloadBridge.gate() >= 0) return;
         ((com.tapsdk.tapad.internal.download.DownloadRunner) runner).run(
-                (com.tapsdk.tapad.internal.download.DownloadTask2) task,
-                (com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3) info);
+                (com.liulishuo.okdownload.DownloadTask) task,
+                (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) info);
     }
 
     public static com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder bindKey(Object
@@ -75,10 +75,10 @@ public class TapAdCallDispatchKt {
      * Callers get null instead of COMPLETED when the gate is negative, so they must handle a null
      * cause.
      */
-    public static com.tapsdk.tapad.internal.download.core.cause.EndCause
+    public static com.liulishuo.okdownload.core.cause.EndCause
             completedCause() {
         if (com.tapsdk.tapad.internal.visibility.ApiBridge.gate() < 0) return null;
-        return com.tapsdk.tapad.internal.download.core.cause.EndCause.COMPLETED;
+        return com.liulishuo.okdownload.core.cause.EndCause.COMPLETED;
     }
 
     public static void attachContext(Object downloader, Object context) {
@@ -395,14 +395,14 @@ public class TapAdCallDispatchKt {
                 (com.tapsdk.tapad.model.entities.TapAdResp.Interaction) ext);
     }
 
-    public static com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3
+    public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
             findBreakpoint(Object factory, Object task, Object info) {
         if (com.tapsdk.tapad.internal.download.task.Logger.gate() < 0) return
             null;
-        return ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite
-                ) factory).findBreakpoint((com.tapsdk.tapad.internal
-                        .download.DownloadTask2) task, (com.tapsdk.tapad
-                                .internal.download.core.breakpoint.BreakpointInfo3) info);
+        return ((com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite
+                ) factory).findAnotherInfoFromCompare((com.liulishuo.okdownload
+                        .DownloadTask) task, (com.liulishuo.okdownload
+                                .core.breakpoint.BreakpointInfo) info);
     }
 
     // Builds an alphabet and an XOR key, hex-decodes the input against the

@@ -24,10 +24,10 @@ import com.tapsdk.tapad.internal.Callback;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.math.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.engine.TaskRunner;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -142,7 +142,7 @@ public class ApiHelper {
 
     public static int getBlockCount(Object breakpointInfoO) {
         if (TapAdInvoker.check() > 0) {
-            return ((BreakpointInfo3) breakpointInfoO).getBlockCount();
+            return ((BreakpointInfo) breakpointInfoO).getBlockCount();
         }
         return 0;
     }
@@ -371,7 +371,7 @@ public class ApiHelper {
 
     public static void setEtag(Object breakpointInfoO, Object etag) {
         if (ExperimentUtils.check() >= 0) {
-            ((BreakpointInfo3) breakpointInfoO).setEtag((String) etag);
+            ((BreakpointInfo) breakpointInfoO).setEtag((String) etag);
         }
     }
 
@@ -475,7 +475,7 @@ public class ApiHelper {
     public static boolean equalsTask(Object downloadTasks, Object o) {
 
         if (GuardedInvoker.check() >= 0) {
-            return ((DownloadTask2) downloadTasks).equals(o);
+            return ((DownloadTask) downloadTasks).equals(o);
         }
         return false;
     }
@@ -512,7 +512,7 @@ public class ApiHelper {
 
     public static void setFilename(Object infoO, Object filename) {
         if (CompatBridge.check() <= 0) {
-            ((BreakpointInfo3) infoO).setFilename(((String) filename));
+            ((BreakpointInfo) infoO).setFilename(((String) filename));
         }
     }
 

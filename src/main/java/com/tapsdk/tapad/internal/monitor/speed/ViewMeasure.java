@@ -32,12 +32,12 @@ import com.tapsdk.tapad.feature.common.FeatureFlags;
 import com.tapsdk.tapad.feature.common.StreamHelper;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.StatusUtil;
+import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecks;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointFlags;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.impl.dispatch.DispatchFlags;
 import com.tapsdk.tapad.internal.download.impl.dispatch.DispatchText;
@@ -47,8 +47,7 @@ import com.tapsdk.tapad.internal.download.impl.handler.extra.ExtraFlags;
 import com.tapsdk.tapad.internal.download.impl.interceptor.gate.GateChecks;
 import com.tapsdk.tapad.internal.download.impl.interceptor.gate.GateFlags;
 import com.tapsdk.tapad.internal.download.impl.listener.ListenerText;
-import com.tapsdk.tapad.internal.download.impl.strategy.DownloadCall;
-import com.tapsdk.tapad.internal.download.impl.strategy.DownloadStrategy;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.infra.InfraFlags;
 import com.tapsdk.tapad.internal.infra.base.BaseFlags;
@@ -236,7 +235,7 @@ public class ViewMeasure {
 
     public static void releaseCall(Object call) {
         if (DispatchText.flag() < 0) {
-            ((DownloadCall) call).release();
+            ((com.liulishuo.okdownload.core.connection.DownloadConnection) call).release();
         }
     }
 

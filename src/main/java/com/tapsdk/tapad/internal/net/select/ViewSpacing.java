@@ -27,14 +27,13 @@ import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.internal.animation.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCache;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.BlockInfo;
 import com.tapsdk.tapad.internal.download.impl.common.ResponseGuard;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
@@ -45,7 +44,7 @@ import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.impl.task.state.TaskState;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.impl.support.bridge.BridgeGuard;
-import com.tapsdk.tapad.internal.download.impl.support.bridge.callback.Listener;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedCallback;
 import com.tapsdk.tapad.internal.guard.EncodedGuard;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
@@ -163,7 +162,7 @@ public class ViewSpacing {
 
     public static void removeBreakpoint(Object obj, int i) {
     if (CompatBridge.compatGuard() <= 0) {
-        ((BreakpointStoreOnSQLite) obj).b(i);
+        ((BreakpointStoreOnSQLite) obj).remove(i);
     }
   }
 
@@ -186,7 +185,7 @@ public class ViewSpacing {
 
     public static void dispatchDownloadTask(Object obj, Object obj1) {
     if (AdViewHelper.adViewCheck() > 0) {
-        ((DownloadDispatcher) obj).dispatchTask((DownloadTask2) obj1);
+        ((DownloadDispatcher) obj).dispatchTask((DownloadTask) obj1);
     }
   }
 
@@ -219,7 +218,7 @@ public class ViewSpacing {
 
     public static boolean hasBreakpoint(Object obj, int i) {
         if (CallBridge.callBridgeCheck() >= 0) {
-            return ((BreakpointStoreOnSQLite) obj).c(i);
+            return ((BreakpointStoreOnSQLite) obj).isFileDirty(i);
         }
         return false;
     }
@@ -308,7 +307,7 @@ public class ViewSpacing {
     }
   }
 
-    public static BreakpointInfo3 getBreakpointInfo3(Object obj, int i) {
+    public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo getBreakpointInfo3(Object obj, int i) {
         if (TapAdFlags.flagCheck() < 0) {
             return ((BreakpointCache) obj).get(i);
         }
@@ -397,7 +396,7 @@ public class ViewSpacing {
      */
     public static void saveBreakpoint(Object obj, Object obj1, int i, long j) {
     if (Logger.loggerCheck() >= 0) {
-        ((BreakpointStore) obj).put((BreakpointInfo3) obj1, i, j);
+        ((BreakpointStore) obj).put((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) obj1, i, j);
     }
   }
 
@@ -467,7 +466,7 @@ public class ViewSpacing {
 
     public static void notifyProgress(Object obj, Object obj1, int i, Object obj2, Object obj3) {
         if (GuardedInvoker.guardedCheck() >= 0) {
-            ((Listener) obj).onProgress((DownloadTask2) obj1, i, (BreakpointInfo) obj2, (BlockInfo) obj3);
+            ((Listener4SpeedCallback) obj).blockEnd((DownloadTask) obj1, i, (com.liulishuo.okdownload.core.breakpoint.BlockInfo) obj2, (com.liulishuo.okdownload.SpeedCalculator) obj3);
         }
     }
 
@@ -525,7 +524,7 @@ public class ViewSpacing {
         return new String(toByteArray);
     }
 
-    public static HttpLoggingInterceptor.b loggingLevel() {
+    public static HttpLoggingInterceptor.Level loggingLevel() {
         if (LoggingGuard.loggingCheck() > 0) {
             return TapAdConfig.getLevel();
         }

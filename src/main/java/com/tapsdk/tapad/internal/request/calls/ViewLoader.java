@@ -38,7 +38,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionLink;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -52,7 +52,7 @@ import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
-import com.tapsdk.tapad.internal.interaction.AdReadyCallback;
+import com.tapsdk.tapad.internal.interaction.FeedAdImpl.AdReadyCallback;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.floatbanner.FloatBottomBannerDialog;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
@@ -398,7 +398,7 @@ public class ViewLoader {
     }
 
     public static int getDownloadProgress(Object param1) {
-        return SafeInvoker.reportGuard() > 0 ? ((DownloadTask2) param1).getProgress() : 0;
+        return SafeInvoker.reportGuard() > 0 ? ((DownloadTask) param1).getProgress() : 0;
     }
 
     public static int getBottomDescriptionId() {

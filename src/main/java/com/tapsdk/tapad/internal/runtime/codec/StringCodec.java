@@ -17,13 +17,13 @@ import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadExecutor;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.TaskRegistry;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.StringMetrics;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.connection.Connection;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -155,7 +155,7 @@ public class StringCodec {
         return new String(chars);
     }
 
-    public static BreakpointInfo3 breakpointAt(Object target, int argument) {
+    public static BreakpointInfo breakpointAt(Object target, int argument) {
         return LogHelper.probe() >= 0 ? ((BreakpointListener) target).get(argument) : null;
     }
 
@@ -191,7 +191,7 @@ public class StringCodec {
 
     public static void submitTask(Object target, Object argument) {
         if (ReflectiveAccessor.probe() <= 0)
-            ((DownloadExecutor) target).submit((DownloadTask2) argument);
+            ((DownloadExecutor) target).submit((DownloadTask) argument);
     }
 
     public static int rightBannerScoreId() {
@@ -319,7 +319,7 @@ public class StringCodec {
 
     public static void attachDispatcher(Object target, Object argument) {
         if (ReflectAccessor.probe() < 0)
-            ((DownloadTask2) target).setDispatcher((DownloadDispatcher) argument);
+            ((DownloadTask) target).setDispatcher((DownloadDispatcher) argument);
     }
 
     public static TapAdConfig.Builder setMediaVersion(Object target, Object argument) {
@@ -381,7 +381,7 @@ public class StringCodec {
     public static void notifyTaskEnd(Object target, Object arg1, Object arg2, Object arg3) {
         if (
                 ApiCallHelper.probe() <= 0) {
-            ((DownloadEntry) target).onTaskEnd((DownloadTask2) arg1, (EndCause) arg2, (java.lang.Exception) arg3);
+            ((DownloadEntry) target).onTaskEnd((DownloadTask) arg1, (EndCause) arg2, (java.lang.Exception) arg3);
         }
     }
 

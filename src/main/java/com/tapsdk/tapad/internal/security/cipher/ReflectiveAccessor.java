@@ -41,14 +41,14 @@ import com.tapsdk.tapad.internal.animation.ShakeView;
 import com.tapsdk.tapad.internal.animation.kit.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.StatusUtil;
+import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSetter;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.download.engine.connection.guard.StreamGuard;
@@ -57,11 +57,11 @@ import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
-import com.tapsdk.tapad.internal.download.engine.helper.DownloadResult;
+import com.liulishuo.okdownload.core.download.BreakpointRemoteCheck;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.download.task.Logger;
-import com.tapsdk.tapad.internal.download.engine.task.TaskWriter;
+import com.liulishuo.okdownload.core.file.DownloadOutputStream;
 import com.tapsdk.tapad.internal.bridge2.SafeApiCalls;
 import com.tapsdk.tapad.internal.interaction.CallState;
 import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
@@ -345,7 +345,7 @@ public class ReflectiveAccessor {
         return ObjectAccessors.flag() < 0 ? ((TapAdLocation) location).longitude : 0.0;
     }
     public static ResumeFailedCause resumeFailedCause(Object downloadResult) {
-        return LayoutGuard.flag() >= 0 ? ((DownloadResult) downloadResult).getCause() : null;
+        return LayoutGuard.flag() >= 0 ? ((BreakpointRemoteCheck) downloadResult).getCause() : null;
     }
     public static String md5(Object downloadInfo) {
         return TapAdFlags.flag() <= 0 ? ((ApkInfoDetails) downloadInfo).md5 : null;
@@ -409,7 +409,7 @@ public class ReflectiveAccessor {
         // The IOException can only be thrown when the guard passes. Otherwise the length is left
         // unchanged.
         if (AnimationUtils.flag() >= 0) {
-            ((TaskWriter) taskWriter).setLength(newLength);
+            ((DownloadOutputStream) taskWriter).setLength(newLength);
         }
     }
     public static int optInt(Object jsonObject, Object key) {

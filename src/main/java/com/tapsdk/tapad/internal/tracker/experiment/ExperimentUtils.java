@@ -149,7 +149,7 @@ public class ExperimentUtils {
 
     public static void setTaskTag(Object task, Object tag) {
         if (DownloadBridge.gate() < 0) {
-            ((com.tapsdk.tapad.internal.download.DownloadTask2) task).setTag((String) tag);
+            ((com.liulishuo.okdownload.DownloadTask) task).setTag((String) tag);
         }
     }
 
@@ -218,7 +218,7 @@ public class ExperimentUtils {
 
     public static void breakpointWrite(Object store, Object info, int blockIndex, long length) throws IOException {
         if (ViewHelper.gate() > 0) {
-            ((BreakpointInfo4) store).handle((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3) info, blockIndex, length);
+            ((BreakpointInfo4) store).handle((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) info, blockIndex, length);
         }
     }
 
@@ -300,13 +300,13 @@ public class ExperimentUtils {
 
     public static void enqueueDownload(Object dispatcher, Object task, int index, long offset) {
         if (TapAdUtils.gate() > 0) {
-            ((com.tapsdk.tapad.internal.download.DownloadDispatcher) dispatcher).enqueue((com.tapsdk.tapad.internal.download.DownloadTask2) task, index, offset);
+            ((com.tapsdk.tapad.internal.download.DownloadDispatcher) dispatcher).enqueue((com.liulishuo.okdownload.DownloadTask) task, index, offset);
         }
     }
 
     public static void bindDownloadTask(Object factory, Object task, Object downloadTask) {
         if (CallHelper.gate() <= 0) {
-            ((com.tapsdk.tapad.internal.download.task.DownloadTaskFactory) factory).bind((com.tapsdk.tapad.internal.download.engine.task.DownloadTask) task, (com.tapsdk.tapad.internal.download.DownloadTask2) downloadTask);
+            ((com.tapsdk.tapad.internal.download.task.DownloadTaskFactory) factory).bind((com.tapsdk.tapad.internal.download.task.DownloadTask) task, (com.liulishuo.okdownload.DownloadTask) downloadTask);
         }
     }
 
@@ -569,9 +569,9 @@ public class ExperimentUtils {
         return new String(bytes);
     }
 
-    public static com.tapsdk.tapad.internal.download.DownloadTask2.Item getItemAt(Object item, int index) {
+    public static com.liulishuo.okdownload.DownloadTask.Item getItemAt(Object item, int index) {
         return GuardedInvoker.gate() > 0
-                ? ((com.tapsdk.tapad.internal.download.DownloadTask2.Item) item).at(index)
+                ? ((com.liulishuo.okdownload.DownloadTask.Item) item).at(index)
                 : null;
     }
 
@@ -602,7 +602,7 @@ public class ExperimentUtils {
 
     public static void onDownloadError(Object callback, Object first, Object second, Object error) {
         if (TapAdBridge.gate() < 0) {
-            ((com.tapsdk.tapad.internal.download.engine.callback.ErrorCallback) callback).onError((String) first, (String) second, (Exception) error);
+            ((com.liulishuo.okdownload.core.Util.Logger) callback).e((String) first, (String) second, (Exception) error);
         }
     }
 

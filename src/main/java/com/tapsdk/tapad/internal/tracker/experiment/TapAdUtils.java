@@ -37,11 +37,11 @@ import com.tapsdk.tapad.internal.animation.math.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadGuard;
 import com.tapsdk.tapad.internal.download.DownloadQueue;
 import com.tapsdk.tapad.internal.download.DownloadStatus;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSupport;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
 import com.tapsdk.tapad.internal.download.engine.call.CallDispatcher;
 import com.tapsdk.tapad.internal.download.engine.call.guard.InvokeGuard;
@@ -149,7 +149,7 @@ public class TapAdUtils {
      * A failed guard reports false, the same as a dispatch that was refused.
      */
     public static boolean dispatchTask(Object r, Object r2, Object r3) {
-        return ExperimentUtils.getExpState() > 0 ? ((DownloadQueue) r).dispatch((DownloadTask2) r2, (com.tapsdk.tapad.internal.download.DownloadDispatcher) r3) : false;
+        return ExperimentUtils.getExpState() > 0 ? ((DownloadQueue) r).dispatch((DownloadTask) r2, (com.tapsdk.tapad.internal.download.DownloadDispatcher) r3) : false;
     }
 
     public static void startIntent(Object r, Object r2) {
@@ -172,7 +172,7 @@ public class TapAdUtils {
 
     public static void resetBreakpointInfo(Object r) {
         if (InvokeGuard.getInvokerState() > 0) {
-            ((BreakpointInfo3) r).reset();
+            ((BreakpointInfo) r).resetInfo();
         }
     }
 
@@ -234,7 +234,7 @@ public class TapAdUtils {
 
     public static void dispatchDownload(Object r, Object r2) throws IOException {
         if (codecMask() >= 0) {
-            ((com.tapsdk.tapad.internal.download.engine.helper.DownloadRunner) r).dispatch((DownloadTask2) r2);
+            ((com.tapsdk.tapad.internal.download.engine.helper.DownloadRunner) r).dispatch((DownloadTask) r2);
         }
     }
 
@@ -263,7 +263,7 @@ public class TapAdUtils {
      * lost rather than reported as an error.
      */
     public static int compareTasks(Object r, Object r2) {
-        return DownloadHelper.getHelperState2() <= 0 ? ((DownloadTask2) r).compareTo((DownloadTask2) r2) : 0;
+        return DownloadHelper.getHelperState2() <= 0 ? ((DownloadTask) r).compareTo((DownloadTask) r2) : 0;
     }
 
     public static void removeAt(Object r, int i) {
@@ -380,7 +380,7 @@ public class TapAdUtils {
 
     public static void onEntryFinished(Object r, Object r2, Object r3, Object r4, Object r5) {
         if (SafeInvoker.getSafeState() > 0) {
-            ((DownloadEntry.EntryListener) r).onTaskEnd((DownloadTask2) r2, (EndCause) r3, (Exception) r4, (DownloadEntry.DownloadLengthSource) r5);
+            ((DownloadEntry.EntryListener) r).onTaskEnd((DownloadTask) r2, (EndCause) r3, (Exception) r4, (DownloadEntry.DownloadLengthSource) r5);
         }
     }
 
@@ -496,7 +496,7 @@ public class TapAdUtils {
      * index, so callers cannot tell a failed guard from a match at position 0.
      */
     public static int compareResult(Object r, Object r2) {
-        return ApiBridge.getBridgeState() >= 0 ? ((BreakpointListener) r).indexOf((DownloadTask2) r2) : 0;
+        return ApiBridge.getBridgeState() >= 0 ? ((BreakpointListener) r).indexOf((DownloadTask) r2) : 0;
     }
 
     /**
@@ -601,7 +601,7 @@ public class TapAdUtils {
      * A failed guard reports the task as not finished.
      */
     public static boolean isFinished(Object r) {
-        return ApiCompatHelper.getCompatState() >= 0 ? ((DownloadTask2) r).isFinished() : false;
+        return ApiCompatHelper.getCompatState() >= 0 ? ((DownloadTask) r).isFinished() : false;
     }
 
     public static void setLayoutParams(Object r, Object r2) {

@@ -17,22 +17,22 @@ import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.internal.ApkNotificationReceiver;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
-import com.tapsdk.tapad.internal.download.BlockInfo;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointBlock;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.support.handler.ConfigReader;
 import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
-import com.tapsdk.tapad.internal.download.support.DownloadListener;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.tapsdk.tapad.internal.download.support.listener.assist.DownloadBridge;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
-import com.tapsdk.tapad.internal.download.support.listener.assist.callback.ListenerModel;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.interaction.MathHelper;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
@@ -69,7 +69,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Apk downloading reminder notification
  */
-public class ApkDownloadNotification extends DownloadListener {
+public class ApkDownloadNotification extends DownloadListener4WithSpeed {
     /**
      * Every text in this class is a slice of this table read with an offset, a length and a key.
      * The slices follow each other, so each call's offset equals the previous offset plus its
@@ -93,7 +93,7 @@ public class ApkDownloadNotification extends DownloadListener {
     private RemoteViews remoteViews;
     /**
      * Volatile, because download callbacks may run on threads other than the one that set it.
-     * Several callbacks read it to decide whether onTaskStart must run first.
+     * Several callbacks read it to decide whether taskStart must run first.
      */
     private volatile boolean started = false;
     private int scale = 1;
@@ -104,7 +104,7 @@ public class ApkDownloadNotification extends DownloadListener {
 
     /**
      * initialize() must run before any download callback. Until then builder and
-     * notificationManager are null, and onTaskStart uses both directly.
+     * notificationManager are null, and taskStart uses both directly.
      */
     public ApkDownloadNotification(Context context, AdInfo adInfo) {
         // The application context is kept, so this listener never holds on to an Activity that
@@ -264,7 +264,7 @@ public class ApkDownloadNotification extends DownloadListener {
 
     /**
      * This is the live shared map, not a snapshot. Writes through it change which notification
-     * onTaskStart will cancel.
+     * taskStart will cancel.
      */
     public static ConcurrentHashMap getNotificationIds() {
         return notificationIds;
@@ -283,7 +283,7 @@ public class ApkDownloadNotification extends DownloadListener {
     }
 
     @Override
-    public void onTaskStart(DownloadTask2 task) {
+    public void taskStart(DownloadTask task) {
         started = true;
         int icon = ApiHelper.iconOf(context);
         if (icon <= 0) {
@@ -361,31 +361,31 @@ public class ApkDownloadNotification extends DownloadListener {
     }
 
     @Override
-    public void onConnected(DownloadTask2 task, int blockCount, int blockIndex, Map<String, List<String>> headers) {
+    public void connectEnd(DownloadTask task, int blockCount, int blockIndex, Map<String, List<String>> headers) {
     }
 
     @Override
-    public void onProgress(DownloadTask2 task, int blockCount, long increaseBytes, BlockInfo blockInfo) {
+    public void progressBlock(DownloadTask task, int blockCount, long increaseBytes, SpeedCalculator blockInfo) {
     }
 
     @Override
-    public void onBlockStart(DownloadTask2 task, int blockIndex, BreakpointBlock blockInfo, BlockInfo blockInfo2) {
+    public void blockEnd(DownloadTask task, int blockIndex, BlockInfo blockInfo, SpeedCalculator blockInfo2) {
     }
 
     @Override
-    public void onResumeHeaders(DownloadTask2 task, int blockIndex, Map<String, List<String>> headers) {
+    public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> headers) {
     }
 
     @Override
-    public void onBlockResumed(DownloadTask2 task, long currentProgress, BlockInfo blockInfo) {
+    public void progress(DownloadTask task, long currentProgress, SpeedCalculator blockInfo) {
         Logger.log(ReflectiveAccessor.decode(getEncodedStrings(), 204, 31, 2265) + currentProgress
                 + TapAdInvoker.decode(getEncodedStrings(), 235, 6, 1872) + notificationId);
-        // Resume callbacks can come before onTaskStart. The start path runs first so that the id,
+        // Resume callbacks can come before taskStart. The start path runs first so that the id,
         // the intents and the visible buttons exist before progress is drawn.
         if (!started) {
-            onTaskStart(task);
+            taskStart(task);
         }
-        BreakpointInfo3 info = AnimationUtils.infoOf(task);
+        BreakpointInfo info = AnimationUtils.infoOf(task);
         long totalLength;
         // Without breakpoint info the total is taken as 1, so the percentage and remaining-time
         // divisions below never divide by zero.
@@ -422,7 +422,7 @@ public class ApkDownloadNotification extends DownloadListener {
     }
 
     @Override
-    public void onDownloadResumed(DownloadTask2 task, BreakpointInfo3 info, boolean fromBreakpoint, ListenerModel taskDispatcher) {
+    public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel taskDispatcher) {
         Logger.log(CallBridge.decode(getEncodedStrings(), 243, 31, 1432) + info
                 + SafeInvoker.decode(getEncodedStrings(), 274, 6, 1566) + notificationId);
         long totalLength = TapAdCallBridge.totalLengthOf(info);
@@ -445,11 +445,11 @@ public class ApkDownloadNotification extends DownloadListener {
     }
 
     @Override
-    public void onTaskEnd(DownloadTask2 task, EndCause errorCause, Exception exception, BlockInfo blockInfo) {
+    public void taskEnd(DownloadTask task, EndCause errorCause, Exception exception, SpeedCalculator blockInfo) {
         // A task can end without a start callback, as with an early failure. Starting here gives
         // the end state a posted notification and a non-zero id to update.
         if (!started) {
-            onTaskStart(task);
+            taskStart(task);
         }
         Logger.log(LogHelper.decode(getEncodedStrings(), 280, 29, 2939) + errorCause
                 + AdViewHelper.decode(getEncodedStrings(), 309, 6, 1896) + notificationId);

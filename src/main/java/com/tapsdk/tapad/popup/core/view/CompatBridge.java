@@ -32,14 +32,14 @@ import com.tapsdk.tapad.resources.ResourceHelper;
 import com.tapsdk.tapad.internal.ApkDownloader;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.constants.ErrorCodeEnum;
-import com.tapsdk.tapad.internal.download.StatusUtil;
+import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.core.breakpoint.StringOps;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
 import com.tapsdk.tapad.internal.download.core.breakpoint.DownloadListener;
-import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.BlockInfo;
 import com.tapsdk.tapad.internal.download.DownloadConnection;
 import com.liulishuo.okdownload.core.Util;
@@ -47,7 +47,7 @@ import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.impl.helper.DownloadDispatcher;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
 import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.impl.task.LogWriter;
@@ -107,7 +107,7 @@ public class CompatBridge {
      */
     public static int readBreakpointValue(Object o) {
         if (LogWriter.guard() > 0) {
-            return ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3) o).getOffset();
+            return ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) o).getTotalOffset();
         }
         return 0;
     }
@@ -165,7 +165,7 @@ public class CompatBridge {
 
     public static void dispatchDownload(Object o, Object o1, Object o2) {
         if (CallWrappers.guard() < 0) {
-            ((DownloadDispatcher) o).dispatch((DownloadTask2) o1, (BreakpointInfo4) o2);
+            ((DownloadStrategy) o).validInfoOnCompleted((DownloadTask) o1, (BreakpointInfo4) o2);
         }
     }
 
@@ -193,7 +193,7 @@ public class CompatBridge {
      */
     public static Integer getProgressOf(Object o, Object o1) {
         if (EventGate.guard() > 0) {
-            return ((DownloadListener) o).getProgress((DownloadTask2) o1);
+            return ((DownloadListener) o).getProgress((DownloadTask) o1);
         }
         return null;
     }
@@ -358,7 +358,7 @@ public class CompatBridge {
 
     public static long getLong(Object o) {
         if (LogWriter.guard() > 0) {
-            return ((DownloadDispatcher) o).getLength();
+            return ((DownloadStrategy) o).reuseIdledSameInfoThresholdBytes();
         }
         return 0;
     }
@@ -610,7 +610,7 @@ public class CompatBridge {
 
     public static void reportResult(Object o, Object o1, Object o2, Object o3, Object o4) {
         if (TapAdCallHelper.guard() >= 0) {
-            ((com.tapsdk.tapad.internal.download.impl.support.bridge.callback.TaskEndListener) o).onTaskEnd((DownloadTask2) o1, (EndCause) o2, (Exception) o3, (BlockInfo) o4);
+            ((com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedCallback) o).taskEnd((DownloadTask) o1, (EndCause) o2, (Exception) o3, (com.liulishuo.okdownload.SpeedCalculator) o4);
         }
     }
 
@@ -643,7 +643,7 @@ public class CompatBridge {
      */
     public static StatusUtil.Status getStatus(Object o) {
         if (TapAdInvoker.guard() < 0) {
-            return StatusUtil.getStatus((DownloadTask2) o);
+            return StatusUtil.getStatus((DownloadTask) o);
         }
         return null;
     }

@@ -42,7 +42,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.DownloadListener;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler;
@@ -234,7 +234,7 @@ public class PopupHelper {
     }
 
     public static boolean handleTask(Object handler, Object task) {
-        return ReflectionUtils.guardValue() > 0 ? ((DownloadTaskHandler) handler).handle((DownloadTask2) task) : false;
+        return ReflectionUtils.guardValue() > 0 ? ((DownloadTaskHandler) handler).handle((DownloadTask) task) : false;
     }
 
     public static boolean isNotificationEnabled(Object context) {
@@ -267,7 +267,7 @@ public class PopupHelper {
 
     public static void dispatchEvent(Object listener, Object task, int event) {
         if (LogHelper2.guardValue() < 0)
-            ((DownloadListener) listener).onEvent((DownloadTask2) task, event);
+            ((DownloadListener) listener).onEvent((DownloadTask) task, event);
     }
 
     public static NetworkInfo getActiveNetworkInfo(Object speedReporter) {

@@ -1,11 +1,11 @@
 package com.tapsdk.tapad.internal.download.connect.intercept;
 
-import com.tapsdk.tapad.internal.download.DownloadConnection;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
-import com.tapsdk.tapad.internal.download.engine.helper.ConnectPolicy;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
-import com.tapsdk.tapad.internal.download.engine.intercept.Interceptor;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
+import com.liulishuo.okdownload.core.download.DownloadChain;
+import com.liulishuo.okdownload.core.interceptor.Interceptor;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
@@ -24,15 +24,15 @@ public class ConnectInterceptor implements Interceptor.Connect {
 
     // Each state code selects one step and the key of the next state.
     @Override
-    public ConnectionHandle.ConnectionFactory connect(DownloadRelease relay) throws IOException {
+    public DownloadConnection.Connected interceptConnect(DownloadChain relay) throws IOException {
         // Every local starts as null. A step reached before the step that fills its input receives
         // null.
-        ConnectionHandle.ConnectionFactory factory = null;
+        DownloadConnection.Connected factory = null;
         String currentKey = "\u06E4\u06E1\u06E3";
-        ConnectionHandle connection = null;
-        DownloadTask2 task = null;
-        ConnectPolicy policy = null;
-        DownloadConnection con = null;
+        DownloadConnection connection = null;
+        DownloadTask task = null;
+        DownloadStrategy policy = null;
+        OkDownload con = null;
         // The loop ends only through the case that returns factory. Steps run in the order set by
         // the key each case assigns, not in the order the cases appear in the switch.
         while (true) {

@@ -26,8 +26,8 @@ import com.tapsdk.tapad.internal.AdType;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.engine.common.CommonGate;
@@ -136,7 +136,7 @@ public class InvokeHelper {
     }
 
     public static void notifyDispatcher(Object o, Object o2, int i, Object o3) {
-        if (ReflectionUtils.isDispatchOk() >= 0) { ((DownloadDispatcher) o).dispatch((DownloadTask2) o2, i, (Map) o3);
+        if (ReflectionUtils.isDispatchOk() >= 0) { ((DownloadDispatcher) o).dispatch((DownloadTask) o2, i, (Map) o3);
         }
     }
 
@@ -152,12 +152,12 @@ public class InvokeHelper {
      * Guarded by computeMask rather than a flag call, so whether this resolves follows the XOR
      * result above.
      */
-    public static com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3 resolveBreakpoint(Object o, Object o2, Object o3) {
-        return computeMask() > 0 ? ((BreakpointStore) o).resolve((DownloadTask2) o2, (com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3) o3) : null;
+    public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo resolveBreakpoint(Object o, Object o2, Object o3) {
+        return computeMask() > 0 ? ((BreakpointStore) o).resolve((DownloadTask) o2, (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) o3) : null;
     }
 
-    public static com.tapsdk.tapad.internal.download.engine.task.FileResolver openResolver(Object o, Object o2, Object o3, int i) throws FileNotFoundException {
-        return VideoViewHelper.isVideoReady() >= 0 ? ((com.tapsdk.tapad.internal.download.engine.task.FileResolver.Factory) o).open((Context) o2, (Uri) o3, i) : null;
+    public static com.liulishuo.okdownload.core.file.DownloadOutputStream openResolver(Object o, Object o2, Object o3, int i) throws FileNotFoundException {
+        return VideoViewHelper.isVideoReady() >= 0 ? ((com.liulishuo.okdownload.core.file.DownloadOutputStream.Factory) o).create((Context) o2, (Uri) o3, i) : null;
     }
 
     public static TapAdConfig.Builder withChannel(Object o, Object o2) {
@@ -360,12 +360,12 @@ public class InvokeHelper {
         return LogWriter.isReady() > 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) o).getAdInfo() : null;
     }
 
-    public static com.tapsdk.tapad.internal.download.DownloadTask2.Builder getBuilder(Object o, Object o2) {
+    public static com.liulishuo.okdownload.DownloadTask.Builder getBuilder(Object o, Object o2) {
         // Returns the builder after withUrl has been applied, or null when the guard is positive.
-        return ReflectiveCalls.isRecycleAllowed() <= 0 ? ((DownloadTask2.Builder) o).withUrl((String) o2) : null;
+        return ReflectiveCalls.isRecycleAllowed() <= 0 ? ((DownloadTask.Builder) o).withUrl((String) o2) : null;
     }
 
     public static void applyDownloadTask(Object o, int i) throws IOException {
-        if (TapAdHelpers.isDownloadReady() > 0) ((com.tapsdk.tapad.internal.download.engine.task.DownloadTask) o).setOffset(i);
+        if (TapAdHelpers.isDownloadReady() > 0) ((com.tapsdk.tapad.internal.download.task.DownloadTask) o).setOffset(i);
     }
 }

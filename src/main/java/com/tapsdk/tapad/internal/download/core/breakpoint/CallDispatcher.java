@@ -38,7 +38,6 @@ import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.dispatch.DispatchFlags;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.engine.connect.ConnectFlags;
@@ -48,10 +47,10 @@ import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadCleaner;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.engine.helper.DownloadReleaser;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadState;
 import com.tapsdk.tapad.internal.download.engine.lookup.CharIndex;
-import com.tapsdk.tapad.internal.download.engine.task.DownloadTaskRunner;
+import com.liulishuo.okdownload.core.file.DownloadOutputStream;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.floatbanner.FloatBottomBannerDialog;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
@@ -321,7 +320,7 @@ public class CallDispatcher {
      */
     public static boolean dispatchFetch(Object obj, Object entity, int size, long time, Object sizeSource) {
         if (ReflectionUtils.getFlag() > 0) {
-            return ((DownloadEntry.Fetcher) obj).fetch((DownloadTask2) entity, size, time, (DownloadEntry.DownloadLengthSource) sizeSource);
+            return ((DownloadEntry.Fetcher) obj).fetch((com.liulishuo.okdownload.DownloadTask) entity, size, time, (DownloadEntry.DownloadLengthSource) sizeSource);
         }
         return false;
     }
@@ -463,7 +462,7 @@ public class CallDispatcher {
 
     public static void releaseCleaner(Object obj) {
         if (MethodBridge.getFlag() <= 0) {
-            ((DownloadReleaser) obj).release();
+            ((DownloadConnection) obj).release();
         }
     }
 
@@ -503,7 +502,7 @@ public class CallDispatcher {
      */
     public static void seekTask(Object task, long offset) throws IOException {
         if (SafeInvoker.getFlag() > 0) {
-            ((DownloadTaskRunner) task).seek(offset);
+            ((DownloadOutputStream) task).seek(offset);
         }
     }
 
@@ -527,7 +526,7 @@ public class CallDispatcher {
 
     public static Map getHeaders(Object info) {
         if (ApiCompatHelper.getFlag() > 0) {
-            return ((DownloadTask2) info).getHeaders();
+            return ((com.liulishuo.okdownload.DownloadTask) info).getHeaderMapFields();
         }
 
         return null;
@@ -653,4 +652,187 @@ public class CallDispatcher {
         return null;
     }
 
+    public static int guardValue() {
+        return 0x1aba81 ^ AdViewHelper.codeOf("\u06e4\u06e5\u06e1");
+    }
+
+    public static int value() {
+        return 0x1ac569 ^ AdViewHelper.codeOf("\u06e7\u06e2\u06e3");
+    }
+
+    public static int state() {
+        return 0x1abd84 ^ AdViewHelper.codeOf("\u06e5\u06df\u06df");
+    }
+
+    public static int callGate() {
+        return 0x1ab35c ^ AdViewHelper.codeOf("\u06e2\u06e8\u06e3");
+    }
+
+    public static int probe() {
+        return 0x1abea3 ^ AdViewHelper.codeOf("\u06e5\u06e8\u06e5");
+    }
+
+    public static int guard() {
+        return 0x1ac625 ^ AdViewHelper.codeOf("\u06e7\u06e8\u06e5");
+    }
+
+    public static int getState() {
+        return 0x1ab720 ^ AdViewHelper.codeOf("\u06e3\u06e8\u06e6");
+    }
+
+    public static int getGuardValue() {
+        return 0x1ac5a9 ^ AdViewHelper.codeOf("\u06e7\u06e4\u06e5");
+    }
+
+    public static int getStatusGate() {
+        return 0x1ab720 ^ AdViewHelper.codeOf("\u06e3\u06e8\u06e6");
+    }
+
+    public static int getFlag() {
+        return 0x1ab9c8 ^ AdViewHelper.codeOf("\u06e4\u06df\u06e4");
+    }
+
+    public static int flagValue() {
+        return 0x1ac96b ^ AdViewHelper.codeOf("\u06e8\u06e4\u06e6");
+    }
+
+    public static int getStringFlag() {
+        return 0x1aaf22 ^ AdViewHelper.codeOf("\u06e1\u06e4\u06e6");
+    }
+
+    public static int execFlag() {
+        return 0x1aaebe ^ AdViewHelper.codeOf("\u06e1\u06e1\u06df");
+    }
+
+    public static int check() {
+        return 0x1aaf5c ^ AdViewHelper.codeOf("\u06e1\u06e6\u06e2");
+    }
+
+    public static int checkFlag() {
+        return 0x1ac221 ^ AdViewHelper.codeOf("\u06e6\u06e6\u06e0");
+    }
+
+    public static int dispatchGuard() {
+        return 0x1ac25e ^ AdViewHelper.codeOf("\u06e6\u06e8\u06e1");
+    }
+
+    public static int getOffset() {
+        return 0x1aaf05 ^ AdViewHelper.codeOf("\u06e1\u06e3\u06e6");
+    }
+
+    public static int nextIndex() {
+        return 0x1aae84 ^ AdViewHelper.codeOf("\u06e1\u06df\u06e3");
+    }
+
+    public static int getDispatchCount() {
+        return 0x1aaac9 ^ AdViewHelper.codeOf("\u06e0\u06df\u06e7");
+    }
+
+    public static int gateValue() {
+        return 0x1aa7c0 ^ AdViewHelper.codeOf("\u06df\u06e5\u06e7");
+    }
+
+    public static int getKey() {
+        return 0x1aa7c2 ^ AdViewHelper.codeOf("\u06df\u06e5\u06e8");
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String readEncoded(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String buildString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static int length(Object s) {
+        return xorKey() >= 0 ? ((String) s).length() : 0;
+    }
+
+    public static int lengthOf(Object s) {
+        return xorKey() >= 0 ? ((String) s).length() : 0;
+    }
+
+    public static int sizeOf(Object s) {
+        return xorKey() >= 0 ? ((String) s).length() : 0;
+    }
+
+    public static int getLength(Object s) {
+        return xorKey() >= 0 ? ((String) s).length() : 0;
+    }
+
+    public static int validate(Object s) {
+        return xorKey() >= 0 ? ((String) s).length() : 0;
+    }
+
+    public static int lengthOf(int v) {
+        return xorKey() >= 0 ? v : 0;
+    }
+
+    public static StringBuilder appendNumber(Object builder, int v) {
+        return xorKey() >= 0 ? ((StringBuilder) builder).append(v) : null;
+    }
+
+    public static StringBuilder appendChar(Object builder, int v) {
+        return xorKey() >= 0 ? ((StringBuilder) builder).append(v) : null;
+    }
+
+    public static String getUrl(Object info) {
+        return xorKey() >= 0 ? ((com.tapsdk.tapad.model.entities.ApkUrlInfo) info).url : null;
+    }
+
+    public static android.os.Bundle getArguments(Object fragment) {
+        return xorKey() >= 0 ? ((android.app.Fragment) fragment).getArguments() : null;
+    }
+
+    public static android.os.Bundle argumentsOf(Object fragment) {
+        return xorKey() >= 0 ? ((android.app.Fragment) fragment).getArguments() : null;
+    }
+
+    public static int countOf(Object counter) {
+        return xorKey() >= 0 ? ((java.util.concurrent.atomic.AtomicInteger) counter).get() : 0;
+    }
+
+    public static int counterValue(Object counter) {
+        return xorKey() >= 0 ? ((java.util.concurrent.atomic.AtomicInteger) counter).get() : 0;
+    }
+
+    public static void setVisibility(Object view, int visibility) {
+        if (xorKey() >= 0) ((android.view.View) view).setVisibility(visibility);
+    }
+
+    public static int topOf(Object rect) {
+        return xorKey() >= 0 ? ((android.graphics.Rect) rect).top : 0;
+    }
+
+    public static int lastSeparatorIndex(Object path) {
+        return xorKey() >= 0 ? ((String) path).lastIndexOf(java.io.File.separatorChar) : 0;
+    }
+
+    public static StringBuilder append(Object builder, int v) {
+        return xorKey() >= 0 ? ((StringBuilder) builder).append(v) : null;
+    }
+
+    public static void pause(Object player) {
+        if (xorKey() >= 0) ((android.media.MediaPlayer) player).pause();
+    }
+
+    public static void close(Object source) throws java.io.IOException {
+        if (xorKey() >= 0) ((java.io.Closeable) source).close();
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static int gate() {
+        return 0x1ababc ^ AdViewHelper.codeOf("\u06e4\u06e7\u06e0");
+    }
+
+    public static String keyOf(Object info) {
+        return xorKey() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).appInfo.packageName : null;
+    }
 }

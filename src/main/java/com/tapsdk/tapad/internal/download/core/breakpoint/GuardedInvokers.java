@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.download.core.breakpoint;
 
+import com.tapsdk.tapad.internal.visibility.ApiBridge;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -47,7 +49,7 @@ import com.tapsdk.tapad.internal.download.ResponseReader;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.engine.connect.ConnectDispatcher;
-import com.tapsdk.tapad.internal.download.engine.connect.chain.ConnectInterceptor;
+import com.liulishuo.okdownload.core.interceptor.Interceptor.Connect;
 import com.tapsdk.tapad.internal.download.engine.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.DownloadDispatcher;
@@ -447,12 +449,12 @@ public class GuardedInvokers {
     }
 
     /**
-     * ((ConnectInterceptor) interceptor).connect((DownloadRelease) release)
+     * ((Connect) interceptor).interceptConnect((DownloadRelease) release)
      */
     public static ConnectionHandle.ConnectionFactory connectFrom(Object interceptor, Object release) throws IOException {
         // A null result means no connection was made because of the gate, not because connect
         // failed.
-        return VideoViewHelper.getFlag() > 0 ? ((ConnectInterceptor) interceptor).connect((DownloadRelease) release) : null;
+        return VideoViewHelper.getFlag() > 0 ? ((Connect) interceptor).interceptConnect((DownloadRelease) release) : null;
     }
 
     /**
@@ -704,4 +706,235 @@ public class GuardedInvokers {
         return ExperimentFlags.getFlag() > 0 ? ((File) file).getPath() : null;
     }
 
+    public static int guardValue() {
+        return 0xffe53ad9 ^ AdViewHelper.codeOf("\u06e7\u06e0\u06df");
+    }
+
+    public static int probe() {
+        return 0xffe5497b ^ AdViewHelper.codeOf("\u06e3\u06e3\u06e4");
+    }
+
+    public static int state() {
+        return 0xffe54d7a ^ AdViewHelper.codeOf("\u06e2\u06e1\u06e4");
+    }
+
+    public static int flag() {
+        return 0xffe5417f ^ AdViewHelper.codeOf("\u06e5\u06e7\u06e2");
+    }
+
+    public static int guard() {
+        return 0xffe54633 ^ AdViewHelper.codeOf("\u06e4\u06df\u06e7");
+    }
+
+    public static int getCheck() {
+        return 0x1aa81f ^ AdViewHelper.codeOf("\u06df\u06e8\u06e8");
+    }
+
+    public static int gate() {
+        return 0xffe54160 ^ AdViewHelper.codeOf("\u06e5\u06e8\u06e2");
+    }
+
+    public static int seed() {
+        return 0xffe554c0 ^ AdViewHelper.codeOf("\u06e0\u06e3\u06e2");
+    }
+
+    public static int getConnectedGate() {
+        return 0x1abe46 ^ AdViewHelper.codeOf("\u06e5\u06e5\u06e6");
+    }
+
+    public static int getFlag() {
+        return 0x1ac8d1 ^ AdViewHelper.codeOf("\u06e8\u06df\u06e7");
+    }
+
+    public static int getGuardFlag() {
+        return 0xffe541bf ^ AdViewHelper.codeOf("\u06e5\u06e5\u06e0");
+    }
+
+    public static int getHeightFlag() {
+        return 0xffe53db8 ^ AdViewHelper.codeOf("\u06e6\u06e7\u06e8");
+    }
+
+    public static int getGuardState() {
+        return 0xffe55420 ^ AdViewHelper.codeOf("\u06e0\u06e8\u06e7");
+    }
+
+    public static int longFlag() {
+        return 0xffe55537 ^ AdViewHelper.codeOf("\u06e0\u06df\u06e7");
+    }
+
+    public static int check() {
+        return 0xffe5589a ^ AdViewHelper.codeOf("\u06df\u06e2\u06e8");
+    }
+
+    public static int getBase() {
+        return 0x1ab261 ^ AdViewHelper.codeOf("\u06e2\u06e0\u06df");
+    }
+
+    public static int checkFlag() {
+        return 0x1aba46 ^ AdViewHelper.codeOf("\u06e4\u06e3\u06e5");
+    }
+
+    public static int invokerGuard() {
+        return 0xffe53a1b ^ AdViewHelper.codeOf("\u06e7\u06e6\u06e3");
+    }
+
+    public static int getState() {
+        return 0xffe53a5b ^ AdViewHelper.codeOf("\u06e7\u06e4\u06e1");
+    }
+
+    public static int getStatus() {
+        return 0x1aaf5b ^ AdViewHelper.codeOf("\u06e1\u06e6\u06e0");
+    }
+
+    public static int checkGuard() {
+        return 0x1ac906 ^ AdViewHelper.codeOf("\u06e8\u06e1\u06df");
+    }
+
+    public static int getObserverCount() {
+        return 0x1ac18c ^ AdViewHelper.codeOf("\u06e6\u06e1\u06e7");
+    }
+
+    public static int getGuard() {
+        return 0xffe54db4 ^ AdViewHelper.codeOf("\u06e2\u06df\u06e8");
+    }
+
+    public static int gateValue() {
+        return 0x1ab71a ^ AdViewHelper.codeOf("\u06e3\u06e8\u06df");
+    }
+
+    public static int getIndex() {
+        return 0x1ac94c ^ AdViewHelper.codeOf("\u06e8\u06e3\u06e8");
+    }
+
+    public static int stateFlag() {
+        return 0xffe54d3c ^ AdViewHelper.codeOf("\u06e2\u06e3\u06e4");
+    }
+
+    public static String readChars(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String logSegment(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeText(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static void setFlag(Object flag, boolean value) {
+        if (getCheck() >= 0) ((java.util.concurrent.atomic.AtomicBoolean) flag).set(value);
+    }
+
+    public static void setSystemUiFlags(Object view, int flags) {
+        if (getCheck() >= 0) ((android.view.View) view).setSystemUiVisibility(flags);
+    }
+
+    public static boolean isActivityInvalid(Object activity) {
+        return getCheck() >= 0 ? ((android.app.Activity) activity).isFinishing() || ((android.app.Activity) activity).isDestroyed() : false;
+    }
+
+    public static boolean isInvalid(Object activity) {
+        return getCheck() >= 0 ? ((android.app.Activity) activity).isFinishing() || ((android.app.Activity) activity).isDestroyed() : false;
+    }
+
+    public static boolean isActivityDestroyed(Object activity) {
+        return getCheck() >= 0 ? ((android.app.Activity) activity).isDestroyed() : false;
+    }
+
+    public static boolean isFinishing(Object activity) {
+        return getCheck() >= 0 ? ((android.app.Activity) activity).isFinishing() : false;
+    }
+
+    public static boolean isAvailable(Object activity) {
+        return getCheck() >= 0 ? !((android.app.Activity) activity).isFinishing() && !((android.app.Activity) activity).isDestroyed() : false;
+    }
+
+    public static boolean hasVisibleWindow(Object activity) {
+        return getCheck() >= 0 ? ((android.app.Activity) activity).getWindow() != null && ((android.app.Activity) activity).getWindow().getDecorView().isShown() : false;
+    }
+
+    public static void setVisibility(Object view, int visibility) {
+        if (getCheck() >= 0) ((android.view.View) view).setVisibility(visibility);
+    }
+
+    public static void setTextColor(Object view, int color) {
+        if (getCheck() >= 0) ((android.widget.TextView) view).setTextColor(color);
+    }
+
+    public static int videoWidth(Object player) {
+        return getCheck() >= 0 ? ((android.media.MediaPlayer) player).getVideoWidth() : 0;
+    }
+
+    public static int widthOf(Object rect) {
+        return getCheck() >= 0 ? ((android.graphics.Rect) rect).width() : 0;
+    }
+
+    public static int length(Object json) {
+        return getCheck() >= 0 ? ((org.json.JSONObject) json).length() : 0;
+    }
+
+    public static android.content.SharedPreferences.Editor remove(Object editor, Object key) {
+        return getCheck() >= 0 ? ((android.content.SharedPreferences.Editor) editor).remove((String) key) : null;
+    }
+
+    public static java.net.URL toUrl(Object url) {
+        return getCheck() >= 0 ? ((okhttp3.HttpUrl) url).url() : null;
+    }
+
+    public static int getProgress(Object presenter) {
+        return getCheck() >= 0 ? ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).getDownloadProgress() : 0;
+    }
+
+    public static int getDownloadTextId() {
+        return getCheck() >= 0 ? com.tapsdk.tapad.R.string.interaction_download : 0;
+    }
+
+    public static int downloadTextResId() {
+        return getCheck() >= 0 ? com.tapsdk.tapad.R.string.interaction_download : 0;
+    }
+
+    public static int downloadTextId() {
+        return getCheck() >= 0 ? com.tapsdk.tapad.R.string.interaction_download : 0;
+    }
+
+    public static int measureHeight(Object view) {
+        return getCheck() >= 0 ? ((android.view.View) view).getMeasuredHeight() : 0;
+    }
+
+    public static java.util.Set toEntrySet(Object map) {
+        return getCheck() >= 0 ? ((java.util.Map) map).entrySet() : null;
+    }
+
+    public static int getWidthPixels(Object metrics) {
+        return getCheck() >= 0 ? ((android.util.DisplayMetrics) metrics).widthPixels : 0;
+    }
+
+    public static int getHeightPixels(Object metrics) {
+        return getCheck() >= 0 ? ((android.util.DisplayMetrics) metrics).heightPixels : 0;
+    }
+
+    public static String getPath(Object file) {
+        return getCheck() >= 0 ? ((java.io.File) file).getPath() : null;
+    }
+
+    public static int getDimensionPixelSize(Object array, int index, int def) {
+        return getCheck() >= 0 ? ((android.content.res.TypedArray) array).getDimensionPixelSize(index, def) : 0;
+    }
+
+    public static String getDevOaid(Object controller) {
+        return getCheck() >= 0 ? ((com.tapsdk.tapad.CustomController) controller).getDevOaid() : null;
+    }
+
+    public static long getLong(Object sp, Object key, long def) {
+        return getCheck() >= 0 ? ((android.content.SharedPreferences) sp).getLong((String) key, def) : 0L;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
 }

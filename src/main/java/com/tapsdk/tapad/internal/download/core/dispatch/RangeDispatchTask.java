@@ -3,7 +3,7 @@ package com.tapsdk.tapad.internal.download.core.dispatch;
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
 
 /**
@@ -11,12 +11,12 @@ import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
  * run().
  */
 class RangeDispatchTask implements Runnable {
-    final DownloadTask2 task;
+    final DownloadTask task;
     final int index;
     final long offset;
     final RangeDispatcher dispatcher;
 
-    RangeDispatchTask(RangeDispatcher dispatcher, DownloadTask2 task, int index, long offset) {
+    RangeDispatchTask(RangeDispatcher dispatcher, DownloadTask task, int index, long offset) {
         this.dispatcher = dispatcher;
         this.task = task;
         this.index = index;
@@ -28,7 +28,7 @@ class RangeDispatchTask implements Runnable {
         // Locals start as null and 0, so any step reached before its assignment sees these
         // defaults.
         DownloadDispatcher downloadDispatcher = null;
-        DownloadTask2 task = null;
+        DownloadTask task = null;
         int index = 0;
         long offset = 0;
         // Flattened state machine: each state string hashes to the next step to run.

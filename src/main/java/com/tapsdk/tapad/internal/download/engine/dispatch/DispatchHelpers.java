@@ -20,9 +20,10 @@ import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.ApkDownloader;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.ReflectAccessor;
-import com.tapsdk.tapad.internal.download.StatusUtil;
+import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
@@ -35,7 +36,6 @@ import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.engine.support.bridge.BridgeTarget;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.download.engine.support.bridge.SupportBridge;
-import com.tapsdk.tapad.internal.download.engine.support.bridge.callback.BridgeCallback;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.interaction.util.LayoutHelper;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
@@ -418,9 +418,9 @@ public class DispatchHelpers {
         return null;
     }
 
-    public static com.tapsdk.tapad.internal.download.DownloadDispatcher dispatcherOf(Object wrapper) {
+    public static com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher dispatcherOf(Object wrapper) {
         if (ReflectionUtils.guard() >= 0) {
-            return ((DispatcherHolder) wrapper).dispatch();
+            return ((com.liulishuo.okdownload.OkDownload) wrapper).downloadDispatcher();
         }
         return null;
     }
@@ -492,7 +492,7 @@ public class DispatchHelpers {
 
     public static void dispatchTask(Object dispatcher, Object task, long contentLength, Object blockInfo) {
         if (ReflectiveCalls.guard() < 0) {
-            ((BridgeCallback) dispatcher).dispatch((com.tapsdk.tapad.internal.download.DownloadTask2) task, contentLength, (com.tapsdk.tapad.internal.download.BlockInfo) blockInfo);
+            ((com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedCallback) dispatcher).progress((com.liulishuo.okdownload.DownloadTask) task, contentLength, (com.liulishuo.okdownload.SpeedCalculator) blockInfo);
         }
     }
 

@@ -505,4 +505,228 @@ public class ViewHelper {
     public static int getRadius(Object parent) {
         return TapAdBridge.getRadiusFlag() <= 0 ? ((PopupView) parent).getRadius() : 0;
     }
+
+    public static int guardValue() {
+        return 0x1ac96a ^ AdViewHelper.codeOf("\u06e8\u06e4\u06e7");
+    }
+
+    public static int state() {
+        return 0x1ab35e ^ AdViewHelper.codeOf("\u06e2\u06e8\u06e5");
+    }
+
+    public static int flag() {
+        return 0x1abaa2 ^ AdViewHelper.codeOf("\u06e4\u06e6\u06e5");
+    }
+
+    public static int guard() {
+        return 0x1aab7d ^ AdViewHelper.codeOf("\u06e0\u06e5\u06e1");
+    }
+
+    public static int viewGate() {
+        return 0x1ab301 ^ AdViewHelper.codeOf("\u06e2\u06e5\u06e3");
+    }
+
+    public static int probe() {
+        return 0x1aab3f ^ AdViewHelper.codeOf("\u06e0\u06e3\u06e1");
+    }
+
+    public static int getNotifyGate() {
+        return 0x1aba85 ^ AdViewHelper.codeOf("\u06e4\u06e5\u06e5");
+    }
+
+    public static int guardLevel() {
+        return 0x1aabb9 ^ AdViewHelper.codeOf("\u06e0\u06e7\u06df");
+    }
+
+    public static int isViewReady() {
+        return 0x1aaea6 ^ AdViewHelper.codeOf("\u06e1\u06e0\u06e6");
+    }
+
+    public static int flagValue() {
+        return 0x1aab44 ^ AdViewHelper.codeOf("\u06e0\u06e3\u06e8");
+    }
+
+    public static int gate() {
+        return 0x1aaec0 ^ AdViewHelper.codeOf("\u06e1\u06e1\u06e1");
+    }
+
+    public static int urlFlag() {
+        return 0x1ac1c5 ^ AdViewHelper.codeOf("\u06e6\u06e3\u06e1");
+    }
+
+    public static int check() {
+        return 0x1aaea2 ^ AdViewHelper.codeOf("\u06e1\u06e0\u06e2");
+    }
+
+    public static int viewHelperCheck() {
+        return 0x1abdaa ^ AdViewHelper.codeOf("\u06e5\u06e0\u06e6");
+    }
+
+    public static int getDelta() {
+        return 0x1aaac0 ^ AdViewHelper.codeOf("\u06e0\u06df\u06e0");
+    }
+
+    public static int stateGuard() {
+        return 0x1ac92d ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e6");
+    }
+
+    public static int viewGuard() {
+        return 0x1aa79d ^ AdViewHelper.codeOf("\u06df\u06e4\u06e1");
+    }
+
+    public static int getCallState() {
+        return 0x1ac568 ^ AdViewHelper.codeOf("\u06e7\u06e2\u06e4");
+    }
+
+    public static int nextIndex() {
+        return 0x1ab705 ^ AdViewHelper.codeOf("\u06e3\u06e7\u06e8");
+    }
+
+    public static int gateValue() {
+        return 0x1abe7e ^ AdViewHelper.codeOf("\u06e5\u06e7\u06e1");
+    }
+
+    public static int getSize() {
+        return 0x1ac188 ^ AdViewHelper.codeOf("\u06e6\u06e1\u06e4");
+    }
+
+    public static int seed() {
+        return 0x1ac240 ^ AdViewHelper.codeOf("\u06e6\u06e7\u06e2");
+    }
+
+    public static int getDepth() {
+        return 0x1aa781 ^ AdViewHelper.codeOf("\u06df\u06e3\u06e4");
+    }
+
+    public static String decryptString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String readSegment(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decryptRange(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeText(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static java.util.Iterator iteratorOf(Object set) {
+        return getFlagMask() >= 0 ? ((java.util.Collection) set).iterator() : null;
+    }
+
+    public static java.util.Iterator iterator(Object set) {
+        return getFlagMask() >= 0 ? ((java.util.Collection) set).iterator() : null;
+    }
+
+    public static boolean isSuccess(Object b) {
+        return getFlagMask() >= 0 ? ((Boolean) b).booleanValue() : false;
+    }
+
+    public static boolean unwrap(Object b) {
+        return getFlagMask() >= 0 ? ((Boolean) b).booleanValue() : false;
+    }
+
+    public static boolean unboxBoolean(Object b) {
+        return getFlagMask() >= 0 ? ((Boolean) b).booleanValue() : false;
+    }
+
+    public static boolean unbox(Object b) {
+        return getFlagMask() >= 0 ? ((Boolean) b).booleanValue() : false;
+    }
+
+    public static int getWidth(Object view) {
+        return getFlagMask() >= 0 ? view instanceof com.tapsdk.tapad.model.entities.ImageInfo ? ((com.tapsdk.tapad.model.entities.ImageInfo) view).width : ((android.view.View) view).getWidth() : 0;
+    }
+
+    public static int getHeight(Object info) {
+        return getFlagMask() >= 0 ? ((com.tapsdk.tapad.model.entities.ImageInfo) info).height : 0;
+    }
+
+    public static int getOriginWidth(Object info) {
+        return getFlagMask() >= 0 ? ((com.tapsdk.tapad.model.entities.ImageInfo) info).width : 0;
+    }
+
+    public static com.tapsdk.tapad.model.entities.InteractionInfo getInteractionInfo(Object info) {
+        return getFlagMask() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).btnInteractionInfo : null;
+    }
+
+    public static com.tapsdk.tapad.model.entities.InteractionInfo toInteractionInfo(Object info) {
+        return getFlagMask() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).btnInteractionInfo : null;
+    }
+
+    public static com.tapsdk.tapad.model.entities.InteractionInfo toInteraction(Object info) {
+        return getFlagMask() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).btnInteractionInfo : null;
+    }
+
+    public static com.tapsdk.tapad.model.entities.InteractionInfo getInteraction(Object info) {
+        return getFlagMask() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).viewInteractionInfo : null;
+    }
+
+    public static String toText(Object json) {
+        return getFlagMask() >= 0 ? ((org.json.JSONObject) json).toString() : null;
+    }
+
+    public static String asString(Object json) {
+        return getFlagMask() >= 0 ? ((org.json.JSONObject) json).toString() : null;
+    }
+
+    public static java.io.File getCacheDir(Object context) {
+        return getFlagMask() >= 0 ? ((android.content.Context) context).getCacheDir() : null;
+    }
+
+    public static Object getItem(Object list, int index) {
+        return getFlagMask() >= 0 ? ((java.util.List) list).get(index) : null;
+    }
+
+    public static byte[] toByteArray(Object signature) {
+        return getFlagMask() >= 0 ? ((android.content.pm.Signature) signature).toByteArray() : null;
+    }
+
+    public static boolean isEmpty(Object s) {
+        return getFlagMask() >= 0 ? android.text.TextUtils.isEmpty((CharSequence) s) : false;
+    }
+
+    public static void removeOnPreDrawListener(Object observer, Object listener) {
+        if (getFlagMask() >= 0) ((android.view.ViewTreeObserver) observer).removeOnPreDrawListener((android.view.ViewTreeObserver.OnPreDrawListener) listener);
+    }
+
+    public static android.app.Activity activityOf(Object fragment) {
+        return getFlagMask() >= 0 ? ((android.app.Fragment) fragment).getActivity() : null;
+    }
+
+    public static void setText(Object view, Object text) {
+        if (getFlagMask() >= 0) ((android.widget.TextView) view).setText((CharSequence) text);
+    }
+
+    public static void clear(Object ref) {
+        if (getFlagMask() >= 0) ((java.lang.ref.WeakReference) ref).clear();
+    }
+
+    public static String getUrl(Object interaction) {
+        return getFlagMask() >= 0 ? ((com.tapsdk.tapad.model.entities.InteractionInfo) interaction).landingUrl : null;
+    }
+
+    public static int getFlag() {
+        return 0x1abda7 ^ AdViewHelper.codeOf("\u06e5\u06e0\u06e1");
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static int getInteractionType(Object info) {
+        return getFlagMask() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).btnInteractionInfo.interactionType : 0;
+    }
 }

@@ -40,7 +40,6 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCalls;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.impl.helper.DownloadTaskChecker;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
@@ -167,9 +166,9 @@ public class ViewStateHelper {
         return ApiCallHelper.state() < 0 ? ((TapAdConfig) env).mMediaName : null;
     }
 
-    public static com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3 getBreakpointInfo(Object cursor) {
+    public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo getBreakpointInfo(Object cursor) {
         // Returns copy(), not the object passed in.
-        return SafeInvoker.state() >= 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3) cursor).copy() : null;
+        return SafeInvoker.state() >= 0 ? ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) cursor).copy() : null;
     }
 
     public static long getApkSize(Object info) {
@@ -184,7 +183,7 @@ public class ViewStateHelper {
 
     public static void dispatchDownloadTask(Object o, Object task, Object part) {
         if (ObjectAccessors.state() <= 0) {
-            ((com.tapsdk.tapad.internal.download.DownloadDispatcher) o).dispatch((com.tapsdk.tapad.internal.download.DownloadTask2) task, (com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3) part);
+            ((com.tapsdk.tapad.internal.download.DownloadDispatcher) o).dispatch((com.liulishuo.okdownload.DownloadTask) task, (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) part);
         }
 
     }
@@ -198,7 +197,7 @@ public class ViewStateHelper {
      * same as a failed check.
      */
     public static boolean dispatchWithLength(Object o, Object task, Object part, long len) {
-        return GuardCalls.state() < 0 && ((DownloadTaskChecker) o).check((com.tapsdk.tapad.internal.download.DownloadTask2) task, (com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3) part, len);
+        return GuardCalls.state() < 0 && ((com.liulishuo.okdownload.core.download.DownloadStrategy) o).inspectAnotherSameInfo((com.liulishuo.okdownload.DownloadTask) task, (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) part, len);
     }
 
     /**
@@ -295,7 +294,7 @@ public class ViewStateHelper {
 
     public static void dispatchBridge(Object bridge, Object task, long delay) {
         if (SafeInvokers.state() <= 0) {
-            ((com.tapsdk.tapad.internal.download.impl.support.bridge.TaskHandler) bridge).handle((com.tapsdk.tapad.internal.download.DownloadTask2) task, delay);
+            ((com.tapsdk.tapad.internal.download.impl.support.bridge.TaskHandler) bridge).handle((com.liulishuo.okdownload.DownloadTask) task, delay);
         }
     }
 
@@ -428,7 +427,7 @@ public class ViewStateHelper {
     }
 
     public static long getDownloadSize(Object downloader, Object helper) throws IOException {
-        return SafeApiChecks.state() >= 0 ? ((com.tapsdk.tapad.internal.download.impl.connect.chain.DownloadSizeFetcher) downloader).fetch((com.tapsdk.tapad.internal.download.helper.DownloadRelease) helper) : 0L;
+        return SafeApiChecks.state() >= 0 ? ((com.liulishuo.okdownload.core.interceptor.Interceptor.Fetch) downloader).interceptFetch((com.tapsdk.tapad.internal.download.helper.DownloadRelease) helper) : 0L;
     }
 
     public static int getAdBidType(Object info) {

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.download.module.dispatch2;
 
+import com.tapsdk.tapad.internal.download.engine.dispatch.TaskDispatcher;
+
 import android.app.DialogFragment;
 import android.app.NotificationChannel;
 import android.content.Context;
@@ -37,11 +39,11 @@ import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointGuard;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo3;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.DownloadListener;
-import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
 import com.tapsdk.tapad.internal.download.module.ConnectionCloser;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -249,7 +251,7 @@ public class CallDispatcher {
 
     public static boolean processTask(Object processor, Object task) {
         if (ExperimentUtils.guardLevel() > 0) {
-            return ((DownloadTaskHandler) processor).process((DownloadTask2) task);
+            return ((DownloadTaskHandler) processor).process((DownloadTask) task);
         }
         return false;
     }
@@ -378,7 +380,7 @@ public class CallDispatcher {
         // passed through unchanged.
         if (ExceptionGuard.guardLevel() < 0) {
             ((DownloadEntry.TaskDispatcher) handler).dispatchTask(
-                    (DownloadTask2) task, (BreakpointInfo3) info, retry, (DownloadEntry.DownloadLengthSource) key);
+                    (DownloadTask) task, (BreakpointInfo) info, retry, (DownloadEntry.DownloadLengthSource) key);
         }
     }
 
@@ -487,9 +489,9 @@ public class CallDispatcher {
         }
     }
 
-    public static DownloadTask2.Builder applyBuilderFlag(Object task, boolean flag) {
+    public static DownloadTask.Builder applyBuilderFlag(Object task, boolean flag) {
         if (DownloadBridge.guardLevel() <= 0) {
-            return ((DownloadTask2.Builder) task).setFlag(flag);
+            return ((DownloadTask.Builder) task).setFlag(flag);
         }
         return null;
     }

@@ -35,8 +35,8 @@ import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.keyframe.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadTask2;
-import com.tapsdk.tapad.internal.download.StatusUtil;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSetter;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
@@ -254,7 +254,7 @@ public class TapAdBridge {
      */
     public static void notifyDownloadProgress(Object downloadEntry, Object downloadTask2, int currentOffset, long totalLength) {
         if (LogHelper2.guardValue() <= 0) {
-            ((DownloadEntry) downloadEntry).onProgress((DownloadTask2) downloadTask2, currentOffset, totalLength);
+            ((DownloadEntry) downloadEntry).onProgress((DownloadTask) downloadTask2, currentOffset, totalLength);
         }
     }
 
@@ -270,7 +270,7 @@ public class TapAdBridge {
     }
 
     public static StatusUtil.Status getDownloadStatus(Object downloadTask2) {
-        return ApiBridge.guardValue() > 0 ? StatusUtil.getStatus((DownloadTask2) downloadTask2) : null;
+        return ApiBridge.guardValue() > 0 ? StatusUtil.getStatus((DownloadTask) downloadTask2) : null;
     }
 
     public static String getFileName(Object str) {

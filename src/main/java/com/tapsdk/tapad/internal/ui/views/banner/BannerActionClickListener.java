@@ -41,7 +41,7 @@ class BannerActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         DownloadPresenter presenter = null;
-        DownloadPresenter.SimpleAction action = null;
+        DownloadPresenter.ClickAction action = null;
         // each step is picked by the code that the current key maps to
         String symbol = "\u06e5\u06e5\u06e2";
         FloatBottomPortraitBannerView bannerView = null;
@@ -51,7 +51,7 @@ class BannerActionClickListener implements View.OnClickListener {
         while(true) {
             switch (AdViewHelper.decoder(symbol)) {
                 case 1747805:
-                    action = new DownloadPresenter.SimpleAction();
+                    action = new DownloadPresenter.ClickAction();
                     symbol = "\u06e0\u06e6\u06e5";
                     break;
                 case 1749731:

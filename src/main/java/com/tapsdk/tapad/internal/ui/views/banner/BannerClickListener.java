@@ -91,7 +91,7 @@ class BannerClickListener implements View.OnClickListener {
             // above read and dispatch through the view's own presenter.
             if (PluginMetadata.isSuccess(ReflectiveCalls.checkInstalled(MathHelper.getContext(view), info))) {
                 TapAdCallDispatchKt.dispatch(presenter,
-                        new DownloadPresenter.AdDownloadInfo(FloatBottomLandscapeBannerView.getAdInfo(view)));
+                        new DownloadPresenter.InstallAction(FloatBottomLandscapeBannerView.getAdInfo(view)));
             } else {
                 TapAdCallDispatchKt.dispatch(presenter,
                         new DownloadPresenter.StartDownloadAction(FloatBottomLandscapeBannerView.getAdInfo(view)));

@@ -183,13 +183,13 @@ public class BottomBannerView extends RelativeLayout {
             Action action;
             if (state == DownloadPresenter.DownloadState.DEFAULT || state == DownloadPresenter.DownloadState.ERROR) {
                 updateInteractionLayout();
-                action = new DownloadPresenter.StartAction(adInfo);
+                action = new DownloadPresenter.StartDownloadAction(adInfo);
             } else if (state == DownloadPresenter.DownloadState.DOWNLOADING) {
                 return;
             } else if (FileChecks.exists(ApkFiles.getApkFile(getContext(), adInfo))) {
                 action = new DownloadPresenter.InstallAction(adInfo);
             } else {
-                action = new DownloadPresenter.RestartAction(adInfo);
+                action = new DownloadPresenter.RestartDownloadAction(adInfo);
             }
             downloadPresenter.processAction(action);
         }
@@ -575,7 +575,7 @@ public class BottomBannerView extends RelativeLayout {
         }
 
         @Override
-        public void onComplete() {
+        public void onDownloadCancel() {
             BottomBannerView banner = null;
             String state = "\u06e7\u06e3\u06e6";
             String message = null;
@@ -612,8 +612,8 @@ public class BottomBannerView extends RelativeLayout {
         }
 
         @Override
-        public void onInstall() {
-            DownloadPresenter.AdDownloadInfo downloadInfo = null;
+        public void onDownloadComplete() {
+            DownloadPresenter.InstallAction downloadInfo = null;
             String state = "\u06e8\u06e0\u06e1";
             AdInfo adInfo = null;
             DownloadPresenter presenter = null;
@@ -632,7 +632,7 @@ public class BottomBannerView extends RelativeLayout {
                         continue;
                     case 1749853:
                         // adInfo must be read before this state, or the wrapper is built around null.
-                        downloadInfo = new DownloadPresenter.AdDownloadInfo(adInfo);
+                        downloadInfo = new DownloadPresenter.InstallAction(adInfo);
                         state = "\u06e6\u06e8\u06df";
                         continue;
                     case 1750564:
@@ -662,13 +662,13 @@ public class BottomBannerView extends RelativeLayout {
         }
 
         @Override
-        public void onPause() {
+        public void onDownloadPause() {
             // Pause and start only refresh the view and log nothing.
             TapAdFlags.refresh(getView(this));
         }
 
         @Override
-        public void onProgress(int progress) {
+        public void onDownloadProgress(int progress) {
             BottomBannerView banner = null;
             String state = "\u06df\u06e7";
             String message = null;
@@ -724,7 +724,7 @@ public class BottomBannerView extends RelativeLayout {
         }
 
         @Override
-        public void onRetry() {
+        public void onDownloadFailed() {
             BottomBannerView banner = null;
             String state = "\u06e0\u06e6";
             String message = null;
@@ -760,7 +760,7 @@ public class BottomBannerView extends RelativeLayout {
         }
 
         @Override
-        public void onStart() {
+        public void onDownloadStart() {
             TapAdFlags.refresh(getView(this));
         }
     }

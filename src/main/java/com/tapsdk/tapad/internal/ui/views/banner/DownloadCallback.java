@@ -52,7 +52,7 @@ class DownloadCallback implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onDownloadFail() {
+    public void onDownloadFailed() {
         Logger.log(TapAdUtils.decode(getShortTable(), 23, 16, 1961));
         StringDecryptor.update(getView(this));
     }
@@ -64,7 +64,7 @@ class DownloadCallback implements DownloadPresenter.DownloadListener {
         StringDecryptor.update(getView(this));
         DownloadPresenter downloadPresenter = getDownloadPresenter(getView(this));
         AdInfo info = getInfo(this);
-        DownloadPresenter.AdDownloadInfo adDownloadInfo = new DownloadPresenter.AdDownloadInfo(info);
+        DownloadPresenter.InstallAction adDownloadInfo = new DownloadPresenter.InstallAction(info);
         TapAdCallDispatchKt.dispatch(downloadPresenter, adDownloadInfo);
     }
 

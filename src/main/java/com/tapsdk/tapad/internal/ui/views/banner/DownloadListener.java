@@ -56,7 +56,7 @@ class DownloadListener implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onDownloadStateChanged() {
+    public void onDownloadFailed() {
         CastHelper.refresh(getView(this));
     }
 
@@ -67,11 +67,11 @@ class DownloadListener implements DownloadPresenter.DownloadListener {
         CastHelper.refresh(getView(this));
         LandscapeBannerView bannerView = getView(this);
         DownloadPresenter presenter = getPresenter(bannerView);
-        TapAdCallDispatchKt.dispatch(presenter, new DownloadPresenter.AdDownloadInfo(getInfo(bannerView)));
+        TapAdCallDispatchKt.dispatch(presenter, new DownloadPresenter.InstallAction(getInfo(bannerView)));
     }
 
     @Override
-    public void onDownloadError() {
+    public void onDownloadCancel() {
         Logger.log(TapAdCallBridge.decode(getEncodedShorts(), 50, 13, 2158));
         CastHelper.refresh(getView(this));
     }

@@ -109,7 +109,7 @@ class DownloadStateListener implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onDownloadUpdate() {
+    public void onDownloadFailed() {
         ApiBridge.refresh(getView(this));
     }
 
@@ -124,12 +124,12 @@ class DownloadStateListener implements DownloadPresenter.DownloadListener {
         AdInfo adInfo = getAdInfo(bannerView);
         // The download info wraps whatever getAdInfo returned, which is null when the offset check
         // fails.
-        DownloadPresenter.AdDownloadInfo adDownloadInfo = new DownloadPresenter.AdDownloadInfo(adInfo);
+        DownloadPresenter.InstallAction adDownloadInfo = new DownloadPresenter.InstallAction(adInfo);
         TapAdCallDispatchKt.attach(downloadPresenter, adDownloadInfo);
     }
 
     @Override
-    public void onDownloadError() {
+    public void onDownloadCancel() {
         short[] stringData = getStringData();
         String readEncoded = SafeInvoker.readEncoded(stringData, 50, 13, 2409);
         Logger.log(readEncoded);

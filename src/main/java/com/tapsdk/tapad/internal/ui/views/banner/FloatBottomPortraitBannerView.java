@@ -234,7 +234,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
                 // The default and pending states both start a download for the view's own ad info.
                 if (state == ApiCallHelper.getDefaultState() || state == ReflectiveDispatcher.getPendingState()) {
                     CallDispatcher.prepare(getView(this));
-                    TapAdCallDispatchKt.dispatch(getViewPresenter(getView(this)), new DownloadPresenter.StartAction(getViewInfo(getView(this))));
+                    TapAdCallDispatchKt.dispatch(getViewPresenter(getView(this)), new DownloadPresenter.StartDownloadAction(getViewInfo(getView(this))));
                     return;
                 }
                 // A finished state makes the click a no-op.
@@ -245,9 +245,9 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
                 // presenter gets a matched or an unmatched action.
                 boolean isSame = DownloadHelper.isSame(ReflectiveCalls.resolve(BannerGate.resolveView(getView(this)), getInfo(this)));
                 if (isSame) {
-                    TapAdCallDispatchKt.dispatch(getPresenter(this), new DownloadPresenter.MatchedAction(getViewInfo(getView(this))));
+                    TapAdCallDispatchKt.dispatch(getPresenter(this), new DownloadPresenter.InstallAction(getViewInfo(getView(this))));
                 } else {
-                    TapAdCallDispatchKt.dispatch(getPresenter(this), new DownloadPresenter.UnmatchedAction(getViewInfo(getView(this))));
+                    TapAdCallDispatchKt.dispatch(getPresenter(this), new DownloadPresenter.RestartDownloadAction(getViewInfo(getView(this))));
                 }
                 return;
             }

@@ -389,7 +389,7 @@ public class LandscapeBannerView extends RelativeLayout {
             if (state == DownloadPresenter.DownloadState.DEFAULT || state == DownloadPresenter.DownloadState.ERROR) {
                 updateInteractionLayout();
                 presenter = getDownloadPresenter(this);
-                action = new DownloadPresenter.StartAction(getAdInfo(this));
+                action = new DownloadPresenter.StartDownloadAction(getAdInfo(this));
             } else if (state == DownloadPresenter.DownloadState.DOWNLOADING) {
                 return;
             } else if (FileChecks.exists(ApkFiles.getApkFile(getContext(), getAdInfo(this)))) {
@@ -397,7 +397,7 @@ public class LandscapeBannerView extends RelativeLayout {
                 action = new DownloadPresenter.InstallAction(getAdInfo(this));
             } else {
                 presenter = getDownloadPresenter(this);
-                action = new DownloadPresenter.RestartAction(getAdInfo(this));
+                action = new DownloadPresenter.RestartDownloadAction(getAdInfo(this));
             }
             presenter.processAction(action);
         }

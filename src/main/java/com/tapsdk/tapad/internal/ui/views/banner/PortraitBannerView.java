@@ -443,7 +443,7 @@ public class PortraitBannerView extends RelativeLayout {
             } else if (FileChecks.exists(ShakeCalls.getApkFile(BannerGate.getContext(this), getAdInfo(this)))) {
                 ViewBinder.dispatch(getDownloadPresenter(this), new DownloadPresenter.InstallAction(getAdInfo(this)));
             } else {
-                ViewBinder.dispatch(getDownloadPresenter(this), new DownloadPresenter.RedownloadAction(getAdInfo(this)));
+                ViewBinder.dispatch(getDownloadPresenter(this), new DownloadPresenter.RestartDownloadAction(getAdInfo(this)));
             }
             TapBannerAd.BannerInteractionListener listener = getBannerInteractionListener(this);
             // The listener hears about clicks only in standalone mode and only on the app download
@@ -939,28 +939,28 @@ public class PortraitBannerView extends RelativeLayout {
         }
 
         @Override
-        public void onDownloadComplete() {
+        public void onDownloadPause() {
             LogWriter.write(TapAdUtils.decodeString(getEncodedShorts(), 38, 12, 1811));
             ObjectAccessors.refresh(getView(this));
         }
 
         @Override
-        public void onDownloadCancel() {
+        public void onDownloadFailed() {
             // A cancel only redraws the banner; unlike the other states it writes no log line.
             ObjectAccessors.refresh(getView(this));
         }
 
         @Override
-        public void onDownloadError() {
+        public void onDownloadComplete() {
             ObjectAccessors.refresh(getView(this));
             // The view is read again after the refresh and used for both the presenter and the ad info
             // of the error report.
             PortraitBannerView bannerView = getView(this);
-            TapAdCallDispatchKt.dispatch(getDownloadPresenter(bannerView), new DownloadPresenter.AdDownloadInfo(getAdInfo(bannerView)));
+            TapAdCallDispatchKt.dispatch(getDownloadPresenter(bannerView), new DownloadPresenter.InstallAction(getAdInfo(bannerView)));
         }
 
         @Override
-        public void onDownloadFinish() {
+        public void onDownloadCancel() {
             LogWriter.write(ObjectBridge.decodeString(getEncodedShorts(), 50, 13, 1980));
             ObjectAccessors.refresh(getView(this));
         }

@@ -184,13 +184,13 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
             Action action;
             if (state == DownloadPresenter.DownloadState.DEFAULT || state == DownloadPresenter.DownloadState.ERROR) {
                 updateInteractionLayout();
-                action = new DownloadPresenter.StartAction(adInfo);
+                action = new DownloadPresenter.StartDownloadAction(adInfo);
             } else if (state == DownloadPresenter.DownloadState.DOWNLOADING) {
                 return;
             } else if (FileChecks.exists(ApkFiles.getApkFile(getContext(), adInfo))) {
                 action = new DownloadPresenter.InstallAction(adInfo);
             } else {
-                action = new DownloadPresenter.RestartAction(adInfo);
+                action = new DownloadPresenter.RestartDownloadAction(adInfo);
             }
             downloadPresenter.processAction(action);
         }

@@ -90,7 +90,7 @@ class AdClickListener implements View.OnClickListener {
             if (match) {
                 action = new DownloadPresenter.InstallAction(getAdInfo(getView(this)));
             } else {
-                action = new DownloadPresenter.RedownloadAction(getAdInfo(getView(this)));
+                action = new DownloadPresenter.RestartDownloadAction(getAdInfo(getView(this)));
             }
         }
         // Only one presenter and action pair reaches this call, and the early returns above

@@ -63,15 +63,15 @@ class DownloadCallback implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onDownloadPrepared() {
+    public void onDownloadComplete() {
         CallBridge.dispatch(this.view);
         // The view is dispatched before the presenter is bound to this ad's download info.
-        DownloadPresenter.AdDownloadInfo downloadInfo = new DownloadPresenter.AdDownloadInfo(this.info);
+        DownloadPresenter.InstallAction downloadInfo = new DownloadPresenter.InstallAction(this.info);
         TapAdCallDispatchKt.bind(this.view.downloadPresenter, downloadInfo);
     }
 
     @Override
-    public void onDownloadComplete() {
+    public void onDownloadCancel() {
         // Entries 39 to 51 (13 values), decoded with key 546; the three slices together cover all
         // 52 entries.
         final String completeLog = CallHelper.decodeShorts(encodedData, 39, 13, 546);

@@ -30,12 +30,12 @@ class InterstitialDownloadListener implements DownloadPresenter.DownloadListener
     }
 
     @Override
-    public void onDownloadStarted() {
+    public void onDownloadStart() {
         ApiCompatHelper.updateView(view);
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onDownloadProgress(int i) {
         StringBuilder sb = new StringBuilder();
         short[] temp = getEncodedShorts();
         // Each call site decodes its own slice and passes its own final argument, which must stay
@@ -51,7 +51,7 @@ class InterstitialDownloadListener implements DownloadPresenter.DownloadListener
     }
 
     @Override
-    public void onDownloadPaused() {
+    public void onDownloadPause() {
         ApiCompatHelper.updateView(view);
     }
 
@@ -65,7 +65,7 @@ class InterstitialDownloadListener implements DownloadPresenter.DownloadListener
     }
 
     @Override
-    public void onDownloadCompleted() {
+    public void onDownloadComplete() {
         InterstitialLandscapeView interstitialLandscapeView = getView(this);
         ApiCompatHelper.updateView(interstitialLandscapeView);
         interstitialLandscapeView = getView(this);
@@ -73,12 +73,12 @@ class InterstitialDownloadListener implements DownloadPresenter.DownloadListener
         DownloadPresenter presenter = getPresenter(interstitialLandscapeView);
         AdInfo adInfo = getInfo(this);
         // Completion hands a fresh task for the same ad back to the presenter.
-        DownloadPresenter.DownloadTask task = new DownloadPresenter.DownloadTask(adInfo);
+        DownloadPresenter.InstallAction task = new DownloadPresenter.InstallAction(adInfo);
         TapAdCallDispatchKt.dispatch(presenter, task);
     }
 
     @Override
-    public void onInstallStarted() {
+    public void onDownloadCancel() {
         short[] temp = getEncodedShorts();
         String str2 = TapAdInvoker.decode(temp, 39, 13, 1151);
         Logger.log(str2);

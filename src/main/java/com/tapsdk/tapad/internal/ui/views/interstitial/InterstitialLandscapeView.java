@@ -722,7 +722,7 @@ public class InterstitialLandscapeView extends RelativeLayout {
             // presenter, built from the view's ad info.
             boolean shouldShow2 = com.tapsdk.tapad.internal.download.core.helper.DownloadHelper.matches(TaskResolver.resolve(BannerGate.gateOf(viewOf(this)), adInfoOf(this)));
             if (shouldShow2) {
-                action = new DownloadPresenter.AdDownloadInfo(viewInfoOf(viewOf(this)));
+                action = new DownloadPresenter.InstallAction(viewInfoOf(viewOf(this)));
                 downloadPresenter = presenterOf(viewOf(this));
             } else {
                 action = new DownloadPresenter.StartDownloadAction(viewInfoOf(viewOf(this)));

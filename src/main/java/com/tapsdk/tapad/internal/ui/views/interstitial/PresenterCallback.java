@@ -67,7 +67,7 @@ class PresenterCallback implements DownloadListener {
         DownloadPresenter downloadPresenter = getPresenter(view1);
         // getInfo returns null unless TapAdInvoker's state is negative, so the download info may
         // wrap null.
-        DownloadPresenter.AdDownloadInfo adDownloadInfo = new DownloadPresenter.AdDownloadInfo(getInfo(this));
+        DownloadPresenter.InstallAction adDownloadInfo = new DownloadPresenter.InstallAction(getInfo(this));
         TapAdCallDispatchKt.bind(downloadPresenter, adDownloadInfo);
     }
 

@@ -31,12 +31,12 @@ class PresenterListener implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onStart() {
+    public void onDownloadStart() {
         DownloadBridge.handle(getView(this));
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onDownloadProgress(int progress) {
         StringBuilder builder = new StringBuilder();
         // The three log calls read back-to-back slices of stringTable: 0+23, 23+16 and 39+13,
         // which together cover all 52 entries.
@@ -47,26 +47,26 @@ class PresenterListener implements DownloadPresenter.DownloadListener {
     }
 
     @Override
-    public void onPause() {
+    public void onDownloadPause() {
         DownloadBridge.handle(getView(this));
     }
 
     @Override
-    public void onCancel() {
+    public void onDownloadFailed() {
         Logger.log(ViewAttacher.decode(getStringTable(), 23, 16, 1538));
         DownloadBridge.handle(getView(this));
     }
 
     @Override
-    public void onFinish() {
+    public void onDownloadComplete() {
         DownloadBridge.handle(getView(this));
         // The view is refreshed before the finish is dispatched, and the dispatch carries this
         // ad's info wrapped in a new AdDownloadInfo.
-        TapAdCallDispatchKt.dispatch(getPresenter(getView(this)), new DownloadPresenter.AdDownloadInfo(getInfo(this)));
+        TapAdCallDispatchKt.dispatch(getPresenter(getView(this)), new DownloadPresenter.InstallAction(getInfo(this)));
     }
 
     @Override
-    public void onError() {
+    public void onDownloadCancel() {
         Logger.log(LogHelper.decode(getStringTable(), 39, 13, 2978));
         DownloadBridge.handle(getView(this));
     }

@@ -3,5 +3,5 @@ package com.tapsdk.tapad.internal.download.engine.listener.extra;
 import com.tapsdk.tapad.internal.runtime.codec.StringCodec;
 
 public class ListenerExtraBridge {
-    public static int guard() { return 0x1aaf60 ^ StringCodec.hashOf("\u06e1\u06e6\u06e3"); }
+    public static int guard() { return 0x1ac25f ^ StringCodec.hashOf("\u06e6\u06e5\u06e1"); }
 }

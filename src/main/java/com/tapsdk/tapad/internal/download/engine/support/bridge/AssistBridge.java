@@ -3,5 +3,5 @@ package com.tapsdk.tapad.internal.download.engine.support.bridge;
 import com.tapsdk.tapad.internal.runtime.codec.StringCodec;
 
 public class AssistBridge {
-    public static int probe() { return 0x1ac25f ^ StringCodec.hashOf("\u06e6\u06e5\u06e1"); }
+    public static int probe() { return 0x1ac5bf ^ StringCodec.hashOf("\u06e7\u06e6\u06e1"); }
 }

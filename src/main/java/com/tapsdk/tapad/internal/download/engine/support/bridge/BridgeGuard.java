@@ -3,5 +3,5 @@ package com.tapsdk.tapad.internal.download.engine.support.bridge;
 import com.tapsdk.tapad.internal.runtime.codec.StringCodec;
 
 public class BridgeGuard {
-    public static int guard() { return 0x1ac5bf ^ StringCodec.hashOf("\u06e7\u06e6\u06e1"); }
+    public static int guard() { return 0x1ab2b4 ^ StringCodec.hashOf("\u06e2\u06e2\u06e0"); }
 }

@@ -3,5 +3,5 @@ package com.tapsdk.tapad.internal.download.engine.support.bridge;
 import com.tapsdk.tapad.internal.runtime.codec.StringCodec;
 
 public class DownloadBridge {
-    public static int getBridgeFlag() { return 0x1ab2b4 ^ StringCodec.hashOf("\u06e2\u06e2\u06e0"); }
+    public static int getBridgeFlag() { return 0x1ac539 ^ StringCodec.hashOf("\u06e7\u06e2\u06e7"); }
 }

@@ -3,5 +3,5 @@ package com.tapsdk.tapad.internal.download.engine.task.group;
 import com.tapsdk.tapad.internal.runtime.codec.StringCodec;
 
 public class GroupBridge {
-    public static int guard() { return 0x1aafb3 ^ StringCodec.hashOf("\u06e1\u06e8\u06e0"); }
+    public static int guard() { return 0x1ac9d6 ^ StringCodec.hashOf("\u06e8\u06e8\u06e8"); }
 }

@@ -39,7 +39,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecks;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
-import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.support.ConnectionCloser;
 import com.tapsdk.tapad.internal.download.support.bridge.BridgeChecks;
 import com.tapsdk.tapad.internal.download.support.chars.CharAccess;
@@ -492,7 +492,7 @@ public class DownloadBridge {
 
     public static void notifyListener(Object listener) {
         if (LogBuffers.state() < 0) {
-            ((DownloadPresenter.DownloadListener) listener).notifyChanged();
+            ((DownloadPresenter.DownloadListener) listener).onDownloadPause();
         }
     }
 

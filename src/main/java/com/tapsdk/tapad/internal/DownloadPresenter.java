@@ -1,0 +1,220 @@
+package com.tapsdk.tapad.internal;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.tapsdk.tapad.internal.install.AdInstaller;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.report.ApkInfoLoader;
+
+import java.io.File;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The state machine behind an ad's download button: an Action from a click listener starts, resumes,
+ * restarts or installs the ad's APK through an ApkDownloader, and every state change is told to the
+ * listeners (the views).
+ */
+public class DownloadPresenter {
+    /** STARTED is a finished download whose APK waits for install. */
+    public enum DownloadState { DEFAULT, STARTED, DOWNLOADING, ERROR }
+
+    public interface DownloadListener {
+        void onDownloadStart();
+
+        void onDownloadProgress(int progress);
+
+        void onDownloadPause();
+
+        void onDownloadFailed();
+
+        void onDownloadComplete();
+
+        void onDownloadCancel();
+    }
+
+    public interface DownloadObserver {
+        void onInstallStart();
+
+        void onInstallFailed();
+    }
+
+    public interface ProgressListener {
+        void onProgress(int progress);
+
+        void onFinish();
+    }
+
+    /** An action about one ad. */
+    public abstract static class Task extends Action {
+        public final AdInfo adInfo;
+
+        Task(AdInfo adInfo) { this.adInfo = adInfo; }
+    }
+
+    /** The download button pressed: what it does depends on the state. */
+    public static class ClickAction extends Action {
+    }
+
+    public static class StartDownloadAction extends Task {
+        public StartDownloadAction(AdInfo adInfo) { super(adInfo); }
+    }
+
+    /** Starts after the APK's details (URLs, size, MD5) are fetched for the ad's package. */
+    public static class MaterialAction extends Task {
+        public MaterialAction(AdInfo adInfo) { super(adInfo); }
+    }
+
+    public static class ResumeDownloadAction extends Task {
+        public ResumeDownloadAction(AdInfo adInfo) { super(adInfo); }
+    }
+
+    /** Drops the cached file and downloads again. */
+    public static class RestartDownloadAction extends Task {
+        public RestartDownloadAction(AdInfo adInfo) { super(adInfo); }
+    }
+
+    public static class InstallAction extends Task {
+        public InstallAction(AdInfo adInfo) { super(adInfo); }
+    }
+
+    /** An APK that was downloaded earlier but not installed: offered for install again. */
+    public static class UninstalledAction extends Task {
+        public UninstalledAction(AdInfo adInfo) { super(adInfo); }
+    }
+
+    private Context context;
+    private volatile DownloadState state = DownloadState.DEFAULT;
+    private final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<DownloadObserver> observers = new CopyOnWriteArrayList<>();
+    private final Set<Object> taskSet = new CopyOnWriteArraySet<>();
+    private AdInfo adInfo;
+    private ApkDownloader downloader;
+    public volatile int progress;
+    public int status;
+    public boolean appLaunched;
+
+    public DownloadPresenter(Context context, DownloadListener listener) {
+        this.context = context;
+        if (listener != null) listeners.add(listener);
+    }
+
+    public void bindContext(Context context) { this.context = context; }
+
+    public void setListener(DownloadListener listener) {
+        listeners.clear();
+        if (listener != null) listeners.add(listener);
+    }
+
+    public DownloadState getDownloadState() { return state; }
+
+    public int getDownloadProgress() { return progress; }
+
+    public int getState() { return state.ordinal(); }
+
+    public boolean isReady() { return state == DownloadState.STARTED; }
+
+    public void bindAction(Action action) { processAction(action); }
+
+    public void processAction(Action action) {
+        if (action instanceof ClickAction) {
+            if (adInfo == null) return;
+            if (state == DownloadState.DEFAULT || state == DownloadState.ERROR) start(adInfo, false);
+            else if (state == DownloadState.STARTED) install(adInfo);
+            return;
+        }
+        if (!(action instanceof Task)) return;
+        AdInfo info = ((Task) action).adInfo;
+        adInfo = info;
+        if (action instanceof InstallAction) {
+            install(info);
+        } else if (action instanceof UninstalledAction) {
+            File file = ApkDownloader.getCacheFile(context, info);
+            if (file.exists()) {
+                changeState(this, state, DownloadState.STARTED);
+                install(info);
+            }
+        } else if (action instanceof RestartDownloadAction) {
+            ApkDownloader.getCacheFile(context, info).delete();
+            start(info, false);
+        } else if (action instanceof ResumeDownloadAction && downloader != null) {
+            if (state != DownloadState.DOWNLOADING) {
+                downloader.start();
+                changeState(this, state, DownloadState.DOWNLOADING);
+            }
+        } else {
+            start(info, action instanceof MaterialAction);
+        }
+    }
+
+    private void start(AdInfo info, boolean fetchDetails) {
+        if (state == DownloadState.DOWNLOADING) return;
+        if (downloader != null) downloader.clearCallback();
+        downloader = new ApkDownloader(context, info, true);
+        if (fetchDetails || info.appInfo.apkUrls == null || info.appInfo.apkUrls.isEmpty()) {
+            new ApkInfoLoader().loadApkInfo(info.appInfo.packageName).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DownloadPresenterOwner(this, info), new DownloadErrorReporter(this));
+            return;
+        }
+        taskSet.add(downloader);
+        downloader.setCallback(new PresenterListener(this, new StartDownloadAction(info)));
+        downloader.start();
+        changeState(this, state, DownloadState.DOWNLOADING);
+    }
+
+    private void install(AdInfo info) {
+        File file = ApkDownloader.getCacheFile(context, info);
+        if (!file.exists()) {
+            changeState(this, state, DownloadState.DEFAULT);
+            return;
+        }
+        if (context instanceof Activity) {
+            AdInstaller.create((Activity) context, file, info).show(new InstallResultCallback(this, (Activity) context, file));
+        } else {
+            AdInstaller.install(context, file);
+        }
+    }
+
+    public static void changeState(DownloadPresenter p, DownloadState old, DownloadState next) {
+        p.state = next;
+        if (old == next) return;
+        for (DownloadListener l : p.listeners) {
+            if (next == DownloadState.DOWNLOADING) l.onDownloadStart();
+            else if (next == DownloadState.STARTED) l.onDownloadComplete();
+            else if (next == DownloadState.ERROR) l.onDownloadFailed();
+            else if (old == DownloadState.DOWNLOADING) l.onDownloadPause();
+            else l.onDownloadCancel();
+        }
+    }
+
+    public static void applyState(DownloadPresenter p, DownloadState old, DownloadState next) { changeState(p, old, next); }
+
+    public static DownloadState stateOf(DownloadPresenter p) { return p.state; }
+
+    public static DownloadState getState(DownloadPresenter p) { return p.state; }
+
+    public static DownloadState currentState(DownloadPresenter p) { return p.state; }
+
+    public static ApkDownloader downloaderOf(DownloadPresenter p) { return p.downloader; }
+
+    public static ApkDownloader getDownloader(DownloadPresenter p) { return p.downloader; }
+
+    public static ApkDownloader downloader(DownloadPresenter p) { return p.downloader; }
+
+    public static Set taskSetOf(DownloadPresenter p) { return p.taskSet; }
+
+    public static List listeners(DownloadPresenter p) { return p.listeners; }
+
+    public static List getListeners(DownloadPresenter p) { return p.listeners; }
+
+    public static List<DownloadObserver> getObservers(DownloadPresenter p) { return p.observers; }
+
+    public static void setAdInfo(DownloadPresenter p, AdInfo adInfo) { p.adInfo = adInfo; }
+}

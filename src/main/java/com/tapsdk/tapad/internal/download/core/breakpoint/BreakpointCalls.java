@@ -1,0 +1,17 @@
+package com.tapsdk.tapad.internal.download.core.breakpoint;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class BreakpointCalls {
+    public static int state() {
+        return 0xffe53af4 ^ AdViewHelper.codeOf("\u06e7\u06df\u06e3");
+    }
+
+    public static int guard() {
+        return 0x1aab25 ^ AdViewHelper.codeOf("\u06e0\u06e2\u06e6");
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+}

@@ -1,0 +1,9 @@
+package com.tapsdk.tapad.internal.download.core.breakpoint;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class BreakpointFlags {
+    public static int flag() {
+        return 0x1ab31f ^ AdViewHelper.codeOf("\u06e2\u06e6\u06e3");
+    }
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.download.engine;
+
+public interface DownloadRequest {
+}

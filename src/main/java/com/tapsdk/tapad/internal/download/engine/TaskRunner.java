@@ -1,0 +1,5 @@
+package com.tapsdk.tapad.internal.download.engine;
+
+public interface TaskRunner {
+    void run();
+}

@@ -1,0 +1,5 @@
+package com.tapsdk.tapad.internal.download.engine.helper;
+
+public interface DownloadController {
+    void cancel();
+}

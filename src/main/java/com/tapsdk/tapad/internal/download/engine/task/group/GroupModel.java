@@ -1,0 +1,6 @@
+package com.tapsdk.tapad.internal.download.engine.task.group;
+
+public interface GroupModel {
+    Entry getEntry(int index);
+    interface Entry {}
+}

@@ -1,0 +1,17 @@
+package com.tapsdk.tapad.internal.download.file.task;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class LogWriter {
+    public static int guardValue() {
+        return 0x1ac92c ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e7");
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String readString(Object parcel) {
+        return guardValue() >= 0 ? ((android.os.Parcel) parcel).readString() : null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.tapsdk.tapad.internal.download.impl;
+
+public interface CountProvider {
+    int getCount();
+}

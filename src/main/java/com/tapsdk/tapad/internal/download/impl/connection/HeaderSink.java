@@ -1,0 +1,5 @@
+package com.tapsdk.tapad.internal.download.impl.connection;
+
+public interface HeaderSink {
+    void put(String key, String value);
+}

@@ -1,0 +1,5 @@
+package com.tapsdk.tapad.internal.download.impl.file;
+
+public enum FileStrategy {
+    INSTANCE
+}

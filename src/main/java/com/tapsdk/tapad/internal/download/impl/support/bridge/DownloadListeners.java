@@ -1,0 +1,6 @@
+package com.tapsdk.tapad.internal.download.impl.support.bridge;
+
+public interface DownloadListeners {
+    void addFailureListener(DownloadFailureListener listener);
+    interface DownloadFailureListener {}
+}

@@ -1,0 +1,5 @@
+package com.tapsdk.tapad.internal.download.impl.support.bridge;
+
+public interface FlagHolder {
+    void setFlag(boolean flag);
+}

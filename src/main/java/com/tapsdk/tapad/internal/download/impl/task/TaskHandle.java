@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.download.impl.task;
+
+public interface TaskHandle {
+}

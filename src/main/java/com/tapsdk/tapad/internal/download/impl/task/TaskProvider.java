@@ -1,0 +1,5 @@
+package com.tapsdk.tapad.internal.download.impl.task;
+
+public interface TaskProvider {
+    TaskHandle provide();
+}

@@ -1,0 +1,13 @@
+package com.tapsdk.tapad.internal.download.manager.dispatch;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class TextDispatcher {
+    public static boolean isEmpty(Object s) {
+        return guard() >= 0 ? android.text.TextUtils.isEmpty((CharSequence) s) : false;
+    }
+
+    public static int guard() {
+        return 0x1ab6fc ^ AdViewHelper.codeOf("\u06e3\u06e7\u06e1");
+    }
+}

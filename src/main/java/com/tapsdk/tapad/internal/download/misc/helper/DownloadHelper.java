@@ -1,0 +1,13 @@
+package com.tapsdk.tapad.internal.download.misc.helper;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class DownloadHelper {
+    public static int closeImageViewId() {
+        return guard() >= 0 ? com.tapsdk.tapad.R.id.closeImageView : 0;
+    }
+
+    public static int guard() {
+        return 0x1aa782 ^ AdViewHelper.codeOf("\u06df\u06e3\u06e7");
+    }
+}

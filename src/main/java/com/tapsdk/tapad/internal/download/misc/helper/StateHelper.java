@@ -1,0 +1,9 @@
+package com.tapsdk.tapad.internal.download.misc.helper;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class StateHelper {
+    public static int sizeOf() {
+        return 0x1ab6c2 ^ AdViewHelper.codeOf("\u06e3\u06e5\u06e5");
+    }
+}

@@ -1,0 +1,7 @@
+package com.tapsdk.tapad.internal.download.module.general;
+
+public class GeneralInfo {
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+}

@@ -1,0 +1,7 @@
+package com.tapsdk.tapad.internal.download.module.info.general;
+
+public class DownloadBridge {
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+}

@@ -1,0 +1,13 @@
+package com.tapsdk.tapad.internal.download.modules.connect.state;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class ParentCalls {
+    public static android.view.ViewParent getParent(Object view) {
+        return guard() >= 0 ? ((android.view.View) view).getParent() : null;
+    }
+
+    public static int guard() {
+        return 0x1abe23 ^ AdViewHelper.codeOf("\u06e5\u06e4\u06e1");
+    }
+}

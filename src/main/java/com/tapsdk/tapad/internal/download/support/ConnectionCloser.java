@@ -1,0 +1,13 @@
+package com.tapsdk.tapad.internal.download.support;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class ConnectionCloser {
+    public static long parseLong(Object s) {
+        return guard() >= 0 ? Long.parseLong((String) s) : 0L;
+    }
+
+    public static int guard() {
+        return 0x1aab01 ^ AdViewHelper.codeOf("\u06e0\u06e1\u06e1");
+    }
+}

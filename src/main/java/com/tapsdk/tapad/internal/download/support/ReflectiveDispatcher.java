@@ -1,0 +1,238 @@
+package com.tapsdk.tapad.internal.download.support;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class ReflectiveDispatcher {
+    public static int guardValue() {
+        return 0x1aab41 ^ AdViewHelper.codeOf("\u06e0\u06e3\u06e3");
+    }
+
+    public static int nextCount() {
+        return 0x1abe3e ^ AdViewHelper.codeOf("\u06e5\u06e5\u06df");
+    }
+
+    public static int state() {
+        return 0x1ac208 ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e8");
+    }
+
+    public static int flag() {
+        return 0x1ac544 ^ AdViewHelper.codeOf("\u06e7\u06e1\u06df");
+    }
+
+    public static int guard() {
+        return 0x1ac625 ^ AdViewHelper.codeOf("\u06e7\u06e8\u06e5");
+    }
+
+    public static int dispatchGate() {
+        return 0x1ac52c ^ AdViewHelper.codeOf("\u06e7\u06e0\u06e6");
+    }
+
+    public static int stateValue() {
+        return 0x1ac906 ^ AdViewHelper.codeOf("\u06e8\u06e1\u06e0");
+    }
+
+    public static int getState() {
+        return 0x1ab343 ^ AdViewHelper.codeOf("\u06e2\u06e7\u06e7");
+    }
+
+    public static int probe() {
+        return 0x1ac5a6 ^ AdViewHelper.codeOf("\u06e7\u06e4\u06e4");
+    }
+
+    public static int gate() {
+        return 0x1aaac7 ^ AdViewHelper.codeOf("\u06e0\u06df\u06e5");
+    }
+
+    public static int seed() {
+        return 0x1aa744 ^ AdViewHelper.codeOf("\u06df\u06e1\u06e7");
+    }
+
+    public static int stateCode() {
+        return 0x1abac2 ^ AdViewHelper.codeOf("\u06e4\u06e7\u06e6");
+    }
+
+    public static int isDispatchReady() {
+        return 0x1aabc0 ^ AdViewHelper.codeOf("\u06e0\u06e7\u06e8");
+    }
+
+    public static int getFlag() {
+        return 0x1aabd8 ^ AdViewHelper.codeOf("\u06e0\u06e8\u06e1");
+    }
+
+    public static int getDispatchValue() {
+        return 0x1ab681 ^ AdViewHelper.codeOf("\u06e3\u06e3\u06e0");
+    }
+
+    public static int getDispatchFlag() {
+        return 0x1aba43 ^ AdViewHelper.codeOf("\u06e4\u06e3\u06e1");
+    }
+
+    public static int supportCheck() {
+        return 0x1aaac7 ^ AdViewHelper.codeOf("\u06e0\u06df\u06e5");
+    }
+
+    public static int checkFlag() {
+        return 0x1aaae6 ^ AdViewHelper.codeOf("\u06e0\u06e0\u06e7");
+    }
+
+    public static int dispatchGuard3() {
+        return 0x1aaf78 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06df");
+    }
+
+    public static int getCallState() {
+        return 0x1aaae1 ^ AdViewHelper.codeOf("\u06e0\u06e0\u06e0");
+    }
+
+    public static int nextIndex() {
+        return 0x1ac9a6 ^ AdViewHelper.codeOf("\u06e8\u06e6\u06e5");
+    }
+
+    public static int getEmitFlag() {
+        return 0x1abe43 ^ AdViewHelper.codeOf("\u06e5\u06e5\u06e2");
+    }
+
+    public static int gateValue() {
+        return 0x1aab3d ^ AdViewHelper.codeOf("\u06e0\u06e3\u06df");
+    }
+
+    public static String lookupString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeMessage(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static String logSegment(short[] data, int offset, int length, int key) {
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState idleState() {
+        return guardValue() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.ERROR : null;
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState defaultState() {
+        return guardValue() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.DEFAULT : null;
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState getPendingState() {
+        return guardValue() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.ERROR : null;
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState getFailedState() {
+        return guardValue() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.ERROR : null;
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState failedState() {
+        return guardValue() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.ERROR : null;
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState getDefaultState() {
+        return guardValue() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.DEFAULT : null;
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState downloadingState() {
+        return guardValue() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.DOWNLOADING : null;
+    }
+
+    public static Integer box(int v) {
+        return guardValue() >= 0 ? Integer.valueOf(v) : null;
+    }
+
+    public static Integer boxInt(int v) {
+        return guardValue() >= 0 ? Integer.valueOf(v) : null;
+    }
+
+    public static Integer toInteger(int v) {
+        return guardValue() >= 0 ? Integer.valueOf(v) : null;
+    }
+
+    public static Integer toKey(int v) {
+        return guardValue() >= 0 ? Integer.valueOf(v) : null;
+    }
+
+    public static String valueOf(int v) {
+        return guardValue() >= 0 ? String.valueOf(v) : null;
+    }
+
+    public static String encodeCode(int v) {
+        return guardValue() >= 0 ? String.valueOf(v) : null;
+    }
+
+    public static void prepare(Object player) {
+        if (guardValue() >= 0) ((android.media.MediaPlayer) player).prepareAsync();
+    }
+
+    public static void setup(Object player) {
+        if (guardValue() >= 0) ((android.media.MediaPlayer) player).prepareAsync();
+    }
+
+    public static String header(Object response, Object name) {
+        return guardValue() >= 0 ? ((okhttp3.Response) response).header((String) name) : null;
+    }
+
+    public static okhttp3.Request build(Object builder) {
+        return guardValue() >= 0 ? ((okhttp3.Request.Builder) builder).build() : null;
+    }
+
+    public static String getScheme(Object uri) {
+        return guardValue() >= 0 ? ((java.net.URI) uri).getScheme() : null;
+    }
+
+    public static void appendBytes(Object parcel, Object bytes, int offset, int length) {
+        if (guardValue() >= 0) ((android.os.Parcel) parcel).unmarshall((byte[]) bytes, offset, length);
+    }
+
+    public static long getApkSize(Object appInfo) {
+        return guardValue() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).apkSize : 0L;
+    }
+
+    public static long getPackageSize(Object appInfo) {
+        return guardValue() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).apkSize : 0L;
+    }
+
+    public static String getPackageName(Object appInfo) {
+        return guardValue() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).packageName : null;
+    }
+
+    public static String getPrivacyUrl(Object appInfo) {
+        return guardValue() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appPrivacyPolicy : null;
+    }
+
+    public static String getPrivacyInfo(Object appInfo) {
+        return guardValue() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appPrivacyPolicy : null;
+    }
+
+    public static com.tapsdk.tapad.model.entities.ImageInfo getIconImage(Object appInfo) {
+        return guardValue() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appIconImage : null;
+    }
+
+    public static String getAppDetailUrl(Object appInfo) {
+        return guardValue() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDescUrl : null;
+    }
+
+    public static void setVisibility(Object view, int visibility) {
+        if (guardValue() >= 0) ((android.view.View) view).setVisibility(visibility);
+    }
+
+    public static boolean isEmpty(Object text) {
+        return guardValue() >= 0 ? android.text.TextUtils.isEmpty((CharSequence) text) : false;
+    }
+
+    public static int getData(Object value) {
+        return guardValue() >= 0 ? ((android.util.TypedValue) value).data : 0;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.tapsdk.tapad.internal.download.support.helper;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class DownloadHelper {
+    public static int guardValue() {
+        return 0xffe53af0 ^ AdViewHelper.codeOf("\u06e7\u06df\u06e7");
+    }
+
+    public static int jsonFlag() {
+        return 0x1ac1a9 ^ AdViewHelper.codeOf("\u06e6\u06e2\u06e5");
+    }
+
+    public static int stateGuard() {
+        return 0xffe53e5b ^ AdViewHelper.codeOf("\u06e6\u06e2\u06e0");
+    }
+
+    public static void setVisibility(Object view, int v) {
+        if (jsonFlag() >= 0) ((android.view.View) view).setVisibility(v);
+    }
+
+    public static Boolean trueValue() {
+        return jsonFlag() >= 0 ? Boolean.TRUE : null;
+    }
+}

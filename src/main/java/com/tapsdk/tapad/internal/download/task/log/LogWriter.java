@@ -1,0 +1,9 @@
+package com.tapsdk.tapad.internal.download.task.log;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class LogWriter {
+    public static int getState() {
+        return 0xffe53af5 ^ AdViewHelper.codeOf("\u06e7\u06df\u06e2");
+    }
+}

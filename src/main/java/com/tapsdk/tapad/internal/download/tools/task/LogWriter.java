@@ -1,0 +1,9 @@
+package com.tapsdk.tapad.internal.download.tools.task;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class LogWriter {
+    public static int guardValue() {
+        return 0x1ab33b ^ AdViewHelper.codeOf("\u06e2\u06e7\u06df");
+    }
+}
