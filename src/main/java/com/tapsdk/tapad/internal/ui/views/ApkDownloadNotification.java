@@ -572,4 +572,14 @@ public class ApkDownloadNotification extends DownloadListener4WithSpeed {
         }
         notificationManager.notify(notificationId, builder.build());
     }
+
+    public static AdInfo readAdInfo(Object notification) { return ((ApkDownloadNotification) notification).adInfo; }
+
+    public static NotificationCompat.Builder readBuilder(Object notification) { return ((ApkDownloadNotification) notification).builder; }
+
+    public static int readId(Object notification) { return ((ApkDownloadNotification) notification).notificationId; }
+
+    public static NotificationManager readManager(Object notification) { return ((ApkDownloadNotification) notification).notificationManager; }
+
+    public static RemoteViews readViews(Object notification) { return ((ApkDownloadNotification) notification).remoteViews; }
 }
