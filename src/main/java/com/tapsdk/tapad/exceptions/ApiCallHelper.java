@@ -40,16 +40,15 @@ import com.tapsdk.tapad.internal.animation.support.AnimationGuard;
 import com.tapsdk.tapad.internal.AdCache.AdEventListener;
 import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.TaskRegistry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.liulishuo.okdownload.DownloadTask;
-import com.tapsdk.tapad.internal.download.DownloadListener;
+import com.liulishuo.okdownload.DownloadListener;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.impl.dispatch.ViewInvalidator;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
@@ -283,11 +282,11 @@ public class ApiCallHelper {
      * Any IOException from the factory propagates to the caller. When the check fails, the result
      * is null rather than an exception.
      */
-    public static ConnectionHandle createConnection(Object obj, Object obj2) throws IOException {
+    public static DownloadConnection createConnection(Object obj, Object obj2) throws IOException {
         if (DownloadBridge.flag() < 0) {
-            ConnectionHandle.Factory factory = (ConnectionHandle.Factory) obj;
+            DownloadConnection.Factory factory = (DownloadConnection.Factory) obj;
             String str = (String) obj2;
-            ConnectionHandle connection = factory.create(str);
+            DownloadConnection connection = factory.create(str);
             return connection;
         } else {
             return null;
@@ -335,7 +334,7 @@ public class ApiCallHelper {
             DownloadTask task2 = (DownloadTask) obj;
             String str = (String) obj2;
             Uri uri = (Uri) obj3;
-            DownloadTask.Builder builder = task2.newBuilder(str, uri);
+            DownloadTask.Builder builder = task2.toBuilder(str, uri);
             return builder;
         } else {
             return null;
@@ -346,8 +345,8 @@ public class ApiCallHelper {
         if (TapAdFlags.flag() < 0) {
             DownloadListener listener = (DownloadListener) obj;
             DownloadTask task2 = (DownloadTask) obj2;
-            DownloadDispatcher dispatcher = (DownloadDispatcher) obj3;
-            listener.onResult(task2, dispatcher);
+            BreakpointInfo dispatcher = (BreakpointInfo) obj3;
+            listener.downloadFromBreakpoint(task2, dispatcher);
         }
     }
 
@@ -360,10 +359,10 @@ public class ApiCallHelper {
         }
     }
 
-    public static DownloadDispatcher getDownloadDispatcher(Object obj) {
+    public static BreakpointInfo getDownloadDispatcher(Object obj) {
         if (TapAdFlags.flag() <= 0) {
             DownloadTask task2 = (DownloadTask) obj;
-            return task2.getDispatcher();
+            return task2.getInfo();
         } else {
             return null;
         }
@@ -484,8 +483,8 @@ public class ApiCallHelper {
 
     public static boolean checkBreakpoint(Object obj, int index) {
         if (GuardedInvoker.flag() >= 0) {
-            BreakpointListener listener = (BreakpointListener) obj;
-            return listener.check(index);
+            BreakpointStore listener = (BreakpointStore) obj;
+            return listener.isFileDirty(index);
         } else {
             return false;
         }

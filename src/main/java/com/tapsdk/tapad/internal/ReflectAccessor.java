@@ -36,13 +36,13 @@ import com.tapsdk.tapad.f.bridge.PopupBuilder;
 import com.tapsdk.tapad.f.bridge.PopupCallback;
 import com.tapsdk.tapad.internal.animation.ActionCallback;
 import com.tapsdk.tapad.internal.download.DownloadAccessor;
-import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointAccessor;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointFlagAccessor;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointHolder;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointRecord;
+import com.liulishuo.okdownload.core.download.DownloadChain;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.engine.call.CallAccessor;
 import com.tapsdk.tapad.internal.download.engine.call.DownloadChecker;
 import com.tapsdk.tapad.internal.download.engine.call.DownloadEntry;
@@ -93,7 +93,7 @@ import com.tapsdk.tapad.model.entities.TapAdResp;
 import com.tapsdk.tapad.popup.core.PopupCoreAccessor;
 import com.tapsdk.tapad.popup.core.PopupProvider;
 import com.tapsdk.tapad.popup.core.Popup;
-import com.tapsdk.tapad.popup.core.PopupRegistry;
+import com.tapsdk.tapad.popup.core.PopupHolder;
 import com.tapsdk.tapad.floating.base.CloseSize;
 import com.tapsdk.tapad.internal.tracking.core.TrackManager;
 import com.tapsdk.tapad.stub.activity.Stub_Interstitial_Portrait_Activity;
@@ -170,7 +170,7 @@ public class ReflectAccessor {
     /**
      * The fallback of 0 here is likewise indistinguishable from a real index of 0.
      */
-    public static int getBreakpointIndex(Object checker, Object task) { return FlowAccessor.flag() < 0 ? ((BreakpointChecker) checker).indexOf((DownloadTask) task) : 0; }
+    public static int getBreakpointIndex(Object checker, Object task) { return FlowAccessor.flag() < 0 ? ((BreakpointStore) checker).findOrCreateId((DownloadTask) task) : 0; }
     public static void show(Object view, Object activity, int action, boolean ok) { if (DispatchIndexAccessor.flag() <= 0) ((LandscapeBannerView) view).onInteractionButtonClick((Activity) activity, action, ok); }
     public static boolean isStatusOk(Object task) { return ConnectionAccessor.flag() > 0 ? StatusUtil.isCompleted((com.liulishuo.okdownload.DownloadTask) task) : false; }
     public static int getPermissionTextId() { return ExperimentAccessor.flag() >= 0 ? R.id.permissionTextView : 0; }
@@ -197,7 +197,7 @@ public class ReflectAccessor {
         return new String(chars);
     }
 
-    public static BreakpointRecord getBreakpointInfo(Object holder) { return RuntimeAccessor.flag() > 0 ? ((BreakpointHolder) holder).getInfo() : null; }
+    public static BreakpointInfo getBreakpointInfo(Object holder) { return RuntimeAccessor.flag() > 0 ? ((DownloadChain) holder).getInfo() : null; }
     public static void drawRoundedRect(Object canvas, Object rect, float x, float y, Object paint) { if (MonitorAccessor.flag() > 0) ((Canvas) canvas).drawRoundRect((RectF) rect, x, y, (Paint) paint); }
     public static long getFetcherLastFetchTime(Object fetcher) { return LogBufferAccessor.flag() <= 0 ? ((AdFetcher) fetcher).lastFetchTime : 0L; }
     public static String getRespDescription(Object info) { return StorageAccessor.flag() >= 0 ? ((TapAdResp.Material) info).getDescription() : null; }
@@ -224,7 +224,7 @@ public class ReflectAccessor {
      * IOException from the checker propagates only when the guard passes. Otherwise the answer is
      * false with no check made.
      */
-    public static boolean shouldResume(Object checker, Object info) throws IOException { return BreakpointFlagAccessor.flag() < 0 ? ((BreakpointChecker) checker).isResumable((BreakpointRecord) info) : false; }
+    public static boolean shouldResume(Object checker, Object info) throws IOException { return BreakpointFlagAccessor.flag() < 0 ? ((BreakpointStore) checker).update((BreakpointInfo) info) : false; }
     public static void updateLocation(Object cache, Object location) { if (ExperimentAccessor.flag() >= 0) ((LocationCache) cache).updateLocation((TapAdLocation) location); }
     /**
      * Arrays.copyOfRange pads with zero bytes when end exceeds the array length. It throws
@@ -369,7 +369,7 @@ public class ReflectAccessor {
     public static boolean isEnabled(Object controller) { return state() < 0 ? ((TapAdCustomController) controller).isCanUseAndroidId() : false; }
     public static boolean isPolicyEnabled(Object controller) { return state() < 0 ? ((TapAdCustomController) controller).isCanUseWifiState() : false; }
     public static String normalizeName(Object name) { return state() < 0 ? ((String) name).trim() : null; }
-    public static Object lookup(Object registry, Object key) { return guardValue() < 0 ? ((PopupRegistry) registry).get(key) : null; }
+    public static Object lookup(Object registry, Object key) { return guardValue() < 0 ? ((PopupHolder) registry).get(key) : null; }
     public static int getHeight(Object size) { return guardValue() < 0 ? ((CloseSize) size).getHeight() : 0; }
     public static void applyBannerStyle(Object view, Object activity, int action, boolean ok) { if (guardValue() < 0) ((LandscapeBannerView) view).onInteractionButtonClick((Activity) activity, action, ok); }
     public static void confirmDismiss(Object activity) { if (gate() < 0) ((Activity) activity).finish(); }

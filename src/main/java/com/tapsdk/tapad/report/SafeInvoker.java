@@ -158,7 +158,7 @@ public class SafeInvoker {
     public static void notifyUpdate(Object callback, Object task, long first, long second) {
         if (DownloadBridge.state() > 0) {
             ((com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Callback) callback)
-                    .progress((com.tapsdk.tapad.internal.download.DownloadTask) task, first, second);
+                    .progress((com.liulishuo.okdownload.DownloadTask) task, first, second);
         }
     }
 
@@ -170,14 +170,14 @@ public class SafeInvoker {
     public static void dispatchTask(Object dispatcher, Object task) {
         if (LogHelper.state() > 0) {
             ((com.tapsdk.tapad.internal.download.impl.dispatch.TaskDispatcher) dispatcher)
-                    .dispatch((com.tapsdk.tapad.internal.download.DownloadTask) task);
+                    .dispatch((com.liulishuo.okdownload.DownloadTask) task);
         }
     }
 
     public static void notifyTaskEnd(Object listener, Object task, Object cause, Object exception) {
         if (state() > 0) {
-            ((com.tapsdk.tapad.internal.download.DownloadListener) listener)
-                    .taskEnd((com.tapsdk.tapad.internal.download.DownloadTask) task, (EndCause) cause,
+            ((com.liulishuo.okdownload.DownloadListener) listener)
+                    .taskEnd((com.liulishuo.okdownload.DownloadTask) task, (EndCause) cause,
                             (Exception) exception);
         }
     }
@@ -279,7 +279,7 @@ public class SafeInvoker {
 
     public static ResumeFailedCause getStreamCause(Object streamTask) {
         return ObjectAccessors.state() <= 0
-                ? ((com.tapsdk.tapad.internal.download.helper.DownloadStreamTask) streamTask).getCause() : null;
+                ? ((com.liulishuo.okdownload.core.download.BreakpointRemoteCheck) streamTask).getCause() : null;
     }
 
     public static String getHeader(Object headers, Object name) {
@@ -302,7 +302,7 @@ public class SafeInvoker {
 
     public static Context getContext(Object connection) {
         return ReflectiveDispatcher.state() >= 0
-                ? ((com.tapsdk.tapad.internal.download.DownloadConnection) connection).getContext() : null;
+                ? ((com.liulishuo.okdownload.OkDownload) connection).context() : null;
     }
 
     public static int getLandscapeDescriptionId() {
@@ -454,7 +454,7 @@ public class SafeInvoker {
     public static void attachTask(Object assist, Object task) {
         if (ViewHelper.state() > 0) {
             ((com.liulishuo.okdownload.core.listener.assist.Listener1Assist) assist)
-                    .taskStart((com.tapsdk.tapad.internal.download.DownloadTask) task);
+                    .taskStart((com.liulishuo.okdownload.DownloadTask) task);
         }
     }
 
@@ -465,7 +465,7 @@ public class SafeInvoker {
 
     public static long getContentLength(Object streamTask) {
         return DownloadHelper.state() <= 0
-                ? ((com.tapsdk.tapad.internal.download.helper.DownloadStreamTask) streamTask).getContentLength()
+                ? ((com.liulishuo.okdownload.core.download.BreakpointRemoteCheck) streamTask).getInstanceLength()
                 : 0L;
     }
 

@@ -31,18 +31,18 @@ import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.liulishuo.okdownload.DownloadTask;
-import com.tapsdk.tapad.internal.download.DownloadConnection;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadDispatcher;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.impl.support.DispatchGuard;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
-import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
 import com.tapsdk.tapad.internal.AdTimer;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.bridge.AdCacheEntry;
@@ -208,7 +208,7 @@ public class GuardedInvoker {
 }}
  public static void dispatchAction(Object action, Object data) {
      if (DispatchGuard.state()>0) {
- ((DownloadEntry) action).dispatchAction((DownloadEntry.ExperimentData) data);
+ ((Listener4Assist.Listener4Model) action).onInfoValid((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) data);
 }}
  /**
   * Protobuf UNRECOGNIZED constants throw IllegalArgumentException from getNumber(), so do not
@@ -220,9 +220,9 @@ public class GuardedInvoker {
 } else {
   return null;
 }}
- public static com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle.Connection getConnection(Object conn) {
+ public static com.liulishuo.okdownload.core.connection.DownloadConnection getConnection(Object conn) {
      if (LogHelper2.state()<0) {
- return ((DownloadConnection) conn).getConnection();
+ return ((DownloadChain) conn).getConnection();
 } else {
   return null;
 }}
@@ -458,7 +458,7 @@ public class GuardedInvoker {
 }}
  public static int invokeWithTimeout(Object dispatcher, Object task, long timeout) {
      if (TapAdUtils.state()>=0) {
- return ((DownloadDispatcher) dispatcher).dispatch((DownloadTask) task, timeout);
+ return ((DownloadStrategy) dispatcher).determineBlockCount((DownloadTask) task, timeout);
 } else {
   return 0;
 }}
@@ -510,7 +510,7 @@ public class GuardedInvoker {
 }}
  public static long getDownloadedBytes(Object entry, Object task) {
      if (CompatBridge.state()<0) {
- return ((DownloadEntry) entry).getDownloadedBytes((DownloadTask) task);
+ return ((com.liulishuo.okdownload.core.breakpoint.BreakpointStore) entry).get(((DownloadTask) task).getId()).getTotalOffset();
 } else {
   return 0L;
 }}

@@ -25,13 +25,13 @@ import com.tapsdk.tapad.internal.InternalBridge;
 import com.tapsdk.tapad.internal.animation.AnimationBridge;
 import com.tapsdk.tapad.internal.animation.keyframe.KeyframeBridge;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadCallback;
-import com.tapsdk.tapad.internal.download.DownloadStatus;
-import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.ListenerRegistry;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.listener.DownloadListenerBunch;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointBridge;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSupport;
 import com.tapsdk.tapad.internal.download.engine.check.CheckBridge;
 import com.tapsdk.tapad.internal.download.engine.check.TaskChecker;
@@ -190,7 +190,7 @@ public class TapAdCallBridge {
         // The check is inverted here: the task is read only when CheckBridge.guard() is zero or
         // negative. The comparison operator differs from method to method, so each one must be
         // kept exactly as written.
-        return CheckBridge.guard() <= 0 ? ((DownloadTask) task).isActive() : false;
+        return CheckBridge.guard() <= 0 ? com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning((DownloadTask) task) : false;
     }
 
     public static void bindView(Object binder, Object view, Object data, int position) {
@@ -218,7 +218,7 @@ public class TapAdCallBridge {
         // The status is updated for a guard of zero or above. This includes the zero case that the
         // strictly positive checks elsewhere reject.
         if (ListenerBridge.guard() >= 0) {
-            ((DownloadStatus) status).update(value);
+            ((DownloadStore) status).onTaskStart(value);
         }
     }
 
@@ -519,7 +519,7 @@ public class TapAdCallBridge {
 
     public static void addDownloadCallback(Object registry, Object callback) {
         if (PopupBridge.guard() > 0) {
-            ((ListenerRegistry) registry).add((DownloadCallback) callback);
+            ((DownloadListenerBunch.Builder) registry).append((DownloadListener) callback);
         }
     }
 

@@ -30,15 +30,14 @@ import com.tapsdk.tapad.internal.animation.SensorAnimation;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadConnection;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.engine.helper.HelperState;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 
-import com.tapsdk.tapad.internal.download.task.DownloadTask;
+import com.liulishuo.okdownload.core.file.MultiPointOutputStream;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.engine.connect.intercept.InterceptGuard;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
@@ -140,7 +139,7 @@ public class AdObjectAccessor {
      */
     public static void writeBytes(Object obj, int i, Object obj1, int i1) throws IOException {
         if (RuntimeCheck.guard() >= 0) {
-            DownloadTask task = (DownloadTask) obj;
+            MultiPointOutputStream task = (MultiPointOutputStream) obj;
             byte[] bArr = (byte[]) obj1;
             task.write(i, bArr, i1);
         }
@@ -351,8 +350,8 @@ public class AdObjectAccessor {
      */
     public static long getContentLength(Object obj) throws IOException {
         if (LogHelper2.guard() < 0) {
-            DownloadRelease downloadRelease = (DownloadRelease) obj;
-            return downloadRelease.getContentLength();
+            DownloadChain downloadRelease = (DownloadChain) obj;
+            return downloadRelease.getResponseContentLength();
         }
         return 0;
     }
@@ -467,7 +466,7 @@ public class AdObjectAccessor {
     public static boolean isBreakpointDone(Object obj) {
         if (CompatBridge.guard() <= 0) {
             BreakpointInfo breakpointInfo = (BreakpointInfo) obj;
-            return breakpointInfo.isCompleted();
+            return com.liulishuo.okdownload.core.Util.isCorrectFull(breakpointInfo.getTotalOffset(), breakpointInfo.getTotalLength());
         }
         return false;
     }
@@ -499,10 +498,10 @@ public class AdObjectAccessor {
         return null;
     }
 
-    public static com.liulishuo.okdownload.core.connection.DownloadConnection.Connected getConnectResult(Object obj) {
+    public static com.liulishuo.okdownload.core.connection.DownloadConnection.Connected getConnectResult(Object obj) throws IOException {
         if (ExperimentUtils.guard() > 0) {
-            DownloadConnection c = (DownloadConnection) obj;
-            return c.getConnectResult();
+            DownloadChain c = (DownloadChain) obj;
+            return c.processConnect();
         }
         return null;
     }
@@ -542,7 +541,7 @@ public class AdObjectAccessor {
     public static String getTaskKey(Object obj) {
         if (TapAdUtils.guard() >= 0) {
             com.liulishuo.okdownload.DownloadTask downloadTask = (com.liulishuo.okdownload.DownloadTask) obj;
-            return downloadTask.getTaskKey();
+            return downloadTask.getUrl();
         }
         return null;
     }

@@ -44,9 +44,9 @@ import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.FrameCallback;
 import com.tapsdk.tapad.internal.animation.ShakeView;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.liulishuo.okdownload.core.download.BreakpointLocalCheck;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.liulishuo.okdownload.core.Util;
@@ -181,7 +181,7 @@ public class CallBridge {
      */
     public static void endBreakpoint(Object info, int code, Object endCause, Object realCauseOrExist) {
         if (ReflectiveAccessor.accessLevel() <= 0) {
-            ((BreakpointInfo4) info).endTask(code, (EndCause) endCause, (Exception) realCauseOrExist);
+            ((DownloadStore) info).onTaskEnd(code, (EndCause) endCause, (Exception) realCauseOrExist);
         }
     }
 
@@ -566,9 +566,8 @@ public class CallBridge {
      * */
     public static DownloadTask getTaskResult(Object task, Object result) {
         if (ObjectBridge.bridgeFlag() > 0) {
-            // Passing null throws NullPointerException if resolve takes a primitive boolean
-            // parameter.
-            return ((DownloadTask) task).resolve((Boolean) result);
+            // Passing null throws NullPointerException when the Boolean is unboxed.
+            return ((DownloadTask) task).toBuilder().setPassIfAlreadyCompleted((Boolean) result).build();
         }
         return null;
     }
@@ -615,7 +614,7 @@ public class CallBridge {
         if (TapAdInvoker.invokerGate() < 0) {
             // The check result is returned only when the gate is negative; otherwise the checker
             // is not run at all.
-            return ((BreakpointChecker) checker).check();
+            return ((BreakpointLocalCheck) checker).isInfoRightToResume();
         }
         return false;
     }

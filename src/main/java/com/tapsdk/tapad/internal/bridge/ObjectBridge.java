@@ -31,17 +31,16 @@ import com.tapsdk.tapad.internal.animation.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.ApkDownloader.DownloadCallback;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadListener;
+import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.liulishuo.okdownload.core.download.DownloadCache;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.impl.connect.ConnectionChecks;
@@ -233,7 +232,7 @@ public class ObjectBridge {
 
     public static void setListener(Object processId, Object versionInfo, int context, long value) {
         if (TapAdBridge.guardValue() < 0) {
-            ((DownloadDispatcher) processId).dispatch((DownloadTask) versionInfo, context, value);
+            ((DownloadListener) processId).fetchProgress((DownloadTask) versionInfo, context, value);
         }
     }
 
@@ -371,7 +370,7 @@ public class ObjectBridge {
     }
 
     public static long setMax(Object callback) {
-        return SafeInvoker.guardValue() > 0 ? ((BreakpointInfo) callback).getLength() : 0L;
+        return SafeInvoker.guardValue() > 0 ? ((BreakpointInfo) callback).getTotalLength() : 0L;
     }
 
     /**
@@ -402,7 +401,7 @@ public class ObjectBridge {
     }
 
     public static DownloadCache setPublicKey(Object listeners) {
-        return ApiCallHelper.guardValue() >= 0 ? ((DownloadRelease) listeners).exceptionHandler() : null;
+        return ApiCallHelper.guardValue() >= 0 ? ((DownloadChain) listeners).getCache() : null;
     }
 
     /**
@@ -444,7 +443,7 @@ public class ObjectBridge {
 
     public static void getPosition(Object config, Object destination, Object dispatcher) {
         if (TapAdInvoker.guardValue() < 0) {
-            ((DownloadListener) config).onStateChanged((DownloadTask) destination, (DownloadDispatcher) dispatcher);
+            ((DownloadListener) config).downloadFromBreakpoint((DownloadTask) destination, (BreakpointInfo) dispatcher);
         }
     }
 
@@ -478,7 +477,7 @@ public class ObjectBridge {
 
     public static void setContents(Object contents, long length) {
         if (AnimationUtils.guardValue() >= 0) {
-            ((BreakpointInfo) contents).setLength(length);
+            ((com.liulishuo.okdownload.core.breakpoint.BlockInfo) contents).increaseCurrentOffset(length);
         }
     }
 

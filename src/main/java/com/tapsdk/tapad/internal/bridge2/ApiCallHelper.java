@@ -32,7 +32,7 @@ import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointIndexWriter;
+import com.liulishuo.okdownload.core.file.MultiPointOutputStream;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
@@ -96,7 +96,7 @@ public class ApiCallHelper {
 
     public static void releaseBreakpoint(Object info) {
         if (GuardedInvokers.probe() < 0) {
-            ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo) info).release();
+            ((BreakpointInfo) info).resetInfo();
         }
     }
 
@@ -127,7 +127,7 @@ public class ApiCallHelper {
      */
     public static void setBreakpointIndex(Object breakpointObject, int index) throws IOException {
         if (ObjectBridge.probe() > 0) {
-            ((BreakpointIndexWriter) breakpointObject).setIndex(index);
+            ((MultiPointOutputStream) breakpointObject).done(index);
         }
     }
 
@@ -318,7 +318,7 @@ public class ApiCallHelper {
     }
 
     public static DownloadTask.Builder getFileSegment(Object dtaObj, int index) {
-        return LogHelper2.probe() <= 0 ? ((DownloadTask.Builder) dtaObj).getSegment(index) : null;
+        return LogHelper2.probe() <= 0 ? ((DownloadTask.Builder) dtaObj).setConnectionCount(index) : null;
     }
 
     public static String getManufacturer() {
@@ -343,7 +343,7 @@ public class ApiCallHelper {
 
     public static void attachTask(Object taskObj, Object callbackObj) {
         if (TapAdCallBridge.probe() > 0) {
-            ((DownloadTask) taskObj).attach(callbackObj);
+            ((DownloadTask) taskObj).setTag(callbackObj);
         }
     }
 
@@ -378,7 +378,7 @@ public class ApiCallHelper {
 
     public static void setDownloadLength(Object sourceObj, long length) {
         if (TapAdCallHelper.probe() >= 0) {
-            ((com.tapsdk.tapad.internal.download.bridge.DownloadEntry.DownloadLengthSource) sourceObj).setLength(length);
+            ((com.liulishuo.okdownload.core.download.DownloadChain) sourceObj).setResponseContentLength(length);
         }
     }
 
@@ -400,7 +400,7 @@ public class ApiCallHelper {
     }
 
     public static String getKeyOf(Object obj) {
-        return ExperimentUtils.probe() > 0 ? ((BreakpointInfo) obj).getKey() : null;
+        return ExperimentUtils.probe() > 0 ? ((BreakpointInfo) obj).getUrl() : null;
     }
 
     /**
@@ -422,7 +422,7 @@ public class ApiCallHelper {
      */
     public static void registerTask(Object factoryObject, Object taskObject) throws IOException {
         if (TapAdCallDispatchKt.probe() < 0) {
-            ((com.tapsdk.tapad.internal.download.task.DownloadTaskFactory) factoryObject).register((DownloadTask) taskObject);
+            ((com.tapsdk.tapad.internal.download.task.DownloadTaskFactory) factoryObject).validate((DownloadTask) taskObject);
         }
     }
 
@@ -466,7 +466,7 @@ public class ApiCallHelper {
      * that returned false.
      */
     public static boolean dispatchDownload(Object dispatcherObj, int id, boolean isFirst) {
-        return ViewLoader.probe() >= 0 ? ((com.tapsdk.tapad.internal.download.helper.DownloadDispatcher) dispatcherObj).dispatch(id, isFirst) : false;
+        return ViewLoader.probe() >= 0 ? ((com.liulishuo.okdownload.core.download.DownloadStrategy) dispatcherObj).isServerCanceled(id, isFirst) : false;
     }
 
     public static void onNetworkChanged(Object taskObject, Object networkObject, Object contextObject) {

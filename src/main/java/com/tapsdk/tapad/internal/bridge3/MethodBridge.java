@@ -35,12 +35,12 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo2;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadController;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.UnifiedListenerManager;
 import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.liulishuo.okdownload.core.download.DownloadCache;
 import com.tapsdk.tapad.internal.download.task.DownloadTaskFactory;
 import com.tapsdk.tapad.internal.download.task.Logger;
@@ -165,7 +165,7 @@ public class MethodBridge {
     }
 
     public static boolean registerTask(Object target, Object arg1) {
-        return DownloadBridge.gate() > 0 ? ((DownloadTaskFactory) target).register((DownloadTask) arg1) : false;
+        return DownloadBridge.gate() > 0 ? ((DownloadTaskFactory) target).isFinished((DownloadTask) arg1) : false;
     }
 
     public static List getFeatureFlagList(Object target) {
@@ -193,7 +193,7 @@ public class MethodBridge {
     }
 
     public static boolean checkController(Object target, Object arg1, Object arg2) {
-        return ApiCallHelper.gate() > 0 ? ((DownloadController) target).check((DownloadTask) arg1, (DownloadDispatcher) arg2) : false;
+        return ApiCallHelper.gate() > 0 ? ((UnifiedListenerManager) target).detachListener((DownloadTask) arg1, (DownloadListener) arg2) : false;
     }
 
     public static float getYdpi(Object target) {
@@ -352,9 +352,7 @@ public class MethodBridge {
 
     public static void setContentLength(Object target, long value) {
         if (VideoViewHelper.gate() >= 0) {
-            // The length is set through the static DownloadSizeCalc helper on the task, not
-            // through a method on the task itself.
-            DownloadTask.DownloadSizeCalc.setContentLength((DownloadTask) target, value);
+            ((DownloadChain) target).setResponseContentLength(value);
         }
     }
 
@@ -370,7 +368,7 @@ public class MethodBridge {
 
     public static void releaseTask(Object target) {
         if (ReflectiveDispatcher.gate() >= 0) {
-            ((DownloadRelease) target).release();
+            ((DownloadChain) target).releaseConnection();
         }
     }
 

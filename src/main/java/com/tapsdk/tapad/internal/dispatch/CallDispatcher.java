@@ -33,11 +33,11 @@ import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.kit.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.DownloadState;
-import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointFlags;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointHelper;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.engine.dispatch.CharLookup;
@@ -252,7 +252,7 @@ public class CallDispatcher {
      */
     public static void syncBlock(Object store, Object info, int blockIndex, long length) throws IOException {
         if (HandlerFlags.flag() > 0) {
-            ((BreakpointStore) store).syncBlock((BreakpointInfo) info, blockIndex, length);
+            ((DownloadStore) store).onSyncToFilesystemSuccess((BreakpointInfo) info, blockIndex, length);
         }
     }
 
@@ -378,7 +378,7 @@ public class CallDispatcher {
      * boolean gets a NullPointerException rather than false.
      */
     public static Boolean isTaskEnabled(Object task) {
-        return CommonFlags.flag() >= 0 ? ((DownloadTask) task).isEnabled() : null;
+        return CommonFlags.flag() >= 0 ? ((DownloadTask) task).getSetPreAllocateLength() : null;
     }
 
     /**
@@ -438,7 +438,7 @@ public class CallDispatcher {
 
     public static void updateDownloadState(Object state, int value) {
         if (VideoViewHelper.flag() > 0) {
-            ((DownloadState) state).update(value);
+            ((com.liulishuo.okdownload.core.breakpoint.DownloadStore) state).onTaskStart(value);
         }
     }
 

@@ -9,22 +9,24 @@ import com.tapsdk.tapad.internal.loader.LoaderState;
  */
 class CallbackRunner implements Runnable{
 
-    final DownloadTask task;
+    final com.liulishuo.okdownload.DownloadContext task;
+    final com.liulishuo.okdownload.DownloadContextListener listener;
 
-    CallbackRunner(DownloadTask task) {
+    CallbackRunner(com.liulishuo.okdownload.DownloadContext task, com.liulishuo.okdownload.DownloadContextListener listener) {
         this.task = task;
+        this.listener = listener;
     }
 
     // Each accessor only yields its value while the guard state allows it, otherwise null.
-    public static ExperimentEntities getRetryCount(Object arg) {
+    public static com.liulishuo.okdownload.DownloadContextListener getRetryCount(Object arg) {
         int state = LoaderState.stateCode();
         if (state < 0) {
-            return ((DownloadTask) arg).retryCount;
+            return ((CallbackRunner) arg).listener;
         }
         return null;
     }
 
-    public static DownloadTask getTask(Object arg) {
+    public static com.liulishuo.okdownload.DownloadContext getTask(Object arg) {
         int state = ReflectGuard.stateCode();
         if (state >= 0) {
             return ((CallbackRunner) arg).task;
@@ -35,9 +37,9 @@ class CallbackRunner implements Runnable{
     @Override
     public void run() {
 
-        DownloadTask task = CallbackRunner.getTask(this);
-        // The retry count is read from the task itself, not from this runner; it is null when the
-        // loader state code is zero or positive.
-        TapAdCallBridge.invoke(getRetryCount(task), task);
+        com.liulishuo.okdownload.DownloadContext task = CallbackRunner.getTask(this);
+        // The context's listener is the one this runner was given (OkDownload keeps the context's
+        // own field package-private); it is null when the loader state code is zero or positive.
+        TapAdCallBridge.invoke(getRetryCount(this), task);
     }
 }

@@ -36,8 +36,7 @@ import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.ads.AdInfoUpdater;
 import com.tapsdk.tapad.internal.ads.AdsHelper;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCache;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStorage;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.engine.connect.ConnectHelper;
@@ -86,7 +85,7 @@ import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 import com.tapsdk.tapad.model.entities.VideoInfo;
 import com.tapsdk.tapad.popup.core.TapAdCallHelper;
-import com.tapsdk.tapad.popup.core.view.PopupContentView;
+import com.tapsdk.tapad.popup.core.view.ViewHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -313,7 +312,7 @@ public class DownloadBridge {
      */
     public static void removeCachedBreakpoint(Object cache, int id) {
         if (MonitorHelper.guard() <= 0) {
-            ((BreakpointCache) cache).remove(id);
+            ((BreakpointStore) cache).remove(id);
         }
     }
 
@@ -555,8 +554,8 @@ public class DownloadBridge {
     /**
      * Returns the popup view.
      */
-    public static PopupContentView getPopupView(Object presenter) {
-        return VideoViewHelper.guard() >= 0 ? ((AbstractPopupPresenter) presenter).getView() : null;
+    public static ViewHolder getPopupView(Object presenter) {
+        return VideoViewHelper.guard() >= 0 ? ((AbstractPopupPresenter) presenter).getPopupView() : null;
     }
 
     /**
@@ -628,7 +627,7 @@ public class DownloadBridge {
      */
     public static void removeStoredBreakpoint(Object storage, int id) {
         if (TapAdCallHelper.guard() > 0) {
-            ((BreakpointStorage) storage).remove(id);
+            ((BreakpointStore) storage).remove(id);
         }
     }
 
@@ -856,4 +855,72 @@ public class DownloadBridge {
     public static java.util.List getDownloadTask(Object info) {
         return getSeed() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).installedMonitorUrls : null;
     }
+
+    public static int adLogoTextViewId() { return state() < 0 ? com.tapsdk.tapad.R.id.adLogoTextView : 0; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdResp.ImageMessage extractImage(Object logo) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.LogoMessage) logo).getLogoImage() : null; }
+
+    public static int getIconImageId() { return state() < 0 ? com.tapsdk.tapad.R.id.iconImageView : 0; }
+
+    public static int getMasterLayoutId() { return state() < 0 ? com.tapsdk.tapad.R.id.rightBannerMasterLinearLayout : 0; }
+
+    public static int masterLayoutId() { return state() < 0 ? com.tapsdk.tapad.R.id.rightBannerMasterLinearLayout : 0; }
+
+    public static int getProgressBarId() { return state() < 0 ? com.tapsdk.tapad.R.id.rightSquareBannerDownloadProgressBar : 0; }
+
+    public static int getSurfaceViewId() { return state() < 0 ? com.tapsdk.tapad.R.id.adsSurfaceView : 0; }
+
+    public static int getVideoSurfaceId() { return state() < 0 ? com.tapsdk.tapad.R.id.adsSurfaceView : 0; }
+
+    public static int getViewId() { return state() < 0 ? com.tapsdk.tapad.R.id.adCoverImage : 0; }
+
+    public static void handleException(Object e) { if (state() < 0) ((Exception) e).printStackTrace(); }
+
+    public static void logError(Object e) { if (state() < 0) ((Exception) e).printStackTrace(); }
+
+    public static String header(Object request, Object name) { return state() < 0 ? ((okhttp3.Request) request).header((String) name) : null; }
+
+    public static java.util.List getItems(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).installStartMonitorUrls : null; }
+
+    public static java.util.List collectList(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getClickEvent(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getDownloadParams(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getFileKey(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getId(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getName(com.tapsdk.tapad.model.entities.AdInfo info) { return state() < 0 ? info.clickMonitorUrls : null; }
+
+    public static java.util.List getAdId(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getAdKey(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getTaskKey(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getTrackData(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getTrackInfo(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getTrackList(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getTrackUrls(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getTrackingUrls(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List getUrlList(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List listOf(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List toRequest(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List toTask(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List toDownloadList(Object info) { return state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).downloadStartMonitorUrls : null; }
+
+    public static void trim(Object list, int index) { if (state() < 0) ((java.util.List) list).remove(index); }
+
+    public static android.os.Parcelable.Creator getCreator() { return state() < 0 ? com.tapsdk.tapad.model.entities.VideoInfo.CREATOR : null; }
 }

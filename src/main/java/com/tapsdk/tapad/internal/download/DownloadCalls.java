@@ -10,4 +10,10 @@ public class DownloadCalls {
     public static int guard() {
         return 0x1ab6be ^ AdViewHelper.codeOf("\u06e3\u06e5\u06e1");
     }
+
+    public static int iconImageId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.portraitIconImageView : 0; }
+
+    public static java.util.List clickEvent(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
+
+    public static java.util.List showEvent(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).viewMonitorUrls : null; }
 }

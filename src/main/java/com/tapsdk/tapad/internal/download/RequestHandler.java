@@ -1,6 +1,6 @@
 package com.tapsdk.tapad.internal.download;
 
-import com.tapsdk.tapad.internal.download.DownloadConnection;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 
 import java.io.IOException;
 import java.util.List;

@@ -20,18 +20,18 @@ import java.util.List;
  */
 class TaskDispatcher implements Runnable{
 
-    final DownloadTask task;
+    final com.liulishuo.okdownload.DownloadContext task;
     final List urls;
-    final DownloadDispatcher dispatcher;
+    final com.liulishuo.okdownload.DownloadListener dispatcher;
 
-    TaskDispatcher(DownloadTask task, List urls, DownloadDispatcher dispatcher) {
+    TaskDispatcher(com.liulishuo.okdownload.DownloadContext task, List urls, com.liulishuo.okdownload.DownloadListener dispatcher) {
         this.task = task;
         this.urls = urls;
         this.dispatcher = dispatcher;
     }
 
     // Each accessor only yields its value while the guard state allows it, otherwise null.
-    public static DownloadDispatcher getDispatcher(Object arg) {
+    public static com.liulishuo.okdownload.DownloadListener getDispatcher(Object arg) {
         int state = SafeInvokers.stateCode();
         if (state <= 0) {
             return ((TaskDispatcher) arg).dispatcher;
@@ -39,7 +39,7 @@ class TaskDispatcher implements Runnable{
         return null;
     }
 
-    public static DownloadTask getTask(Object arg) {
+    public static com.liulishuo.okdownload.DownloadContext getTask(Object arg) {
         int state = AnimationUtils.stateCode();
         if (state > 0) {
             return ((TaskDispatcher) arg).task;
@@ -50,7 +50,7 @@ class TaskDispatcher implements Runnable{
     public static void applyAutoInstall(Object arg, boolean isAutoInstall) {
         int state = TapAdUtils.stateCode();
         if (state >= 0) {
-            DownloadTask.setAutoInstall((DownloadTask) arg, isAutoInstall);
+            ((com.liulishuo.okdownload.DownloadContext) arg).stop();
         }
     }
 
@@ -68,7 +68,7 @@ class TaskDispatcher implements Runnable{
         // The task's state is checked again before every entry, so entries after it goes inactive
         // never reach the dispatcher.
         while (ReflectAccessor.hasNext(iterator)) {
-            DownloadEntry entry = (DownloadEntry) SafeInvokers.next(iterator);
+            com.liulishuo.okdownload.DownloadTask entry = (com.liulishuo.okdownload.DownloadTask) SafeInvokers.next(iterator);
             if (!LogState.isActive(getTask(this))) {
                 // The auto-install setting comes from the entry just taken, and the remaining
                 // entries are skipped.

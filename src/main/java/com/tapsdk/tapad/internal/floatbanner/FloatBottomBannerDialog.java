@@ -464,4 +464,12 @@ public class FloatBottomBannerDialog extends TapAdDialogFragment {
   public static void notifyDismissOf(Object source) {
     ((FloatBottomBannerDialog) source).notifyDismiss();
   }
+
+  // Stops the dialog's presenter from driving the banners once the dialog goes away.
+  public static void pauseBanners(Object dialog) {
+    DownloadPresenter presenter = ((FloatBottomBannerDialog) dialog).presenter;
+    if (presenter != null) {
+      presenter.processAction(new com.tapsdk.tapad.internal.CancelEvent());
+    }
+  }
 }

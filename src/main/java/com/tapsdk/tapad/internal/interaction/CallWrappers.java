@@ -34,10 +34,9 @@ import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.helper.ObjectAccessors;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
-import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -269,7 +268,7 @@ public class CallWrappers {
 
     public static List findAll(Object store) {
         if (CallBridge.gate() <= 0) return null;
-        return ((BreakpointStore) store).findAll();
+        return java.util.Arrays.asList(((com.liulishuo.okdownload.DownloadContext) store).getTasks());
     }
 
     public static void cancel(Object dialog) {

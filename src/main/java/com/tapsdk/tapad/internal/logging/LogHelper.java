@@ -39,19 +39,19 @@ import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.liulishuo.okdownload.DownloadTask;
-import com.tapsdk.tapad.internal.download.BlockInfo;
-import com.tapsdk.tapad.internal.download.dispatch.DownloadHelper;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.IdentifiedTask;
 import com.tapsdk.tapad.internal.download.dispatch.ConnectionCloser;
 import com.tapsdk.tapad.internal.download.dispatch.util.FileGate;
 import com.tapsdk.tapad.internal.download.dispatch.util.TextIndex;
 import com.tapsdk.tapad.internal.download.dispatch.task.LandingGate;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.dispatch.model.CharAccess;
-import com.tapsdk.tapad.internal.download.dispatch.model.DownloadStatus;
+import com.liulishuo.okdownload.core.download.DownloadCache;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
-import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.liulishuo.okdownload.core.listener.assist.ListenerAssist;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.install.InstallFragment;
@@ -164,7 +164,7 @@ public class LogHelper {
      */
     public static long getLength(Object getLength0) {
         if (ReflectAccessor.getSecretKey() <= 0) {
-            return ((BlockInfo) getLength0).getLength();
+            return ((BlockInfo) getLength0).getContentLength();
         }
         return 0L;
     }
@@ -375,12 +375,12 @@ public class LogHelper {
     }
     public static void setTimeout(Object setTimeout0, long setTimeout1) {
         if (TextBridge.getLoaderState() > 0) {
-            ((DownloadRelease) setTimeout0).setTimeout(setTimeout1);
+            ((DownloadChain) setTimeout0).increaseCallbackBytes(setTimeout1);
         }
     }
-    public static DownloadStatus getDownloadStatus(Object getDownloadStatus0) {
+    public static DownloadCache getDownloadStatus(Object getDownloadStatus0) {
         if (TapAdUtils.getUtilsState() > 0) {
-            return ((DownloadRelease) getDownloadStatus0).getStatus();
+            return ((DownloadChain) getDownloadStatus0).getCache();
         }
         return null;
     }
@@ -434,14 +434,14 @@ public class LogHelper {
 
     public static boolean matches(Object matches0, Object matches1) {
         if (ReflectiveCalls.getCompareState() < 0) {
-            return ((DownloadHelper) matches0).matches((DownloadHelper) matches1);
+            return ((IdentifiedTask) matches0).compareIgnoreId((IdentifiedTask) matches1);
         }
         return false;
     }
 
     public static boolean isEntryValid(Object isEntryValid0) {
         if (CallWrappers.getWrapperState() <= 0) {
-            return ((DownloadEntry) isEntryValid0).isValid();
+            return ((ListenerAssist) isEntryValid0).isAlwaysRecoverAssistModel();
         }
         return false;
     }
@@ -464,7 +464,7 @@ public class LogHelper {
 
     public static int getTaskValue(Object getTaskValue0) {
         if (GuardedInvoker.getGuardedState() >= 0) {
-            return ((DownloadTask) getTaskValue0).getTaskValue();
+            return ((DownloadTask) getTaskValue0).getId();
         }
         return 0;
     }
@@ -523,9 +523,9 @@ public class LogHelper {
      * The IOException is declared so that callers of getFactory handle it. The gate path itself
      * never throws it.
      */
-    public static ConnectionHandle.ConnectionFactory getConnectionFactory(Object getConnectionFactory0) throws IOException {
+    public static DownloadConnection.Connected getConnectionFactory(Object getConnectionFactory0) throws IOException {
         if (ViewCheckHolder.getValueState() <= 0) {
-            return ((ConnectionHandle) getConnectionFactory0).getFactory();
+            return ((DownloadConnection) getConnectionFactory0).execute();
         }
         return null;
     }

@@ -37,11 +37,10 @@ import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadRequest;
-import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -120,7 +119,7 @@ public class LogHelper2 {
   }
 
   public static com.liulishuo.okdownload.core.download.DownloadCall createConnection(Object paramObject2, boolean paramBoolean, Object paramObject1) {
-    return (ApiCallHelper.gate() >= 0) ? com.liulishuo.okdownload.core.download.DownloadCall.create((com.liulishuo.okdownload.DownloadTask)paramObject2, paramBoolean, (BreakpointInfo4)paramObject1) : null;
+    return (ApiCallHelper.gate() >= 0) ? com.liulishuo.okdownload.core.download.DownloadCall.create((com.liulishuo.okdownload.DownloadTask)paramObject2, paramBoolean, (DownloadStore)paramObject1) : null;
   }
 
   public static double randomValue() {
@@ -147,8 +146,8 @@ public class LogHelper2 {
       ((Window)paramObject1).setBackgroundDrawable((Drawable)paramObject2);
   }
 
-  public static DownloadTask.TaskRunner submitTask(Object paramObject1, Object paramObject2) {
-    return (SafeInvoker.gate() >= 0) ? ((DownloadTask.TaskRunner)paramObject1).submit((DownloadRequest)paramObject2) : null;
+  public static com.liulishuo.okdownload.DownloadContext.Builder submitTask(Object paramObject1, Object paramObject2) {
+    return (SafeInvoker.gate() >= 0) ? ((com.liulishuo.okdownload.DownloadContext.Builder)paramObject1).bindSetTask((DownloadTask)paramObject2) : null;
   }
 
   public static void notifyAdClose(Object paramObject) {
@@ -366,7 +365,7 @@ public class LogHelper2 {
   }
 
   public static boolean isDownloadRunning(Object paramObject) {
-    return (CallBridge.gate() > 0) ? ((DownloadTask)paramObject).isRunning() : false;
+    return (CallBridge.gate() > 0) ? com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning((DownloadTask)paramObject) : false;
   }
 
   public static void createChannel(Object paramObject1, Object paramObject2) {
@@ -417,8 +416,8 @@ public class LogHelper2 {
     return (secretCode() <= 0) ? ((View)paramObject).isShown() : false;
   }
 
-  public static com.liulishuo.okdownload.DownloadTask.Segment getSegment(Object paramObject, int paramInt) {
-    return (LogWriter.gate() > 0) ? ((com.liulishuo.okdownload.DownloadTask.Segment)paramObject).getBlock(paramInt) : null;
+  public static com.liulishuo.okdownload.core.breakpoint.BlockInfo getSegment(Object paramObject, int paramInt) {
+    return (LogWriter.gate() > 0) ? ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo)paramObject).getBlock(paramInt) : null;
   }
 
   public static boolean isResponseEnabled(Object paramObject) {

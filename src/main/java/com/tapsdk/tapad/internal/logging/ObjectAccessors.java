@@ -29,16 +29,15 @@ import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.effects.WebViewGate;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.DownloadCallback;
+import com.liulishuo.okdownload.DownloadMonitor;
 import com.liulishuo.okdownload.DownloadTask;
-import com.tapsdk.tapad.internal.download.DownloadConnection;
+import com.liulishuo.okdownload.OkDownload;
 import com.tapsdk.tapad.internal.download.support.ConnectionCloser;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.support.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.support.helper.HelperEntry;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.support.task.LogWriter;
 import com.tapsdk.tapad.internal.download.support.response.ResponseDispatcher;
@@ -168,7 +167,7 @@ public class ObjectAccessors {
      */
     public static void dispatchTask(Object d, Object t) {
         if (MonitorFlagHolder.monitorFlag() <= 0)
-            ((DownloadTaskHandler) d).dispatch((DownloadTask) t);
+            ((DownloadDispatcher) d).enqueue((DownloadTask) t);
     }
 
     public static File normalizeFile(Object f) {
@@ -238,7 +237,7 @@ public class ObjectAccessors {
     }
 
     public static int getTaskProgress(Object t) {
-        return CallBridge.pathFlag() > 0 ? ((DownloadTask) t).getProgress() : 0;
+        return CallBridge.pathFlag() > 0 ? ((DownloadTask) t).getPriority() : 0;
     }
 
     public static Bundle getIntentExtras(Object i) {
@@ -264,7 +263,7 @@ public class ObjectAccessors {
     }
 
     public static boolean isBreakpointAvailable(Object l, int a) {
-        return AnimationUtils.handlerFlag() >= 0 ? ((BreakpointListener) l).isAvailable(a) : false;
+        return AnimationUtils.handlerFlag() >= 0 ? ((BreakpointStore) l).isFileDirty(a) : false;
     }
 
     public static String getAppDescUrl(Object a) {
@@ -341,7 +340,7 @@ public class ObjectAccessors {
     }
 
     public static String getTaskKey(Object t) {
-        return SafeInvoker.taskKeyFlag() >= 0 ? ((DownloadTask) t).getKey() : null;
+        return SafeInvoker.taskKeyFlag() >= 0 ? ((DownloadTask) t).getUrl() : null;
     }
 
     public static String getUriPath(Object o) {
@@ -365,12 +364,12 @@ public class ObjectAccessors {
     }
 
     public static boolean canDispatchTask(Object d, Object t) {
-        return AnimationUtils.handlerFlag() > 0 ? ((DownloadTaskHandler) d).canDispatch((DownloadTask) t) : false;
+        return AnimationUtils.handlerFlag() > 0 ? ((DownloadDispatcher) d).isPending((DownloadTask) t) : false;
     }
 
     public static void setCallback(Object c, Object b) {
         if (ReflectiveAccessor.listenerFlag() <= 0)
-            ((DownloadConnection) c).setCallback((DownloadCallback) b);
+            ((OkDownload) c).setMonitor((DownloadMonitor) b);
     }
 
     public static AdType getNativeFeedType() {
@@ -382,7 +381,7 @@ public class ObjectAccessors {
     }
 
     public static int compareEntries(Object o, Object e) {
-        return LogHelper2.sizeFlag() <= 0 ? ((HelperEntry) o).compareWith((HelperEntry) e) : 0;
+        return LogHelper2.sizeFlag() <= 0 ? ((DownloadTask) o).compareTo((DownloadTask) e) : 0;
     }
 
     /**

@@ -32,20 +32,20 @@ import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.dispatch.DispatchGate;
 import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BlockInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
-import com.tapsdk.tapad.internal.download.task.BreakpointStore;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadCleaner;
+import com.liulishuo.okdownload.core.download.ConnectTrial;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadStreamTask;
+import com.liulishuo.okdownload.core.download.BreakpointRemoteCheck;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.engine.task.TaskKeyStore;
@@ -296,7 +296,7 @@ public class TapAdHelpers {
         if (CallHelper.gate() > 0)
             return false;
 
-        return ((DownloadStreamTask) flag).isFinished();
+        return ((BreakpointRemoteCheck) flag).isAcceptRange();
     }
 
     public static int getShakeImageId() {
@@ -346,8 +346,8 @@ public class TapAdHelpers {
         if (NetCallHelper.gate() <= 0)
             return null;
 
-        ConnectionHandle.ConnectionFactory res = (ConnectionHandle.ConnectionFactory)object;
-        return res.lookup((String) key);
+        DownloadConnection.Connected res = (DownloadConnection.Connected)object;
+        return res.getResponseHeaderField((String) key);
     }
 
     public static Pair makePair(Object obj1, Object obj2) {
@@ -446,7 +446,7 @@ public class TapAdHelpers {
     public static DownloadTask.Builder setTaskHeaders(Object builder, Object headers) {
 
         if (CallBridge.gate() >= 0) {
-            return ((DownloadTask.Builder) builder).setHeaders((Map) headers);
+            return ((DownloadTask.Builder) builder).setHeaderMapFields((Map) headers);
         }
 
         return null;
@@ -515,8 +515,8 @@ public class TapAdHelpers {
 
         // Zero or a negative gate drops the result; the listener is never told.
         if (DispatchGate.gate() > 0) {
-            BreakpointListener listener1 = (BreakpointListener) listener;
-            listener1.onResult(i, (EndCause) cause, (Exception) exception);
+            DownloadStore listener1 = (DownloadStore) listener;
+            listener1.onTaskEnd(i, (EndCause) cause, (Exception) exception);
         }
 
     }
@@ -546,7 +546,7 @@ public class TapAdHelpers {
 
         if (ApiCompatHelper.gate() > 0) {
             BreakpointInfo breakpointInfo = (BreakpointInfo)object;
-            breakpointInfo.bindInfo((BlockInfo) object1);
+            breakpointInfo.addBlock((BlockInfo) object1);
         }
 
     }
@@ -605,7 +605,7 @@ public class TapAdHelpers {
         }
 
         BreakpointStore store = (BreakpointStore)object;
-        return store.getBreakpointInfo(i);
+        return store.get(i);
     }
 
     public static void deleteKey(Object object, Object key) {
@@ -676,8 +676,8 @@ public class TapAdHelpers {
     public static String getCleanerValue(Object object) {
 
         if (ObjectAccessors.gate() <= 0) {
-            DownloadCleaner downloadCleaner = (DownloadCleaner) object;
-            return downloadCleaner.getValue();
+            ConnectTrial downloadCleaner = (ConnectTrial) object;
+            return downloadCleaner.getResponseEtag();
         }
 
         return null;
@@ -741,7 +741,7 @@ public class TapAdHelpers {
 
         BreakpointInfo info = (BreakpointInfo)object;
         // Returns the offset of the breakpoint info; 0 also comes back when the check fails.
-        return info.getOffset();
+        return info.getTotalOffset();
     }
 
     public static int getTouchSlop(Object object) {
@@ -799,7 +799,7 @@ public class TapAdHelpers {
     public static String getTaskId(Object task) {
         if (DownloadHelper.gate() <= 0) {
             DownloadTask downloadTask = (DownloadTask)task;
-            return downloadTask.getTaskId();
+            return downloadTask.getUrl();
         }
 
         return null;

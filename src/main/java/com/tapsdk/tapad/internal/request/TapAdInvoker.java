@@ -32,21 +32,21 @@ import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.codec.Base64Coder;
 import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.dispatch.DispatchCheck;
-import com.tapsdk.tapad.internal.download.BlockInfo;
-import com.tapsdk.tapad.internal.download.DownloadConnection;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.impl.connect.ConnectDispatcher;
 import com.tapsdk.tapad.internal.download.impl.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.impl.helper.DownloadCheck;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
-import com.tapsdk.tapad.internal.download.helper.DownloadStreamTask;
+import com.liulishuo.okdownload.core.download.DownloadChain;
+import com.liulishuo.okdownload.core.download.BreakpointRemoteCheck;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
 import com.tapsdk.tapad.internal.download.impl.support.bridge.ProgressBridge;
@@ -125,7 +125,7 @@ public class TapAdInvoker {
     }
 
     public static DownloadTask getTask(Object release) {
-        return Logger.checkFlag() > 0 ? ((DownloadRelease) release).getTask() : null;
+        return Logger.checkFlag() > 0 ? ((DownloadChain) release).getTask() : null;
     }
 
     public static boolean isEqualIgnoreCase(Object text, Object other) {
@@ -212,7 +212,7 @@ public class TapAdInvoker {
 
     public static void clearBlockInfo(Object blockInfo) {
         if (SafeInvoker.checkFlag() >= 0) {
-            ((BlockInfo) blockInfo).clear();
+            ((BlockInfo) blockInfo).resetBlock();
         }
     }
 
@@ -305,7 +305,7 @@ public class TapAdInvoker {
     }
 
     public static String getConnectionUrl(Object factory) {
-        return ExperimentUtils.checkFlag() >= 0 ? ((ConnectionHandle.ConnectionFactory) factory).getUrl() : null;
+        return ExperimentUtils.checkFlag() >= 0 ? ((DownloadConnection.Connected) factory).getRedirectLocation() : null;
     }
 
     public static int getSensorType(Object sensor) {
@@ -396,8 +396,8 @@ public class TapAdInvoker {
         }
     }
 
-    public static DownloadConnection getDownloadConnection() {
-        return DownloadHelper.checkFlag() < 0 ? DownloadConnection.create() : null;
+    public static OkDownload getDownloadConnection() {
+        return DownloadHelper.checkFlag() < 0 ? OkDownload.with() : null;
     }
 
     public static String getConfigValue(Object config) {
@@ -434,7 +434,7 @@ public class TapAdInvoker {
     }
 
     public static boolean isStreamRunning(Object task) {
-        return ConnectDispatcher.checkFlag() > 0 && ((DownloadStreamTask) task).isRunning();
+        return ConnectDispatcher.checkFlag() > 0 && ((BreakpointRemoteCheck) task).isResumable();
     }
 
     public static List getVideoInfoList(Object materialInfo) {

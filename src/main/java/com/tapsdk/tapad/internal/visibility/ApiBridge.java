@@ -30,8 +30,8 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
-import com.tapsdk.tapad.internal.download.task.BreakpointStore;
+import com.liulishuo.okdownload.core.download.DownloadChain;
+import com.liulishuo.okdownload.core.file.FileLock;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.impl.common.CommonChecks;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
@@ -117,7 +117,7 @@ public class ApiBridge {
 
     public static void setStoreValue(Object obj1, Object obj2) {
         if (AdViewHelper.guard() > 0) {
-            ((BreakpointStore) obj1).put((String) obj2);
+            ((FileLock) obj1).increaseLock((String) obj2);
         }
     }
 
@@ -180,8 +180,8 @@ public class ApiBridge {
         }
     }
 
-    public static DownloadTask.Entry getFieldAt(Object obj1, int n) {
-        return TapAdHelpers.guard() >= 0 ? ((DownloadTask.Entry) obj1).getEntry(n) : null;
+    public static com.liulishuo.okdownload.core.breakpoint.BlockInfo getFieldAt(Object obj1, int n) {
+        return TapAdHelpers.guard() >= 0 ? ((BreakpointInfo) obj1).getBlock(n) : null;
     }
 
     /**
@@ -211,7 +211,7 @@ public class ApiBridge {
 
     public static void releaseTask(Object obj) {
         if (AdViewHelper.guard() > 0) {
-            ((DownloadRelease) obj).release();
+            ((DownloadChain) obj).releaseConnection();
         }
     }
 

@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
+import android.view.View;
 
 import com.tapsdk.tapad.f.bridge.AbstractPopupPresenter;
 import com.tapsdk.tapad.f.bridge.CallBridge;
@@ -829,5 +830,19 @@ public class Popup<Delegate extends AbstractPopupPresenter<?, ?>> implements Pop
 
             step = 1678;
         }
+    }
+
+    // A click on one view of the popup, registered for that view's id on the builder.
+    public interface OnViewClickListener {
+        void onClick(Popup popup, View view);
+    }
+
+    public interface OnViewLongClickListener {
+        boolean onLongClick(Popup popup, View view);
+    }
+
+    // Told once the popup's views are built, before any listener is bound to them.
+    public interface OnViewCreatedListener {
+        void onViewCreated(ViewHolder holder);
     }
 }

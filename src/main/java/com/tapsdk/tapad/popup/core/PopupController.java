@@ -57,9 +57,18 @@ import com.tapsdk.tapad.popup.core.view.PopupHelper;
 /**
  * Popup 的控制器：PopupFragment 发生重建时需要借助控制器恢复，故需要一个 Controller 来辅助。
  */
-public final class PopupController extends AbstractPopupPresenter {
+public final class PopupController extends AbstractPopupPresenter<DialogFragmentConfig, Object> {
 
     private PopupFragment fragment;
+    private PopupListener listener;
+
+    public void setListener(PopupListener listener) {
+        this.listener = listener;
+    }
+
+    public void attachListener(PopupListener listener) {
+        setListener(listener);
+    }
 
     public PopupController(final DialogFragmentConfig config) {
         super(config);
@@ -71,13 +80,16 @@ public final class PopupController extends AbstractPopupPresenter {
     }
 
     @Override
-    protected void onCreate() {
+    protected void onCreate2() {
 
     }
 
     @Override
-    protected void onShow() {
+    protected void onSetUp() {
         this.fragment = FragmentFactory.newFragment(this);
+        if (listener != null) {
+            listener.onShow(this);
+        }
         int theme = DownloadHelper.resolveTheme((DialogFragmentConfig) CallDispatcher.getConfig(this));
         // 配置未给出主题时使用默认主题
         if (theme == 0) {
@@ -99,6 +111,9 @@ public final class PopupController extends AbstractPopupPresenter {
 
     @Override
     protected void onRelease() {
+        if (listener != null) {
+            listener.onDismiss(this);
+        }
         final PopupFragment fragment = fragmentOf(this);
         if (fragment != null) {
             VideoViewHelper.dismiss(fragment);
@@ -212,6 +227,11 @@ public final class PopupController extends AbstractPopupPresenter {
 
     public static class PopupFragment extends DialogFragment {
 
+        // Whether the fragment's dialog has a window, which it gets once it is shown.
+        public boolean hasWindow() {
+            return getDialog() != null && getDialog().getWindow() != null;
+        }
+
         /**
          * The 63 entries form three 21-entry slices (0–21, 21–42, 42–63), each decoded separately
          * with its own offset.
@@ -254,7 +274,7 @@ public final class PopupController extends AbstractPopupPresenter {
             // The registry entry lets onCreate recover the controller by key. The fields are also
             // set directly, so the instance works even before onCreate runs.
             PopupFragment fragment = new PopupFragment();
-            ControllerRegistry registry = GuardedInvoker.registry();
+            PopupHolder registry = GuardedInvoker.registry();
             int key = GuardedInvoker.keyOf(fragment);
             VideoViewHelper.register(registry, key, controller);
             fragment.controller = controller;

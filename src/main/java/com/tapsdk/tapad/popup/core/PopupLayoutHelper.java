@@ -23,6 +23,7 @@ import com.tapsdk.tapad.floating.base.CloseMargin;
 import com.tapsdk.tapad.floating.base.CloseSize;
 import com.tapsdk.tapad.floating.base.Popup;
 import com.tapsdk.tapad.f.bridge.PopupBuilder;
+import com.tapsdk.tapad.f.bridge.PopupCallback;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
@@ -127,7 +128,7 @@ class PopupLayoutHelper {
                 int[] viewIds = DialogHelper.getLongClickViewIds(builder);
 
                 for(int i = 0; i < viewIds.length; ++i) {
-                    ObjectBridge.bindLongClickListener(rootView, viewIds[i], new TouchListenerD(builder, popup, rootView));
+                    ObjectBridge.bindLongClickListener(rootView, viewIds[i], new LongClickListener(builder, (PopupCallback) popup.getDelegate(), rootView));
                 }
             }
         }

@@ -45,15 +45,12 @@ import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.math.Quaternion;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
-import com.tapsdk.tapad.internal.download.DownloadRequest;
-import com.tapsdk.tapad.internal.download.task.DownloadTask;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointRecord;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -65,7 +62,7 @@ import com.tapsdk.tapad.internal.download.impl.support.DownloadSupport;
 import com.tapsdk.tapad.internal.download.impl.support.event.RenderGuard;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
-import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
 import com.tapsdk.tapad.internal.download.impl.bridge.listener.ListenerGuard;
 import com.tapsdk.tapad.internal.download.impl.bridge.listener.TaskListener;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
@@ -316,7 +313,7 @@ public class TapAdCallHelper {
   }
 
   public static DownloadTask.Builder resolveTask(Object param, boolean flag) {
-    return ReflectiveDispatcher.gateValue() > 0 ? ((DownloadTask.Builder) param).setFlag(flag) : null;
+    return ReflectiveDispatcher.gateValue() > 0 ? ((DownloadTask.Builder) param).setPassIfAlreadyCompleted(flag) : null;
   }
 
   public static void cancelNotification(Object manager, int id) {
@@ -358,7 +355,7 @@ public class TapAdCallHelper {
 
   public static SparseArray getBreakpointArray(Object store) {
     return LogHelper.gateValue() >= 0
-        ? ((BreakpointStore) store).getEntries()
+        ? ((com.liulishuo.okdownload.core.listener.assist.Listener4Assist.Listener4Model) store).cloneBlockCurrentOffsetMap()
         : null;
   }
 
@@ -368,7 +365,7 @@ public class TapAdCallHelper {
 
   public static void applyEntry(Object entry, Object task, int id) {
     if (ReflectiveCalls.gateValue() < 0) {
-      ((DownloadEntry) entry).apply((DownloadTask) task, id);
+      ((Listener4Assist) entry).fetchEnd((DownloadTask) task, id);
     }
   }
 
@@ -379,7 +376,7 @@ public class TapAdCallHelper {
   }
 
   public static String getRequestTag(Object task) {
-    return TapAdInvoker.gateValue() < 0 ? ((DownloadRequest) task).getTag() : null;
+    return TapAdInvoker.gateValue() < 0 ? ((DownloadTask) task).getFilename() : null;
   }
 
   public static int getReqHolderValue(Object holder) {
@@ -422,9 +419,9 @@ public class TapAdCallHelper {
     return VideoViewHelper.gateValue() >= 0 ? Message.obtain((Message) message) : null;
   }
 
-  public static com.tapsdk.tapad.internal.download.task.DownloadTask createTask(Object factory, Object task, Object info, Object info2) {
+  public static com.liulishuo.okdownload.core.file.MultiPointOutputStream createTask(Object factory, Object task, Object info, Object info2) {
     return GuardedInvokers.gateValue() <= 0
-        ? ((DownloadTaskFactory) factory).create((DownloadTask) task, (BreakpointInfo) info, (BreakpointRecord) info2)
+        ? ((DownloadTaskFactory) factory).newTask((DownloadTask) task, (BreakpointInfo) info, (com.liulishuo.okdownload.core.breakpoint.DownloadStore) info2)
         : null;
   }
 
@@ -479,7 +476,7 @@ public class TapAdCallHelper {
   public static BreakpointInfo findBreakpoint(Object listener, Object task,
       Object param) {
     return DownloadHelper.gateValue() < 0
-        ? ((BreakpointListener) listener).find((DownloadTask) task, (BreakpointInfo) param)
+        ? ((BreakpointStore) listener).findAnotherInfoFromCompare((DownloadTask) task, (BreakpointInfo) param)
         : null;
   }
 
@@ -527,7 +524,7 @@ public class TapAdCallHelper {
 
   public static void closeHandle(Object handle) {
     if (ConnectionGuard.gateValue() <= 0) {
-      ((ConnectionHandle) handle).close();
+      ((DownloadConnection) handle).release();
     }
   }
 
@@ -550,4 +547,272 @@ public class TapAdCallHelper {
     // returns.
     return LogStrings.gateValue() <= 0 ? ((URL) holder).getRef() : null;
   }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState alternateRewardState() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE_REWARDED : null;
+    }
+
+    public static int callHelperGuard() {
+        return 0x1aabbd ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e0\u06e7\u06e4");
+    }
+
+    public static int checkFlag() {
+        return 0x1aa800 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06e7\u06e8");
+    }
+
+    public static int checkGuard() {
+        return 0x1ab626 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06e0\u06e3");
+    }
+
+    public static String decode(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static String decodePart(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static String decodeSlice(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static int defaultTheme() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.R.style.Theme_AppCompat_DayNight : 0;
+    }
+
+    public static String describe(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? android.util.Log.getStackTraceString((Throwable) p0) : null;
+    }
+
+    public static void dispatch(Object p0, Object p1, int p2) {
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerWithoutTagView) p0).onInteractionButtonClick((android.app.Activity) p1, p2);
+    }
+
+    public static int downloadFrameId() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.R.id.rightSquareBannerDownloadFrameLayout : 0;
+    }
+
+    public static Object extractValue(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.internal.request.JsonResult) p0).value : null;
+    }
+
+    public static int flag() {
+        return 0x1ac605 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06e7\u06e4");
+    }
+
+    public static int gate() {
+        return 0x1ac948 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e3\u06e4");
+    }
+
+    public static Object getCallKey(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.TapAdConfig) p0).mCustomController : null;
+    }
+
+    public static int getCallState() {
+        return 0x1aaf40 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e1\u06e5\u06e5");
+    }
+
+    public static int getCheckFlag() {
+        return 0x1ac9c4 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e7\u06e4");
+    }
+
+    public static Object getContext(TapAdConfig p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.TapAdConfig) p0).mCustomController : null;
+    }
+
+    public static android.content.Context getContext(internal.ui.views.TagView p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((android.view.View) p0).getContext() : null;
+    }
+
+    public static int getCount() {
+        return 0x1ac187 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06e1\u06e1");
+    }
+
+    public static int getCreatorState() {
+        return 0x1ac98a ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e5\u06e8");
+    }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.DeviceType getDeviceType() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.model.entities.TapAdReq.DeviceType.DeviceType_mobile : null;
+    }
+
+    public static int getDownloadFrameViewId() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.R.id.rightSquareBannerDownloadFrameLayout : 0;
+    }
+
+    public static int getFlag() {
+        return 0x1ac1a4 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06e2\u06e1");
+    }
+
+    public static java.lang.String getFragment(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((java.net.URI) p0).getFragment() : null;
+    }
+
+    public static int getGuard() {
+        return 0x1ac8ec ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e0\u06e4");
+    }
+
+    public static int getHelperFlag() {
+        return 0x1aa7ba ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06e5\u06e0");
+    }
+
+    public static int getHelperGate() {
+        return 0x1abae5 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e4\u06e8\u06e8");
+    }
+
+    public static java.lang.String getHost(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((java.net.URL) p0).getHost() : null;
+    }
+
+    public static int getLevel() {
+        return 0x1ac54a ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06e1\u06e4");
+    }
+
+    public static int getLimit() {
+        return 0x1ac989 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e5\u06e5");
+    }
+
+    public static String getName(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.model.entities.ApkInfoDetails) p0).name : null;
+    }
+
+    public static Object getPolicy(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.TapAdConfig) p0).mCustomController : null;
+    }
+
+    public static int getRuleFlag() {
+        return 0x1abde8 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e5\u06e2\u06e6");
+    }
+
+    public static int getState() {
+        return 0xffe5491f ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06e6\u06e5");
+    }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getStateD() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE_REWARDED : null;
+    }
+
+    public static String getSystemProperties() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? "" : null;
+    }
+
+    public static android.view.Window getWindow(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((android.app.Dialog) p0).getWindow() : null;
+    }
+
+    public static int guard() {
+        return 0x1abdcd ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e5\u06e1\u06e8");
+    }
+
+    public static int guardValue() {
+        return 0x1ac949 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e3\u06e3");
+    }
+
+    public static void init(Object p0, int p1, Object p2, Object p3) {
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0) ((javax.crypto.Cipher) p0).init(p1, (java.security.Key) p2, (java.security.SecureRandom) p3);
+    }
+
+    public static java.lang.Object invoke(Object p0, Object p1, Object p2) throws Exception {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((java.lang.reflect.Method) p0).invoke(p1, (Object[]) p2) : null;
+    }
+
+    public static int largeIconId() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.R.id.tv_icon : 0;
+    }
+
+    public static com.tapsdk.tapad.internal.animation.math.Quaternion multiply(Object p0, Object p1) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.internal.animation.math.Quaternion.multiply((com.tapsdk.tapad.internal.animation.math.Quaternion) p0, (com.tapsdk.tapad.internal.animation.math.Quaternion) p1) : null;
+    }
+
+    public static int nextIndex() {
+        return 0x1ac1c9 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06e3\u06e5");
+    }
+
+    public static int nextKey() {
+        return 0x1aa79f ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06e4\u06e3");
+    }
+
+    public static android.os.Message obtainMessage(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? android.os.Message.obtain((android.os.Message) p0) : null;
+    }
+
+    public static int probe() {
+        return 0x1ac1c5 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06e3\u06e1");
+    }
+
+    public static int readCount() {
+        return 0x1ac147 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06df\u06e0");
+    }
+
+    public static java.lang.String readLine(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((java.io.RandomAccessFile) p0).readLine() : null;
+    }
+
+    public static int readUserValue(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.CustomUser) p0).newUserStatus : 0;
+    }
+
+    public static int readValue(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.CustomUser) p0).avatarLevel : 0;
+    }
+
+    public static int reqFlag() {
+        return 0x1ac9a5 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e6\u06e2");
+    }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState rewardedState() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE_REWARDED : null;
+    }
+
+    public static int seed() {
+        return 0x1ab605 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06df\u06e1");
+    }
+
+    public static void show(Object p0, Object p1, int p2) {
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerWithoutTagView) p0).onInteractionButtonClick((android.app.Activity) p1, p2);
+    }
+
+    public static long sizeOf(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((java.io.File) p0).length() : 0L;
+    }
+
+    public static int state() {
+        return 0x1abd8d ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e5\u06df\u06e6");
+    }
+
+    public static int stateCode() {
+        return 0x1ac603 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06e7\u06e3");
+    }
+
+    public static java.lang.String substring(Object p0, int p1, int p2) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((java.lang.String) p0).substring(p1, p2) : null;
+    }
+
+    public static String toMessage(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((Throwable) p0).getMessage() : null;
+    }
+
+    public static int total() {
+        return 0x1ab31a ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e2\u06e6\u06df");
+    }
+
+    public static int transform() {
+        return 0x1ab31e ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e2\u06e6\u06e3");
+    }
+
+    public static Object unwrap(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.internal.request.JsonResult) p0).value : null;
+    }
+
+    public static android.view.Window windowOf(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((android.app.Dialog) p0).getWindow() : null;
+    }
+
+    public static byte[] getBytes(Object p0, Object p1) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((java.lang.String) p0).getBytes((java.lang.String) p1) : null;
+    }
+
+    public static android.content.Intent setDataAndType(Object p0, Object p1, Object p2) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((android.content.Intent) p0).setDataAndType((android.net.Uri) p1, (java.lang.String) p2) : null;
+    }
 }

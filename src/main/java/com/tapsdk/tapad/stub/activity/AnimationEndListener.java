@@ -87,7 +87,7 @@ class AnimationEndListener extends AnimatorListenerAdapter {
                     i = 1678;
                     continue;
                 case 204:
-                    localImageView = Stub_Interstitial_Portrait_Activity.getPortraitBanner((Stub_Interstitial_Portrait_Activity) object);
+                    localImageView = Stub_Interstitial_Portrait_Activity.getCoverImage((Stub_Interstitial_Portrait_Activity) object);
                     break;
                 case 49:
                     // The test is reversed from getParent: a zero or positive token gives null,

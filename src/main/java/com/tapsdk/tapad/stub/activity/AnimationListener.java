@@ -19,8 +19,8 @@ class AnimationListener extends AnimatorListenerAdapter {
     final PreparedListener owner;
 
     AnimationListener(PreparedListener preparedListener) {
-        owner = preparedListener;
         super();
+        owner = preparedListener;
     }
 
     // Hides the activity's image view once the animation has ended.

@@ -1316,4 +1316,76 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
             LogHelper.setRoundRect(outline, 0, 0, width, height, cornerRadiusValue);
         }
     }
+
+    public static ImageView accessCoverImage(Object o) {
+        return ((Stub_Interstitial_Portrait_Activity) o).coverImage;
+    }
+
+    public static void accessInitPlayback(Object o) {
+        ((Stub_Interstitial_Portrait_Activity) o).resumeVideo();
+    }
+
+    public static AdCache.AdEventListener accessListener(Object o) {
+        return ((Stub_Interstitial_Portrait_Activity) o).adListener;
+    }
+
+    public static MediaPlayer accessMediaPlayer(Object o) {
+        return ((Stub_Interstitial_Portrait_Activity) o).mediaPlayer;
+    }
+
+    public static void accessUpdateLayout(Object o) {
+        ((Stub_Interstitial_Portrait_Activity) o).bindTexts();
+    }
+
+    public static VideoSurfaceView accessVideoSurface(Object o) {
+        return ((Stub_Interstitial_Portrait_Activity) o).videoSurface;
+    }
+
+    public static int checkState(Object o) {
+        return ((Stub_Interstitial_Portrait_Activity) o).retryCount;
+    }
+
+    public static void closeAd(Object o) {
+        ((Stub_Interstitial_Portrait_Activity) o).unmuteAudio();
+    }
+
+    public static void skipAd(Object o) {
+        ((Stub_Interstitial_Portrait_Activity) o).muteAudio();
+    }
+
+    public static void openLanding(Object o) {
+        ((Stub_Interstitial_Portrait_Activity) o).updateIconImage();
+    }
+
+    public static void finishAd(Object o) {
+        ((Stub_Interstitial_Portrait_Activity) o).releasePlayer();
+    }
+
+    public static BottomBannerView getBottomBannerView(Object o) {
+        return ((Stub_Interstitial_Portrait_Activity) o).bottomBanner;
+    }
+
+    public static PortraitBannerView getPortraitBannerView(Object o) {
+        return ((Stub_Interstitial_Portrait_Activity) o).portraitBanner;
+    }
+
+    public static PortraitBannerWithoutTagView getPortraitBannerWithoutTagView(Object o) {
+        return ((Stub_Interstitial_Portrait_Activity) o).portraitBannerNoTag;
+    }
+
+    public static InterstitialPresenter getPresenter(Object o) {
+        return ((Stub_Interstitial_Portrait_Activity) o).interstitialPresenter;
+    }
+
+    public static void refreshLayout(Object o) {
+        ((Stub_Interstitial_Portrait_Activity) o).pauseVideo();
+    }
+
+    public static void showAdPanel(Object o) {
+        ((Stub_Interstitial_Portrait_Activity) o).resumeVideo();
+    }
+
+    public static void pauseVideo(Object o) {
+        ((Stub_Interstitial_Portrait_Activity) o).pauseVideo();
+    }
 }

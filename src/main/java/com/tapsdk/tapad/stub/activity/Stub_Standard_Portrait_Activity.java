@@ -1010,4 +1010,96 @@ public class Stub_Standard_Portrait_Activity extends Activity {
             }
         }
     }
+
+    public static AdCache.AdEventListener adListener(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).rewardBridge;
+    }
+
+    public static AdCache.AdEventListener getAdListener(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).rewardBridge;
+    }
+
+    public static void applyVolume(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).updateVolumeImage();
+    }
+
+    public static RelativeLayout getBannerContainer(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).verticalRewardCompleteRelativeLayout;
+    }
+
+    public static BottomBannerView getBottomBanner(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).bottomBannerView;
+    }
+
+    public static ImageView getCoverView(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).coverImageView;
+    }
+
+    public static ImageView getImageView(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).volumeImageView;
+    }
+
+    public static MediaPlayer getPlayer(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).mediaPlayer;
+    }
+
+    public static PortraitBannerView getPortraitBanner(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).portraitBannerView;
+    }
+
+    public static PortraitBannerWithoutTagView getPortraitBannerWithoutTag(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).portraitBannerWithoutTagView;
+    }
+
+    public static RewardPresenter getPresenter(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).rewardPresenter;
+    }
+
+    public static RewardPresenter presenter(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).rewardPresenter;
+    }
+
+    public static VideoSurfaceView getVideoView(Object o) {
+        return ((Stub_Standard_Portrait_Activity) o).surfaceView;
+    }
+
+    public static void hideCover(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).initVolume();
+    }
+
+    public static void hideVolumeIcon(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).closeVolume();
+    }
+
+    public static void showVolumeIcon(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).openVolume();
+    }
+
+    public static void pausePlayer(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).resumeMedia();
+    }
+
+    public static void refreshBanner(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).pauseBannerView();
+    }
+
+    public static void refreshRewardVideo(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).updateCountDownTime();
+    }
+
+    public static void resetView(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).resumeMedia();
+    }
+
+    public static void showOverlay(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).pauseMedia();
+    }
+
+    public static void finishActivity(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).finish();
+    }
+
+    public static void dismissDialog(Object o) {
+        ((Stub_Standard_Portrait_Activity) o).onAbortRewardDialogDismiss();
+    }
 }

@@ -1,4 +1,8 @@
 package com.tapsdk.tapad.widget.popup;
 
 public class PopupBufferAccessor {
+
+    public static int flag() {
+        return 0x1aa7f9 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06e7\u06e0");
+    }
 }

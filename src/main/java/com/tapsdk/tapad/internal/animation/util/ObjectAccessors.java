@@ -29,11 +29,11 @@ import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.DownloadConnection;
+import com.liulishuo.okdownload.OkDownload;
 import com.tapsdk.tapad.internal.download.impl.DownloadSource;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.impl.handler.StringEmptyCheck;
 import com.tapsdk.tapad.internal.download.impl.handler.events.DispatchGuard;
@@ -327,7 +327,7 @@ public class ObjectAccessors {
     }
 
     public static void applyLong(Object release, long value) {
-        if (ExperimentUtils.guard() > 0) ((DownloadRelease) release).apply(value);
+        if (ExperimentUtils.guard() > 0) ((DownloadChain) release).setResponseContentLength(value);
     }
 
     public static boolean hasCapability(Object caps, int capability) {
@@ -338,8 +338,8 @@ public class ObjectAccessors {
             return ApiCallHelper.guard() > 0 ? ((JSONObject) json).optJSONArray((String) key) : null;
     }
 
-    public static DownloadConnection getConnection(Object holder) {
-        return BannerGate.guard() >= 0 ? ((DownloadConnection.Builder) holder).build() : null;
+    public static OkDownload getConnection(Object holder) {
+        return BannerGate.guard() >= 0 ? ((OkDownload.Builder) holder).build() : null;
     }
 
     public static ViewPropertyAnimator animateView(Object view) {

@@ -33,13 +33,13 @@ import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BlockEntry;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCache;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.DownloadTask;
-import com.tapsdk.tapad.internal.download.BlockStats;
-import com.tapsdk.tapad.internal.download.DownloadCall;
-import com.tapsdk.tapad.internal.download.TaskEndListener;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadContext;
+import com.liulishuo.okdownload.DownloadContextListener;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -50,7 +50,6 @@ import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.download.impl.listener.group.GroupBridge;
 import com.tapsdk.tapad.internal.download.impl.listener.group.GroupHelper;
-import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
@@ -156,7 +155,7 @@ public class ReflectionUtils {
   public static long getBlockLength(Object reporter) {
     long result;
     if (TapAdCallHelper.getHelperGate() >= 0) {
-      result = ((BlockStats)reporter).getLength();
+      result = ((BlockInfo)reporter).getContentLength();
     } else {
       result = 0;
     }
@@ -388,13 +387,13 @@ public class ReflectionUtils {
     // The listener is notified only when getSeed() is positive. Otherwise the end of the task is
     // dropped without any signal.
     if (getSeed() > 0) {
-      ((TaskEndListener)repository).onTaskEnd((DownloadCall)picture,(DownloadTask)desc,(EndCause)effect,(Exception)request,timeout);
+      ((DownloadContextListener)repository).taskEnd((DownloadContext)picture,(DownloadTask)desc,(EndCause)effect,(Exception)request,timeout);
     }
   }
 
   public static void notifyProgress(Object backend, Object request, int offset, long goods) {
     if (ViewHelper.getNotifyGate() > 0) {
-      ((DownloadEntry.Listener)backend).onProgress((DownloadTask)request,offset,goods);
+      ((DownloadListener)backend).fetchProgress((DownloadTask)request,offset,goods);
     }
   }
 
@@ -557,7 +556,7 @@ public class ReflectionUtils {
 
   public static void notifyBreakpoint(Object certificate, Object network, int digit, Object pool) {
     if (SafeInvokers2.getNone() <= 0) {
-      ((DownloadEntry.Listener)certificate).onStart((DownloadTask)network,digit,(BlockEntry)pool);
+      ((com.liulishuo.okdownload.core.listener.assist.Listener4Assist.Listener4Callback)certificate).blockEnd((DownloadTask)network,digit,(BlockInfo)pool);
     }
   }
 
@@ -603,7 +602,7 @@ public class ReflectionUtils {
 
   public static void removeBreakpoint(Object expected, int friendly) {
     if (TapAdCallHelper.getHelperGate() > 0) {
-      ((BreakpointCache)expected).remove(friendly);
+      ((BreakpointStore)expected).remove(friendly);
     }
   }
 
@@ -828,4 +827,287 @@ public class ReflectionUtils {
     return result;
   }
 
+    public static int bannerLayoutId() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.R.id.bottomSquareBannerRelativeLayout : 0;
+    }
+
+    public static int check() {
+        return 0x1ac949 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e3\u06e4");
+    }
+
+    public static int checkFlag() {
+        return 0x1ac50e ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06df\u06e6");
+    }
+
+    public static boolean checkInfo(Object p0, Object p1) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.internal.messaging.Reporter) p0).isInfoValid((com.tapsdk.tapad.model.entities.InteractionInfo) p1) : false;
+    }
+
+    public static int codeOf(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.internal.m.callback.HttpCallback.Response2) p0).getStatusCode() : 0;
+    }
+
+    public static String configFlag(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.TapAdConfig) p0).mMediaKey : null;
+    }
+
+    public static String currentTag() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.report.AdConfigManager.class.getSimpleName() : null;
+    }
+
+    public static String decode(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static String decodeSlice(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static String decodeText(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static float density(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.util.DisplayMetrics) p0).density : 0.0F;
+    }
+
+    public static int flag() {
+        return 0x1ab245 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e2\u06df\u06e1");
+    }
+
+    public static int gate() {
+        return 0x1aab63 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e0\u06e4\u06e6");
+    }
+
+    public static int gateValue() {
+        return 0x1ab305 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e2\u06e5\u06e7");
+    }
+
+    public static int getActionId(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.UserAction) p0).actionType : 0;
+    }
+
+    public static int getCancelViewId() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.R.id.abortRewardTextView : 0;
+    }
+
+    public static int getCheck() {
+        return 0x1aabdb ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e0\u06e8\u06e2");
+    }
+
+    public static java.util.List getClassNames() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? new java.util.ArrayList<String>() : null;
+    }
+
+    public static int getColorId(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.RenderStyleInfo) p0).getColorId() : 0;
+    }
+
+    public static String getDefaultModel() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? android.os.Build.MODEL : null;
+    }
+
+    public static String getField(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.TapAdConfig) p0).mMediaKey : null;
+    }
+
+    public static int getFlag() {
+        return 0x1aa763 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06e2\u06e5");
+    }
+
+    public static boolean getGlobalVisibleRect(Object p0, Object p1) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.view.View) p0).getGlobalVisibleRect((android.graphics.Rect) p1) : false;
+    }
+
+    public static int getGuard() {
+        return 0x1ab646 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06e1\u06e5");
+    }
+
+    public static int getHeight(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.widget.FrameLayout) p0).getHeight() : 0;
+    }
+
+    public static String getKey() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.internal.receiver.TapAdnPackageInstallReceiver.class.getName() : null;
+    }
+
+    public static int getKeyCount() {
+        return 0x1aaea3 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e1\u06e0\u06e1");
+    }
+
+    public static String getKeys() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? "" : null;
+    }
+
+    public static int getLevel() {
+        return 0xffe5361b ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e8\u06e6");
+    }
+
+    public static int getListFlag() {
+        return 0x1aaebe ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e1\u06e1\u06df");
+    }
+
+    public static int getMinimumHeight(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.widget.FrameLayout) p0).getMinimumHeight() : 0;
+    }
+
+    public static int getOpenTextColorId() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.R.color.interaction_green : 0;
+    }
+
+    public static String getOption(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.TapAdConfig) p0).mMediaKey : null;
+    }
+
+    public static int getProgressBarId() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.R.id.bottomSquareBannerDownloadProgressBar : 0;
+    }
+
+    public static int getReflectState() {
+        return 0x1aa75f ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06e2\u06e2");
+    }
+
+    public static int getSdkVersion() {
+        return 0x1aaec2 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e1\u06e1\u06e3");
+    }
+
+    public static Object getSecond(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.util.Pair) p0).second : null;
+    }
+
+    public static android.content.SharedPreferences getSharedPreferences(Object p0, Object p1, int p2) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.content.Context) p0).getSharedPreferences((java.lang.String) p1, p2) : null;
+    }
+
+    public static int getSizeValue(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.model.entities.RenderStyles) p0).sizeId : 0;
+    }
+
+    public static int getState() {
+        return 0x1aba28 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e4\u06e2\u06e7");
+    }
+
+    public static String getTapClientId(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.TapAdConfig.Builder) p0).mTapClientId : null;
+    }
+
+    public static int getTopInset(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.view.View) p0).getPaddingTop() : 0;
+    }
+
+    public static int getUtilFlag() {
+        return 0x1ab282 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e2\u06e1\u06e2");
+    }
+
+    public static int guard() {
+        return 0x1abe00 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e5\u06e3\u06df");
+    }
+
+    public static int guardValue() {
+        return 0x1aba81 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e4\u06e5\u06e1");
+    }
+
+    public static boolean isConnected(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.net.NetworkInfo) p0).isConnected() : false;
+    }
+
+    public static int isDispatchOk() {
+        return 0x1aaeff ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e1\u06e3\u06e0");
+    }
+
+    public static boolean isEmpty(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((java.util.List) p0).isEmpty() : false;
+    }
+
+    public static boolean isInfoAvailable(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.net.NetworkInfo) p0).isAvailable() : false;
+    }
+
+    public static okhttp3.Request.Builder newBuilder(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((okhttp3.Request) p0).newBuilder() : null;
+    }
+
+    public static int nextIndex() {
+        return 0x1aba48 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e4\u06e3\u06e8");
+    }
+
+    public static int nextSeed() {
+        return 0x1ac8d0 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06df\u06e8");
+    }
+
+    public static int probe() {
+        return 0x1ab9e6 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e4\u06e0\u06e3");
+    }
+
+    public static Object put(Object p0, Object p1, Object p2) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((java.util.concurrent.ConcurrentHashMap) p0).put(p1, p2) : null;
+    }
+
+    public static Object putValue(Object p0, Object p1, Object p2) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((java.util.concurrent.ConcurrentHashMap) p0).put(p1, p2) : null;
+    }
+
+    public static int readIndex() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.R.styleable.tapad_FixedAspectRatioFrameLayout_tapad_aspectRatioWidth : 0;
+    }
+
+    public static int readOffset() {
+        return 0x1aba47 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e4\u06e3\u06e6");
+    }
+
+    public static String readSegment(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static int reflectionCheck() {
+        return 0x1aba09 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e4\u06e1\u06e6");
+    }
+
+    public static String reportFailure(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static void setDomStorageEnabled(Object p0, boolean p1) {
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((android.webkit.WebSettings) p0).setDomStorageEnabled(p1);
+    }
+
+    public static int state() {
+        return 0x1ac185 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06e1\u06df");
+    }
+
+    public static String testVersion(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.TapAdConfig) p0).mMediaKey : null;
+    }
+
+    public static void write(Object p0, byte[] p1) {
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((java.io.FileOutputStream) p0).write(p1);
+    }
+
+    public static void bindBanner(Object p0, Object p1, Object p2, Object p3, Object p4, boolean p5) {
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView) p0).render((android.app.Activity) p1, (com.tapsdk.tapad.model.entities.AdInfo) p2, (com.tapsdk.tapad.internal.DownloadPresenter) p3, (com.tapsdk.tapad.TapBannerAd.BannerInteractionListener) p4, p5);
+    }
+
+    public static void cancel(Object p0) {
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((internal.RewardPresenter) p0).cancel();
+    }
+
+    public static Context getContext(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((internal.RewardPresenter) p0).getContext() : null;
+    }
+
+    public static java.lang.reflect.Field getDeclaredField(Object p0, Object p1) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((java.lang.Class) p0).getDeclaredField((java.lang.String) p1) : null;
+    }
+
+    public static void render(Object p0, Object p1, Object p2, Object p3, Object p4, boolean p5) {
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView) p0).render((android.app.Activity) p1, (com.tapsdk.tapad.model.entities.AdInfo) p2, (com.tapsdk.tapad.internal.DownloadPresenter) p3, (com.tapsdk.tapad.TapBannerAd.BannerInteractionListener) p4, p5);
+    }
+
+    public static long round(double p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? Math.round(p0) : 0L;
+    }
+
+    public static String getDescription(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) p0).materialInfo.description : null;
+    }
 }

@@ -10,7 +10,7 @@ public class TapAdDialogFragment extends DialogFragment {
     /**
      * Dismiss failures are swallowed so closing an already-gone dialog does nothing.
      */
-    protected void dismissIfShowing() {
+    public void dismissIfShowing() {
         try {
             CallDispatcher.dismissSafely(this);
         } catch (Exception ignored) {

@@ -147,4 +147,17 @@ public class DownloadBridge {
         if (state() >= 0) ((android.view.Window) window).setFlags(flags, mask);
     }
 
+    public static void setFlags(Object window, int flags, int mask) { if (guard() >= 0) ((android.view.Window) window).setFlags(flags, mask); }
+
+    public static void setLayout(Object window, int width, int height) { if (guard() >= 0) ((android.view.Window) window).setLayout(width, height); }
+
+    public static String encode(Object coder, Object bytes) throws java.io.UnsupportedEncodingException { return guard() >= 0 ? ((com.tapsdk.tapad.internal.codec.Base64Coder) coder).encode((byte[]) bytes) : null; }
+
+    public static java.util.List getInteractionList(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).videoViewMonitorUrls : null; }
+
+    public static java.util.List toList(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).videoViewMonitorUrls : null; }
+
+    public static java.util.List getUrl(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).videoViewMonitorUrls : null; }
+
+    public static com.tapsdk.tapad.TapAdLocation getTapAdLocation(Object controller) { return guard() >= 0 ? ((com.tapsdk.tapad.CustomController) controller).getTapAdLocation() : null; }
 }

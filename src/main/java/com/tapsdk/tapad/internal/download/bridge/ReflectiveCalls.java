@@ -157,13 +157,13 @@ public class ReflectiveCalls {
 
     public static boolean checkActive(Object task) {
         return GuardedInvoker.gate() >= 0
-                ? ((DownloadTask) task).isActive()
+                ? com.liulishuo.okdownload.StatusUtil.isSameTaskPendingOrRunning((DownloadTask) task)
                 : false;
     }
 
     public static int getTaskCode(Object task) {
         return TapAdInvoker.gate() < 0
-                ? ((com.liulishuo.okdownload.DownloadTask) task).getTaskCode()
+                ? ((com.liulishuo.okdownload.DownloadTask) task).getId()
                 : 0;
     }
 
@@ -420,8 +420,8 @@ public class ReflectiveCalls {
 
     public static void dispatchListener(Object dispatcher, Object event) {
         if (TapAdCallBridge.gate() > 0) {
-            ((com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler) dispatcher)
-                    .dispatch((com.tapsdk.tapad.internal.download.support.event.TaskEvent) event);
+            ((com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher) dispatcher)
+                    .enqueue((DownloadTask) event);
         }
     }
 
@@ -453,15 +453,15 @@ public class ReflectiveCalls {
 
     public static java.lang.String resolveBreakpoint(Object breakpoint, Object key) {
         return TapAdFlags.gate() < 0
-                ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener) breakpoint)
-                .resolve((java.lang.String) key)
+                ? ((com.liulishuo.okdownload.core.breakpoint.BreakpointStore) breakpoint)
+                .getResponseFilename((java.lang.String) key)
                 : null;
     }
 
     public static java.lang.String lookupBreakpoint(Object adObject, Object key) {
         return BannerGate.gate() > 0
-                ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver) adObject)
-                .lookup((java.lang.String) key)
+                ? ((com.liulishuo.okdownload.core.breakpoint.BreakpointStore) adObject)
+                .getResponseFilename((java.lang.String) key)
                 : null;
     }
 
@@ -703,4 +703,18 @@ public class ReflectiveCalls {
     public static void unbindSensors(Object controller) {
         if (flag() >= 0) ((com.tapsdk.tapad.internal.animation.SensorAnimation) controller).unregister();
     }
+
+    public static java.io.File getApkFile(Object context, Object info) { return guard() < 0 ? com.tapsdk.tapad.internal.ApkDownloader.getCacheFile((android.content.Context) context, (com.tapsdk.tapad.model.entities.AdInfo) info) : null; }
+
+    public static double getX(Object quaternion) { return guard() < 0 ? ((com.tapsdk.tapad.internal.animation.math.Quaternion) quaternion).x : 0.0D; }
+
+    public static android.os.Parcel parcelFrom(Object bytes) { if (!(guard() < 0)) return null; android.os.Parcel parcel = android.os.Parcel.obtain(); parcel.unmarshall((byte[]) bytes, 0, ((byte[]) bytes).length); parcel.setDataPosition(0); return parcel; }
+
+    public static int getBannerLayoutId() { return guard() < 0 ? com.tapsdk.tapad.R.id.bottomSquareBannerRelativeLayout : 0; }
+
+    public static int getScoreLayoutId() { return guard() < 0 ? com.tapsdk.tapad.R.id.bottomSquareBannerScoreRelativeLayout : 0; }
+
+    public static void sendAction(Object presenter, Object action) { if (guard() < 0) ((com.tapsdk.tapad.InterstitialPresenter) presenter).setAction((com.tapsdk.tapad.internal.Action) action); }
+
+    public static int normalizeVersion(int versionCode) { return guard() < 0 ? versionCode : 0; }
 }

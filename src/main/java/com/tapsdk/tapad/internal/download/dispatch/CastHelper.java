@@ -30,21 +30,18 @@ import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.math.ObjectAccessors;
-import com.tapsdk.tapad.internal.download.BlockInfo;
-import com.tapsdk.tapad.internal.download.DownloadConnection;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadResult;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
 import com.liulishuo.okdownload.DownloadTask;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSource;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
-import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.liulishuo.okdownload.core.listener.assist.ListenerAssist;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
@@ -117,7 +114,7 @@ public class CastHelper {
      */
     public static void applyBreakpointInfo(Object daownloadTaskA, Object downloadDispatcher0){
         if (AnimationUtils.getAnimFlag() > 0) {
-        ((DownloadTask) daownloadTaskA).setBreakpointInfo((DownloadDispatcher) downloadDispatcher0);
+        ((DownloadTask) daownloadTaskA).getInfo().reuseBlocks((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) downloadDispatcher0);
         }
     }
 
@@ -156,9 +153,9 @@ public class CastHelper {
         return null;
     }
 
-    public static DownloadTask.DownloadStatus getDownloadStatus(Object downloadTaskAImpl, int downloadDispatcher1){
+    public static com.liulishuo.okdownload.StatusUtil.Status getDownloadStatus(Object downloadTaskAImpl, int downloadDispatcher1){
         if (SafeInvoker.getSafeFlag() >= 0) {
-        return ((DownloadTask) downloadTaskAImpl).getStatus(downloadDispatcher1);
+        return com.liulishuo.okdownload.StatusUtil.getStatus((DownloadTask) downloadTaskAImpl);
         }
         return null;
     }
@@ -252,7 +249,7 @@ public class CastHelper {
         return null;
     }
 
-    public static BreakpointInfo getBreakpointInfoAt(Object breakpointInfo3, int index){
+    public static BlockInfo getBreakpointInfoAt(Object breakpointInfo3, int index){
         if (TapAdCallBridge.getCallBridgeFlag() > 0) {
         return ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) breakpointInfo3).getBlock(index);
         }
@@ -261,7 +258,7 @@ public class CastHelper {
 
     public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo resolveBreakpoint(Object breakpointListener, Object downloadTaskA){
         if (BannerGate.getGateFlag() > 0) {
-        return ((BreakpointListener) breakpointListener).locateBreakpoint((DownloadTask) downloadTaskA);
+        return ((BreakpointStore) breakpointListener).get(((DownloadTask) downloadTaskA).getId());
         }
         return null;
     }
@@ -302,10 +299,10 @@ public class CastHelper {
         return null;
     }
 
-    public static BreakpointInfo4 closeConnection(Object breakpointInfo4){
+    public static DownloadStore closeConnection(Object breakpointInfo4){
         // Runs only while getMagicValue() is at most 0.
         if (getMagicValue() <= 0) {
-        return Util.createRemitDatabase((BreakpointInfo4) breakpointInfo4);
+        return Util.createRemitDatabase((DownloadStore) breakpointInfo4);
         }
         return null;
     }
@@ -313,7 +310,7 @@ public class CastHelper {
     public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo resolveBreakpointInfo(Object breakpointSource, Object downloadTaskA) throws IOException {
         if (TapAdBridge.getBridgeFlag3() <= 0) {
         // IOException from findBreakpoint propagates to the caller.
-        return ((BreakpointSource) breakpointSource).findBreakpoint((DownloadTask) downloadTaskA);
+        return ((BreakpointStore) breakpointSource).createAndInsert((DownloadTask) downloadTaskA);
         }
         return null;
     }
@@ -326,9 +323,9 @@ public class CastHelper {
         return null;
     }
 
-    public static DownloadResult getDownloadResult(Object downloadConnection){
+    public static DownloadStrategy getDownloadResult(Object downloadConnection){
         if (TapAdCallDispatchKt.getDispatchFlag() < 0) {
-        return ((DownloadConnection) downloadConnection).getResult();
+        return ((OkDownload) downloadConnection).downloadStrategy();
         }
         return null;
     }
@@ -374,7 +371,7 @@ public class CastHelper {
 
     public static boolean hasBreakpoint(Object breakpointSource, int index){
         if (AdObjectAccessor.getAccessFlag() >= 0) {
-        return ((BreakpointSource) breakpointSource).hasBreakpoint(index);
+        return ((BreakpointStore) breakpointSource).isFileDirty(index);
         }
         return false;
     }
@@ -415,13 +412,13 @@ public class CastHelper {
 
     public static void setEntryEnabled(Object downloadEntry, boolean enabled){
         if (ReflectiveCalls.getReflectFlag() <= 0) {
-        ((DownloadEntry) downloadEntry).setEnabled(enabled);
+        ((ListenerAssist) downloadEntry).setAlwaysRecoverAssistModel(enabled);
         }
     }
 
     public static long getBlockBytes(Object blockInfo){
         if (GuardedInvoker.getInvokeFlag2() > 0) {
-        return ((BlockInfo) blockInfo).getLength();
+        return ((BlockInfo) blockInfo).getContentLength();
         }
         return 0L;
     }
@@ -809,4 +806,10 @@ public class CastHelper {
     public static int getCode() {
         return 0xffe53a39 ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e4");
     }
+
+    public static int extractStatus(Object logo) { return guard() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.LogoMessage) logo).getLogoStatus() : 0; }
+
+    public static float getAnimator(Object view) { return guard() < 0 ? ((android.view.View) view).getY() : 0F; }
+
+    public static void putString(Object prefs, Object key, Object value) { if (guard() < 0) ((com.tapsdk.tapad.internal.dispatch.SpHelper) prefs).putString((String) key, (String) value); }
 }

@@ -5,6 +5,7 @@ import com.tapsdk.tapad.internal.download.support.dispatch.ViewInvalidator;
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.logging.LogHelper;
 import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
@@ -21,7 +22,7 @@ import java.util.Iterator;
  * after the last group is done.
  */
 class CompletionNotifier implements Runnable {
-    final DownloadDispatcher dispatcher;
+    final CallbackDispatcher dispatcher;
     final Collection tasks;
     final Collection pendingTasks;
     final Collection resumableTasks;
@@ -29,7 +30,7 @@ class CompletionNotifier implements Runnable {
     /**
      * All three collections are kept by reference, not copied.
      */
-    CompletionNotifier(DownloadDispatcher dispatcher, Collection tasks,
+    CompletionNotifier(CallbackDispatcher dispatcher, Collection tasks,
                        Collection pendingTasks, Collection resumableTasks) {
         this.dispatcher = dispatcher;
         this.tasks = tasks;

@@ -4,6 +4,7 @@ import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.logging.ObjectAccessors;
 import com.tapsdk.tapad.popup.core.view.PopupHelper;
@@ -17,7 +18,7 @@ import java.util.Iterator;
  * iteration order.
  */
 class ErrorNotifier implements Runnable {
-    final DownloadDispatcher dispatcher;
+    final CallbackDispatcher dispatcher;
     final Collection tasks;
     final Exception exception;
 
@@ -25,7 +26,7 @@ class ErrorNotifier implements Runnable {
      * The collection is kept by reference, not copied, so changes the caller makes before run are
      * visible here.
      */
-    ErrorNotifier(DownloadDispatcher dispatcher, Collection tasks, Exception exception) {
+    ErrorNotifier(CallbackDispatcher dispatcher, Collection tasks, Exception exception) {
         this.dispatcher = dispatcher;
         this.tasks = tasks;
         this.exception = exception;

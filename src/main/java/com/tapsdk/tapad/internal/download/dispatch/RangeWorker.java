@@ -6,7 +6,7 @@ import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
-import com.tapsdk.tapad.internal.download.DownloadListener;
+import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.dispatch2.CallDispatcher;
 
@@ -15,7 +15,7 @@ import com.tapsdk.tapad.internal.download.dispatch2.CallDispatcher;
  * ApiCallHelper.dispatcherOf returns for that task.
  */
 class RangeWorker implements Runnable {
-    final DownloadDispatcher.RangeDispatcher rangeDispatcher;
+    final DownloadListener rangeDispatcher;
     final DownloadTask task;
     final int index;
     final long offset;
@@ -23,7 +23,7 @@ class RangeWorker implements Runnable {
     /**
      * The values are stored as given; no range check is made on index or offset here.
      */
-    RangeWorker(DownloadDispatcher.RangeDispatcher rangeDispatcher, DownloadTask task, int index, long offset) {
+    RangeWorker(DownloadListener rangeDispatcher, DownloadTask task, int index, long offset) {
         this.rangeDispatcher = rangeDispatcher;
         this.task = task;
         this.index = index;

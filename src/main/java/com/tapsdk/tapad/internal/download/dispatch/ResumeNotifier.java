@@ -3,6 +3,7 @@ package com.tapsdk.tapad.internal.download.dispatch;
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor;
 import com.tapsdk.tapad.popup.core.view.PopupHelper;
@@ -16,13 +17,13 @@ import java.util.Iterator;
  * ReflectiveAccessor.resumeValue() and a null exception.
  */
 class ResumeNotifier implements Runnable {
-    final DownloadDispatcher dispatcher;
+    final CallbackDispatcher dispatcher;
     final Collection tasks;
 
     /**
      * The collection is kept by reference, not copied.
      */
-    ResumeNotifier(DownloadDispatcher dispatcher, Collection tasks) {
+    ResumeNotifier(CallbackDispatcher dispatcher, Collection tasks) {
         this.dispatcher = dispatcher;
         this.tasks = tasks;
     }

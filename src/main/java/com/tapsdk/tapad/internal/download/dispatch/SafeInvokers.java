@@ -330,4 +330,12 @@ public class SafeInvokers {
     public static int guardValue() {
         return 0xffe55443 ^ AdViewHelper.codeOf("\u06e0\u06e7\u06e3");
     }
+
+    public static java.util.regex.Pattern compile(Object regex) { return guard() < 0 ? java.util.regex.Pattern.compile((String) regex) : null; }
+
+    public static int getCountDownTextId() { return guard() < 0 ? com.tapsdk.tapad.R.id.countDownTextView : 0; }
+
+    public static boolean hasTransport(Object capabilities) { return guard() < 0 ? ((android.net.NetworkCapabilities) capabilities).hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI) : false; }
+
+    public static void putParcelable(Object bundle, Object key, Object info) { if (guard() < 0) ((android.os.Bundle) bundle).putParcelable((String) key, (android.os.Parcelable) info); }
 }

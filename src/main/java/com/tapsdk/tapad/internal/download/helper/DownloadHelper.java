@@ -31,7 +31,7 @@ import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -236,7 +236,7 @@ public class DownloadHelper {
 
     public static void dispatchAll(Object callback, Object started, Object connected, Object block) {
         if (ApiCallHelper.state() > 0) {
-            ((com.tapsdk.tapad.internal.download.dispatch.DownloadDispatcher) callback).dispatch((Collection) started, (Collection) connected, (Collection) block);
+            ((com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher) callback).endTasks((Collection) started, (Collection) connected, (Collection) block);
         }
     }
 
@@ -368,13 +368,13 @@ public class DownloadHelper {
 
     public static void setTasks(Object taskTask, Object monitorTasks) {
         if (TapAdUtils.state() > 0) {
-            ((com.tapsdk.tapad.internal.download.task.DownloadTask) taskTask).setTasks((List) monitorTasks);
+            ((com.liulishuo.okdownload.core.file.MultiPointOutputStream) taskTask).setRequireStreamBlocks((List) monitorTasks);
         }
     }
 
     public static void calculateSize(Object call, Object info) {
         if (ApiCompatHelper.state() > 0) {
-            com.tapsdk.tapad.internal.download.DownloadJob.SizeCalculator.calculate((com.tapsdk.tapad.internal.download.DownloadJob) call, (BreakpointInfo) info);
+            ((com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model) call).onInfoValid((BreakpointInfo) info);
         }
     }
     public static String urlToString(Object url) {
@@ -445,7 +445,7 @@ public class DownloadHelper {
     }
 
     public static Integer getId(Object task) {
-        return ReflectiveDispatcher.state() >= 0 ? ((com.tapsdk.tapad.internal.download.DownloadJob) task).getId() : null;
+        return ReflectiveDispatcher.state() >= 0 ? ((com.liulishuo.okdownload.DownloadTask) task).getId() : null;
     }
     public static void putHeader(Object headerSink, Object key, Object value) {
         if (DownloadBridge.state() > 0) {
@@ -606,4 +606,10 @@ public class DownloadHelper {
     public static String decode(short[] data, int offset, int length, int key) {
         return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
     }
+
+    public static int toTypeCode(Object type) { return guard() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.MaterialType) type).getNumber() : 0; }
+
+    public static void callFailure(Object error) { if (guard() < 0) ((Throwable) error).printStackTrace(); }
+
+    public static void setListener(Object view, Object listener) { if (guard() < 0) ((android.view.View) view).getViewTreeObserver().addOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener) listener); }
 }

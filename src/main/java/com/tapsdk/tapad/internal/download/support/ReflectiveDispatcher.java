@@ -235,4 +235,27 @@ public class ReflectiveDispatcher {
         return guardValue() >= 0 ? ((android.util.TypedValue) value).data : 0;
     }
 
+    public static android.net.Uri.Builder appendPath(Object builder, Object path) { return guard() >= 0 ? ((android.net.Uri.Builder) builder).appendPath((String) path) : null; }
+
+    public static android.net.Uri.Builder appendSegment(Object builder, Object key) { return guard() >= 0 ? ((android.net.Uri.Builder) builder).appendQueryParameter((String) key, null) : null; }
+
+    public static String getString(Object context, int resId) { return guard() >= 0 ? ((android.content.Context) context).getString(resId) : null; }
+
+    public static int getSupplierTextViewId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.supplierTextView : 0; }
+
+    public static int supplierTextId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.supplierTextView : 0; }
+
+    public static String getAppString(Object appInfo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDescUrl : null; }
+
+    public static String getDownloadUrl(Object appInfo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).getDownloadInfoUrl : null; }
+
+    public static String resolveTarget(Object appInfo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).getDownloadInfoUrl : null; }
+
+    public static String buildLabel(Object appInfo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appPrivacyPolicy : null; }
+
+    public static String label(Object appInfo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appPermissionsLink : null; }
+
+    public static String stringOf(Object appInfo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).packageName : null; }
+
+    public static com.tapsdk.tapad.CustomUser provideCustomUser(Object controller) { return guard() >= 0 ? ((com.tapsdk.tapad.CustomController) controller).provideCustomUser() : null; }
 }

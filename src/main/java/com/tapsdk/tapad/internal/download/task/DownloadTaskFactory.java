@@ -1,7 +1,10 @@
 package com.tapsdk.tapad.internal.download.task;
 
 import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
+import com.liulishuo.okdownload.core.file.FileLock;
+import com.liulishuo.okdownload.core.file.MultiPointOutputStream;
+import com.liulishuo.okdownload.core.file.ProcessFileStrategy;
 import com.tapsdk.tapad.internal.dispatch.CallDispatcher;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
@@ -25,9 +28,9 @@ public class DownloadTaskFactory {
         return null;
     }
 
-    private final BreakpointStore cache = new BreakpointStore();
+    private final FileLock cache = new ProcessFileStrategy().getFileLock();
 
-    public static BreakpointStore cacheOf(Object obj) {
+    public static FileLock cacheOf(Object obj) {
         int level = AdCallHelper.getLevel();
         // The store is returned only for a positive level; getCache inherits this rule.
         if (level > 0)
@@ -35,13 +38,13 @@ public class DownloadTaskFactory {
         return null;
     }
 
-    public BreakpointStore getCache() {
+    public FileLock getCache() {
         return cacheOf(this);
     }
 
-    public DownloadTask newTask(com.liulishuo.okdownload.DownloadTask info, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo breakpoint,
-                                BreakpointInfo4 store) {
-        return new DownloadTask(info, breakpoint, store);
+    public MultiPointOutputStream newTask(com.liulishuo.okdownload.DownloadTask info, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo breakpoint,
+                                DownloadStore store) {
+        return new MultiPointOutputStream(info, breakpoint, store);
     }
 
     /**
@@ -64,7 +67,7 @@ public class DownloadTaskFactory {
         }
     }
 
-    public void onCompleted(DownloadTask task, com.liulishuo.okdownload.DownloadTask info) {
+    public void onCompleted(MultiPointOutputStream task, com.liulishuo.okdownload.DownloadTask info) {
     }
 
     public boolean isFinished(com.liulishuo.okdownload.DownloadTask info) {

@@ -49,19 +49,18 @@ import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfoHolder;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.BlockInfo;
-import com.tapsdk.tapad.internal.download.provider.TaskProvider;
+import com.liulishuo.okdownload.DownloadContext;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadDispatcher;
-import com.tapsdk.tapad.internal.download.support.dispatch.DownloadCheck;
-import com.tapsdk.tapad.internal.download.support.dispatch.DownloadErrorHandler;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
+import com.liulishuo.okdownload.core.download.DownloadCall;
+import com.liulishuo.okdownload.core.download.DownloadCache;
 import com.tapsdk.tapad.internal.download.support.checks.CheckState;
 import com.tapsdk.tapad.internal.download.support.checks.state.StateGuard;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
@@ -154,7 +153,7 @@ public class Logger {
      * A false result does not show whether the check ran.
      */
     public static boolean isComplete(Object check) {
-        return TapAdFlags.guard() < 0 ? ((DownloadCheck)check).isComplete() : false;
+        return TapAdFlags.guard() < 0 ? ((DownloadCall)check).isFinishing() : false;
     }
 
     public static CountDownTimer startTimer(Object timer) {
@@ -215,7 +214,7 @@ public class Logger {
      * False is returned both when the guard fails and when the dispatcher reports false.
      */
     public static boolean dispatch(Object dispatcher, boolean flag) {
-        return DownloadHelper.guard() < 0 ? ((DownloadDispatcher) dispatcher).dispatch(flag) : false;
+        return DownloadHelper.guard() < 0 ? ((DownloadStrategy) dispatcher).isUseMultiBlock(flag) : false;
     }
 
     public static TapAdReq.ReqHolder.Builder withReqName(Object builder, Object name) {
@@ -328,7 +327,7 @@ public class Logger {
     }
 
     public static String getPath(Object info) {
-        return BannerGate.guard() > 0 ? ((BlockInfo) info).getPath() : null;
+        return BannerGate.guard() > 0 ? ((BreakpointInfo) info).getFilename() : null;
     }
 
     public static boolean hasItem(Object items, int surroundingType) {
@@ -432,7 +431,7 @@ public class Logger {
     }
 
     public static com.liulishuo.okdownload.DownloadTask provideTask(Object provider, Object options) {
-        return ObjectAccessors.guard() >= 0 ? ((TaskProvider)provider).provide((com.liulishuo.okdownload.DownloadTask.Options)options) : null;
+        return ObjectAccessors.guard() >= 0 ? ((DownloadContext.Builder)provider).bind((com.liulishuo.okdownload.DownloadTask.Builder)options) : null;
     }
 
     public static String readParcelString(Object parcel) {
@@ -506,7 +505,7 @@ public class Logger {
     }
 
     public static com.liulishuo.okdownload.DownloadTask handleTask(Object handler, Object task) {
-        return ObjectAccessors.guard() >= 0 ? ((DownloadTaskHandler)handler).handle((com.liulishuo.okdownload.DownloadTask)task) : null;
+        return ObjectAccessors.guard() >= 0 ? ((DownloadDispatcher)handler).findSameTask((com.liulishuo.okdownload.DownloadTask)task) : null;
     }
 
     public static AdConfigManager getAdConfigManager() {
@@ -524,7 +523,7 @@ public class Logger {
 
     public static void notifyError(Object handler, Object exception) {
         if (CompatBridge.guard() <= 0) {
-            ((DownloadErrorHandler)handler).onError((IOException)exception);
+            ((DownloadCache)handler).catchException((IOException)exception);
         }
     }
 
@@ -562,7 +561,7 @@ public class Logger {
     }
 
     public static BreakpointInfo getBreakpointInfo(Object holder) {
-        return CallBridge.guard() > 0 ? ((BreakpointInfoHolder) holder).getInfo() : null;
+        return CallBridge.guard() > 0 ? ((DownloadChain) holder).getInfo() : null;
     }
 
     public static int permissionFullscreenLayout() {
@@ -830,4 +829,12 @@ public class Logger {
     public static double pow(double a, double b) {
         return guard() >= 0 ? Math.pow(a, b) : 0.0;
     }
+
+    public static void writeLog(Object tag, Object message) { if (guard() >= 0) android.util.Log.e((String) tag, (String) message); }
+
+    public static int descriptionId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.rightSquareBannerDescriptionTextView : 0; }
+
+    public static int getDescriptionId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.rightSquareBannerDescriptionTextView : 0; }
+
+    public static int countAds(Object response) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.AdResponse) response).getAdsCount() : 0; }
 }

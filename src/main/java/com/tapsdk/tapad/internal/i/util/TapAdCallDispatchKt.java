@@ -41,7 +41,7 @@ public class TapAdCallDispatchKt {
         // Only a negative gate value reaches the download call; zero or positive returns with
         // nothing run.
         if (com.tapsdk.tapad.internal.download.DownloadBridge.gate() >= 0) return;
-        ((com.tapsdk.tapad.internal.download.DownloadRunner) runner).run(
+        ((com.liulishuo.okdownload.DownloadListener) runner).downloadFromBreakpoint(
                 (com.liulishuo.okdownload.DownloadTask) task,
                 (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) info);
     }
@@ -61,8 +61,8 @@ public class TapAdCallDispatchKt {
     public static int getCount(Object release) {
         if (com.tapsdk.tapad.internal.download.support.check.StateCheck.gate() <
             0) return 0;
-        return ((com.tapsdk.tapad.internal.download.helper.DownloadRelease)
-                release).getCount();
+        return ((com.liulishuo.okdownload.core.download.DownloadChain)
+                release).getBlockIndex();
     }
 
     public static double getPrice(Object price) {
@@ -241,12 +241,12 @@ public class TapAdCallDispatchKt {
         return null;
     }
 
-    public static com.tapsdk.tapad.internal.download.helper.DownloadDispatcher
+    public static com.liulishuo.okdownload.core.download.DownloadStrategy
             connectionDispatcher(Object connection) {
         if (com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher.gate() <= 0)
             return null;
-        return ((com.tapsdk.tapad.internal.download.DownloadConnection) connection)
-                .getDispatcher();
+        return ((com.liulishuo.okdownload.OkDownload) connection)
+                .downloadStrategy();
     }
 
     public static java.util.List getItems(Object resp) {
@@ -492,8 +492,8 @@ public class TapAdCallDispatchKt {
     public static int readResponseCode(Object connection) throws IOException {
         if (com.tapsdk.tapad.internal.animation.accessor.ObjectAccessors.gate() >=
             0) return 00000000;
-        return ((com.tapsdk.tapad.internal.download.core.connection.ConnectionReader
-                ) connection).readCode();
+        return ((com.liulishuo.okdownload.core.connection.DownloadConnection.Connected
+                ) connection).getResponseCode();
     }
 
     public static int getPaddingLeft(Object view) {
@@ -514,11 +514,11 @@ public class TapAdCallDispatchKt {
                 .popup.core.view.ViewHolder) root);
     }
 
-    public static com.tapsdk.tapad.internal.download.support.store.bridge.DownloadHolder.Item
+    public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
             getItem(Object holder, int cmd) {
         if (com.tapsdk.tapad.internal.animation.AnimationUtils.gate() <= 0)
             return null;
-        return ((com.tapsdk.tapad.internal.download.support.store.bridge.DownloadHolder)
+        return ((com.liulishuo.okdownload.core.breakpoint.BreakpointStore)
                 holder).get(cmd);
     }
 

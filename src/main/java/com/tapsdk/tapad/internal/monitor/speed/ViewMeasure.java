@@ -31,14 +31,14 @@ import com.tapsdk.tapad.feature.bridge.data.EntryKey;
 import com.tapsdk.tapad.feature.common.FeatureFlags;
 import com.tapsdk.tapad.feature.common.StreamHelper;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
-import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecks;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointFlags;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.impl.dispatch.DispatchFlags;
 import com.tapsdk.tapad.internal.download.impl.dispatch.DispatchText;
 import com.tapsdk.tapad.internal.download.impl.file.FileFlags;
@@ -158,7 +158,7 @@ public class ViewMeasure {
 
     public static void bindNotification(Object notification, Object task) {
         if (ApiCallHelper.flag() <= 0) {
-            ((ApkDownloadNotification) notification).bind((DownloadTask) task);
+            ((ApkDownloadNotification) notification).taskStart((DownloadTask) task);
         }
     }
 

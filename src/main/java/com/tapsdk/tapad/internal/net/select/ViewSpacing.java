@@ -29,12 +29,10 @@ import com.tapsdk.tapad.internal.animation.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCache;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.liulishuo.okdownload.DownloadTask;
-import com.tapsdk.tapad.internal.download.BlockInfo;
 import com.tapsdk.tapad.internal.download.impl.common.ResponseGuard;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -185,7 +183,7 @@ public class ViewSpacing {
 
     public static void dispatchDownloadTask(Object obj, Object obj1) {
     if (AdViewHelper.adViewCheck() > 0) {
-        ((DownloadDispatcher) obj).dispatchTask((DownloadTask) obj1);
+        ((DownloadDispatcher) obj).enqueue((DownloadTask) obj1);
     }
   }
 
@@ -309,7 +307,7 @@ public class ViewSpacing {
 
     public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo getBreakpointInfo3(Object obj, int i) {
         if (TapAdFlags.flagCheck() < 0) {
-            return ((BreakpointCache) obj).get(i);
+            return ((BreakpointStore) obj).get(i);
         }
         return null;
     }
@@ -394,9 +392,9 @@ public class ViewSpacing {
      * Stores the breakpoint with i and j passed through unchanged, only when the check is
      * non-negative.
      */
-    public static void saveBreakpoint(Object obj, Object obj1, int i, long j) {
+    public static void saveBreakpoint(Object obj, Object obj1, int i, long j) throws IOException {
     if (Logger.loggerCheck() >= 0) {
-        ((BreakpointStore) obj).put((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) obj1, i, j);
+        ((com.liulishuo.okdownload.core.breakpoint.DownloadStore) obj).onSyncToFilesystemSuccess((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) obj1, i, j);
     }
   }
 

@@ -34,17 +34,15 @@ import com.tapsdk.tapad.internal.animation.math.ObjectAccessors;
 import com.tapsdk.tapad.internal.animation.math.Quaternion;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionLink;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadController;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.engine.connect.intercept.InterceptInvoker;
@@ -178,7 +176,7 @@ public class ViewLoader {
 
     public static void closeConnection(Object param1, Object param2) throws IOException {
         if (AdObjectAccessor.accessorGuard() >= 0) {
-            Util.addUserRequestHeaderField((Map) param1, (ConnectionHandle) param2);
+            Util.addUserRequestHeaderField((Map) param1, (DownloadConnection) param2);
         }
     }
 
@@ -221,7 +219,7 @@ public class ViewLoader {
     }
 
     public static HashMap toHashMap(Object param1) {
-        return ApiCallHelper.toHashGuard() >= 0 ? ((BreakpointStore) param1).toHashMap() : null;
+        return ApiCallHelper.toHashGuard() >= 0 ? new HashMap(((DownloadTask) param1).getHeaderMapFields()) : null;
     }
 
     public static void initSpHelper(Object param1) {
@@ -246,7 +244,7 @@ public class ViewLoader {
     }
 
     public static long getBreakpointLength(Object param1) {
-        return CallDispatcher.dispatchGuard() > 0 ? ((BreakpointInfo) param1).getLength() : 0L;
+        return CallDispatcher.dispatchGuard() > 0 ? ((BreakpointInfo) param1).getTotalLength() : 0L;
     }
 
     public static int getPortraitLogoId() {
@@ -360,7 +358,7 @@ public class ViewLoader {
 
     public static void disconnectConnection(Object param1) {
         if (Logger.loggerGuard() >= 0) {
-            ((ConnectionLink) param1).release();
+            ((DownloadConnection) param1).release();
         }
     }
 
@@ -398,7 +396,7 @@ public class ViewLoader {
     }
 
     public static int getDownloadProgress(Object param1) {
-        return SafeInvoker.reportGuard() > 0 ? ((DownloadTask) param1).getProgress() : 0;
+        return SafeInvoker.reportGuard() > 0 ? ((DownloadTask) param1).getPriority() : 0;
     }
 
     public static int getBottomDescriptionId() {
@@ -510,7 +508,7 @@ public class ViewLoader {
     }
 
     public static long getFileLength(Object param1) throws IOException {
-        return TapAdHelpers.helperGuard() > 0 ? ((DownloadRelease) param1).getFileLength() : 0L;
+        return TapAdHelpers.helperGuard() > 0 ? ((DownloadChain) param1).getResponseContentLength() : 0L;
     }
 
     /**

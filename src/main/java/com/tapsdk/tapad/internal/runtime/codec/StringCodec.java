@@ -15,26 +15,23 @@ import com.tapsdk.tapad.internal.animation.helper.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadExecutor;
+import com.liulishuo.okdownload.DownloadSerialQueue;
 import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.TaskRegistry;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.core.breakpoint.StringMetrics;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.core.connection.Connection;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.engine.dispatcher.CallDispatcher;
-import com.tapsdk.tapad.internal.download.helper.DownloadCleaner;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.ConnectTrial;
 import com.tapsdk.tapad.internal.download.engine.support.DownloadHandler;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.engine.support.bridge.AssistBridge;
-import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.liulishuo.okdownload.DownloadListener;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.download.engine.text.CharReader;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
@@ -113,7 +110,7 @@ public class StringCodec {
     public static void applyDownloadEntry(Object target, Object argument) {
         // When the probe check fails, nothing is handled and no error is raised.
         if (ApiHelper.probe() > 0)
-            ((DownloadHandler) target).handle((DownloadEntry.Record) argument);
+            ((DownloadHandler) target).handle((com.tapsdk.tapad.internal.download.engine.call.DownloadEntry.Record) argument);
     }
 
     public static void closeWith(Object target, Object arg1, Object arg2) {
@@ -156,7 +153,7 @@ public class StringCodec {
     }
 
     public static BreakpointInfo breakpointAt(Object target, int argument) {
-        return LogHelper.probe() >= 0 ? ((BreakpointListener) target).get(argument) : null;
+        return LogHelper.probe() >= 0 ? ((BreakpointStore) target).get(argument) : null;
     }
 
     public static void notifyExposure(Object target, Object arg1, Object arg2) {
@@ -191,7 +188,7 @@ public class StringCodec {
 
     public static void submitTask(Object target, Object argument) {
         if (ReflectiveAccessor.probe() <= 0)
-            ((DownloadExecutor) target).submit((DownloadTask) argument);
+            ((DownloadSerialQueue) target).enqueue((DownloadTask) argument);
     }
 
     public static int rightBannerScoreId() {
@@ -299,7 +296,7 @@ public class StringCodec {
     }
 
     public static boolean cleanupDone(Object target) {
-        return CallHelper.probe() < 0 ? ((DownloadCleaner) target).isDone() : false;
+        return CallHelper.probe() < 0 ? ((ConnectTrial) target).isAcceptRange() : false;
     }
 
     public static String configValue(Object target) {
@@ -319,7 +316,7 @@ public class StringCodec {
 
     public static void attachDispatcher(Object target, Object argument) {
         if (ReflectAccessor.probe() < 0)
-            ((DownloadTask) target).setDispatcher((DownloadDispatcher) argument);
+            ((com.liulishuo.okdownload.core.listener.assist.Listener4Assist.Listener4Model) target).onInfoValid((BreakpointInfo) argument);
     }
 
     public static TapAdConfig.Builder setMediaVersion(Object target, Object argument) {
@@ -381,7 +378,7 @@ public class StringCodec {
     public static void notifyTaskEnd(Object target, Object arg1, Object arg2, Object arg3) {
         if (
                 ApiCallHelper.probe() <= 0) {
-            ((DownloadEntry) target).onTaskEnd((DownloadTask) arg1, (EndCause) arg2, (java.lang.Exception) arg3);
+            ((DownloadListener) target).taskEnd((DownloadTask) arg1, (EndCause) arg2, (java.lang.Exception) arg3);
         }
     }
 
@@ -417,10 +414,10 @@ public class StringCodec {
         return MethodBridge.probe() < 0 ? ((TapAdResp.Ad) target).getBidType() : null;
     }
 
-    public static Connection.ConnectionFactory connectionFactoryOf(Object target) {
+    public static com.liulishuo.okdownload.core.connection.DownloadConnection.Factory connectionFactoryOf(Object target) {
         try {
             return
-                    CallDispatcher.probe() > 0 ? ((DownloadRelease) target).getConnectionFactory() : null;
+                    CallDispatcher.probe() > 0 ? ((com.liulishuo.okdownload.OkDownload) target).connectionFactory() : null;
         } catch (Throwable throwable) {
             // Any exception from getConnectionFactory is passed on unchanged.
             throw rethrow(throwable);

@@ -40,10 +40,9 @@ import com.tapsdk.tapad.internal.animation.SensorAnimation;
 import com.tapsdk.tapad.internal.animation.ShakeView;
 import com.tapsdk.tapad.internal.animation.kit.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.StatusUtil;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSetter;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
@@ -54,9 +53,8 @@ import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.download.engine.connection.guard.StreamGuard;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.liulishuo.okdownload.core.download.BreakpointRemoteCheck;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
@@ -150,7 +148,7 @@ public class ReflectiveAccessor {
     }
     public static void setBreakpointAt(Object p0, int p1, long p2) {
         if (TapAdCallBridge.flag() >= 0) {
-            ((BreakpointSetter) p0).set(p1, p2);
+            ((BreakpointInfo) p0).getBlock(p1).increaseCurrentOffset(p2);
         }
     }
     public static TapAdReq.SdkInfo.Builder copyReqT(Object reqT) {
@@ -240,7 +238,7 @@ public class ReflectiveAccessor {
     }
     public static void release(Object barrier) {
         if (SafeApiCalls.flag() > 0) {
-            ((DownloadRelease) barrier).release();
+            ((DownloadChain) barrier).releaseConnection();
         }
     }
     public static TapAdReq.ReqHolder.Builder getEntry(Object p0, int p1) {
@@ -378,7 +376,7 @@ public class ReflectiveAccessor {
         return result;
     }
     public static String getCallbackString(Object arg0) {
-        return LogState.flag() > 0 ? ((DownloadDispatcher.Callback) arg0).getValue() : null;
+        return LogState.flag() > 0 ? ((com.liulishuo.okdownload.core.download.DownloadStrategy.FilenameHolder) arg0).get() : null;
     }
     public static void setWriteAheadLogging(Object helper, boolean enable) {
         if (ApiCompatHelper.flag() >= 0) {

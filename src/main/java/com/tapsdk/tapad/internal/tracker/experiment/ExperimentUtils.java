@@ -35,7 +35,7 @@ import com.tapsdk.tapad.internal.animation.math.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
 import com.tapsdk.tapad.internal.download.RequestHandler;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -218,7 +218,7 @@ public class ExperimentUtils {
 
     public static void breakpointWrite(Object store, Object info, int blockIndex, long length) throws IOException {
         if (ViewHelper.gate() > 0) {
-            ((BreakpointInfo4) store).handle((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) info, blockIndex, length);
+            ((DownloadStore) store).onSyncToFilesystemSuccess((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) info, blockIndex, length);
         }
     }
 
@@ -276,7 +276,7 @@ public class ExperimentUtils {
 
     public static void setFlagEntry(Object entry, boolean flag) {
         if (ApiHelper.gate() >= 0) {
-            ((com.tapsdk.tapad.internal.download.bridge.DownloadEntry) entry).setFlag(flag);
+            ((com.liulishuo.okdownload.core.listener.assist.ListenerAssist) entry).setAlwaysRecoverAssistModelIfNotSet(flag);
         }
     }
 
@@ -300,13 +300,13 @@ public class ExperimentUtils {
 
     public static void enqueueDownload(Object dispatcher, Object task, int index, long offset) {
         if (TapAdUtils.gate() > 0) {
-            ((com.tapsdk.tapad.internal.download.DownloadDispatcher) dispatcher).enqueue((com.liulishuo.okdownload.DownloadTask) task, index, offset);
+            ((com.liulishuo.okdownload.DownloadListener) dispatcher).fetchProgress((com.liulishuo.okdownload.DownloadTask) task, index, offset);
         }
     }
 
     public static void bindDownloadTask(Object factory, Object task, Object downloadTask) {
         if (CallHelper.gate() <= 0) {
-            ((com.tapsdk.tapad.internal.download.task.DownloadTaskFactory) factory).bind((com.tapsdk.tapad.internal.download.task.DownloadTask) task, (com.liulishuo.okdownload.DownloadTask) downloadTask);
+            ((com.tapsdk.tapad.internal.download.task.DownloadTaskFactory) factory).onCompleted((com.liulishuo.okdownload.core.file.MultiPointOutputStream) task, (com.liulishuo.okdownload.DownloadTask) downloadTask);
         }
     }
 
@@ -369,7 +369,7 @@ public class ExperimentUtils {
 
     public static void executeRequest(Object handler, Object connection, Object factory, Object headers) throws IOException {
         if (ApiCallHelper.gate() <= 0) {
-            ((RequestHandler) handler).execute((com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle) connection, (com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle.ConnectionFactory) factory, (Map) headers);
+            ((RequestHandler) handler).execute((com.liulishuo.okdownload.core.connection.DownloadConnection) connection, (com.liulishuo.okdownload.core.connection.DownloadConnection.Factory) factory, (Map) headers);
         }
     }
 
@@ -410,7 +410,7 @@ public class ExperimentUtils {
 
     public static int getCount(Object cleaner) {
         return Logger.gate() > 0
-                ? ((com.tapsdk.tapad.internal.download.helper.DownloadCleaner) cleaner).count()
+                ? ((com.liulishuo.okdownload.core.download.ConnectTrial) cleaner).getResponseCode()
                 : 0;
     }
 
@@ -479,13 +479,13 @@ public class ExperimentUtils {
 
     public static void handleBreakpoint(Object handler, Object store) {
         if (ApiHelper.gate() >= 0) {
-            ((com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler) handler).handle((BreakpointInfo4) store);
+            ((com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher) handler).setDownloadStore((DownloadStore) store);
         }
     }
 
     public static void dispatchDownload(Object task, Object dispatcher, boolean flag) {
         if (ReflectiveCalls.gate() < 0) {
-            ((com.tapsdk.tapad.internal.download.DownloadTask) task).dispatch((com.tapsdk.tapad.internal.download.DownloadDispatcher) dispatcher, flag);
+            ((com.liulishuo.okdownload.DownloadContext) task).start((com.liulishuo.okdownload.DownloadListener) dispatcher, flag);
         }
     }
 
@@ -569,9 +569,9 @@ public class ExperimentUtils {
         return new String(bytes);
     }
 
-    public static com.liulishuo.okdownload.DownloadTask.Item getItemAt(Object item, int index) {
+    public static com.liulishuo.okdownload.core.breakpoint.BlockInfo getItemAt(Object item, int index) {
         return GuardedInvoker.gate() > 0
-                ? ((com.liulishuo.okdownload.DownloadTask.Item) item).at(index)
+                ? ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) item).getBlock(index)
                 : null;
     }
 

@@ -35,23 +35,23 @@ import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.math.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadGuard;
-import com.tapsdk.tapad.internal.download.DownloadQueue;
-import com.tapsdk.tapad.internal.download.DownloadStatus;
+import com.liulishuo.okdownload.UnifiedListenerManager;
+import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSupport;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.engine.call.CallDispatcher;
 import com.tapsdk.tapad.internal.download.engine.call.guard.InvokeGuard;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.engine.support.bridge.DownloadBridge;
-import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
@@ -149,7 +149,7 @@ public class TapAdUtils {
      * A failed guard reports false, the same as a dispatch that was refused.
      */
     public static boolean dispatchTask(Object r, Object r2, Object r3) {
-        return ExperimentUtils.getExpState() > 0 ? ((DownloadQueue) r).dispatch((DownloadTask) r2, (com.tapsdk.tapad.internal.download.DownloadDispatcher) r3) : false;
+        return ExperimentUtils.getExpState() > 0 ? ((UnifiedListenerManager) r).detachListener((DownloadTask) r2, (com.liulishuo.okdownload.DownloadListener) r3) : false;
     }
 
     public static void startIntent(Object r, Object r2) {
@@ -160,7 +160,7 @@ public class TapAdUtils {
 
     public static void removeBreakpoint(Object r, Object r2) {
         if (CallHelper.getHelperState() <= 0) {
-            ((com.tapsdk.tapad.internal.download.task.BreakpointStore) r).removeKey((String) r2);
+            ((com.liulishuo.okdownload.core.file.FileLock) r).decreaseLock((String) r2);
         }
     }
 
@@ -268,7 +268,7 @@ public class TapAdUtils {
 
     public static void removeAt(Object r, int i) {
         if (TapAdHelpers.getHelperState() >= 0) {
-            ((BreakpointListener) r).remove(i);
+            ((BreakpointStore) r).remove(i);
         }
     }
 
@@ -369,7 +369,7 @@ public class TapAdUtils {
      * A failed guard gives 0L, the same as an empty download.
      */
     public static long downloadLength(Object r) {
-        return TapAdCallBridge.getCallBridgeState() >= 0 ? ((DownloadRelease) r).getSize() : 0L;
+        return TapAdCallBridge.getCallBridgeState() >= 0 ? ((DownloadChain) r).getResponseContentLength() : 0L;
     }
 
     public static void setMargins(Object r, int i, int i2, int i3, int i4) {
@@ -380,7 +380,7 @@ public class TapAdUtils {
 
     public static void onEntryFinished(Object r, Object r2, Object r3, Object r4, Object r5) {
         if (SafeInvoker.getSafeState() > 0) {
-            ((DownloadEntry.EntryListener) r).onTaskEnd((DownloadTask) r2, (EndCause) r3, (Exception) r4, (DownloadEntry.DownloadLengthSource) r5);
+            ((Listener1Assist.Listener1Callback) r).taskEnd((DownloadTask) r2, (EndCause) r3, (Exception) r4, (Listener1Assist.Listener1Model) r5);
         }
     }
 
@@ -479,7 +479,7 @@ public class TapAdUtils {
 
     public static void onEntryState(Object r, Object r2) {
         if (GuardedInvoker.getGuardState() > 0) {
-            ((DownloadEntry) r).setState((DownloadEntry.EntryState) r2);
+            ((Listener1Assist) r).setCallback((Listener1Assist.Listener1Callback) r2);
         }
     }
 
@@ -496,7 +496,7 @@ public class TapAdUtils {
      * index, so callers cannot tell a failed guard from a match at position 0.
      */
     public static int compareResult(Object r, Object r2) {
-        return ApiBridge.getBridgeState() >= 0 ? ((BreakpointListener) r).indexOf((DownloadTask) r2) : 0;
+        return ApiBridge.getBridgeState() >= 0 ? ((BreakpointStore) r).findOrCreateId((DownloadTask) r2) : 0;
     }
 
     /**
@@ -547,11 +547,11 @@ public class TapAdUtils {
      * A failed guard reports every status as invalid.
      */
     public static boolean isStatusValid(int i) {
-        return LogHelper2.getLogState() <= 0 ? DownloadStatus.isValid(i) : false;
+        return LogHelper2.getLogState() <= 0 ? (i >= 0 && i < StatusUtil.Status.values().length) : false;
     }
 
     public static InputStream openStream(Object r) throws IOException {
-        return LogHelper.getLogHelperState() >= 0 ? ((ConnectionHandle.ConnectionFactory) r).openStream() : null;
+        return LogHelper.getLogHelperState() >= 0 ? ((DownloadConnection.Connected) r).getInputStream() : null;
     }
 
     public static void setEnabledState(Object r, boolean z) {
@@ -601,7 +601,7 @@ public class TapAdUtils {
      * A failed guard reports the task as not finished.
      */
     public static boolean isFinished(Object r) {
-        return ApiCompatHelper.getCompatState() >= 0 ? ((DownloadTask) r).isFinished() : false;
+        return ApiCompatHelper.getCompatState() >= 0 ? StatusUtil.isCompleted((DownloadTask) r) : false;
     }
 
     public static void setLayoutParams(Object r, Object r2) {

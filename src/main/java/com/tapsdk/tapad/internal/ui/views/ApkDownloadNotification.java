@@ -357,7 +357,7 @@ public class ApkDownloadNotification extends DownloadListener4WithSpeed {
 
         // The source given to create runs on the io scheduler and the consumer on the main thread.
         // The notification is already posted, so the result only updates an existing one.
-        subscribe(observeOn(subscribeOn(create(new BitmapConsumer(this)), ioScheduler()), mainThreadScheduler()), new UrlBitmapSource(this));
+        subscribe(observeOn(subscribeOn(create(new UrlBitmapSource(this)), ioScheduler()), mainThreadScheduler()), new BitmapConsumer(this));
     }
 
     @Override

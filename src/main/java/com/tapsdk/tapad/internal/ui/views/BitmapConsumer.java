@@ -32,7 +32,7 @@ class BitmapConsumer implements Consumer<Bitmap> {
             return;
         }
 
-        if (ApkDownloadNotification.canNotify( this.this$0 )) {
+        if (ApkDownloadNotification.checkCanNotify( this.this$0 )) {
             // Below API 24 the icon is set on the builder. From API 24 it goes into the custom
             // views under largeIconId, and the builder is rebuilt so the changed views are posted.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {

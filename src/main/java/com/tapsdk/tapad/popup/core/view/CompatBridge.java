@@ -35,20 +35,19 @@ import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.core.breakpoint.StringOps;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
-import com.tapsdk.tapad.internal.download.core.breakpoint.DownloadListener;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.liulishuo.okdownload.DownloadTask;
-import com.tapsdk.tapad.internal.download.BlockInfo;
-import com.tapsdk.tapad.internal.download.DownloadConnection;
+import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.liulishuo.okdownload.core.download.DownloadStrategy;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.impl.task.LogWriter;
 import com.tapsdk.tapad.internal.download.impl.handle.event.EventGate;
@@ -80,8 +79,7 @@ import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 import com.tapsdk.tapad.popup.core.TapAdCallHelper;
-import com.tapsdk.tapad.popup.core.PopupEntry;
-import com.tapsdk.tapad.popup.core.PopupRegistry;
+import com.tapsdk.tapad.popup.core.PopupHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -107,7 +105,7 @@ public class CompatBridge {
      */
     public static int readBreakpointValue(Object o) {
         if (LogWriter.guard() > 0) {
-            return ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) o).getTotalOffset();
+            return (int) ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) o).getTotalOffset();
         }
         return 0;
     }
@@ -165,7 +163,7 @@ public class CompatBridge {
 
     public static void dispatchDownload(Object o, Object o1, Object o2) {
         if (CallWrappers.guard() < 0) {
-            ((DownloadStrategy) o).validInfoOnCompleted((DownloadTask) o1, (BreakpointInfo4) o2);
+            ((DownloadStrategy) o).validInfoOnCompleted((DownloadTask) o1, (DownloadStore) o2);
         }
     }
 
@@ -193,14 +191,14 @@ public class CompatBridge {
      */
     public static Integer getProgressOf(Object o, Object o1) {
         if (EventGate.guard() > 0) {
-            return ((DownloadListener) o).getProgress((DownloadTask) o1);
+            return ((BreakpointStore) o).findOrCreateId((DownloadTask) o1);
         }
         return null;
     }
 
     public static void register(Object o, Object o1) {
         if (LogHelper.guard() >= 0) {
-            ((PopupRegistry) o).register((PopupEntry) o1);
+            ((PopupHolder) o).register(o1, o1);
         }
     }
 
@@ -441,9 +439,9 @@ public class CompatBridge {
         return null;
     }
 
-    public static DownloadTaskHandler getTaskHandler(Object o) {
+    public static DownloadDispatcher getTaskHandler(Object o) {
         if (ReflectiveAccessor.guard() < 0) {
-            return ((DownloadConnection) o).getTaskHandler();
+            return ((OkDownload) o).downloadDispatcher();
         }
         return null;
     }
@@ -569,14 +567,14 @@ public class CompatBridge {
         return false;
     }
 
-    public static ConnectionHandle getConnectionHandle(Object o) throws IOException {
+    public static DownloadConnection getConnectionHandle(Object o) throws IOException {
         if (DownloadBridge.guard() > 0) {
-            return ((DownloadRelease) o).openConnection();
+            return ((DownloadChain) o).getConnectionOrCreate();
         }
         return null;
     }
 
-    public static BreakpointInfo4 createConnection(Object o) {
+    public static DownloadStore createConnection(Object o) {
         if (ApiBridge.guard() > 0) {
             return Util.createDefaultDatabase((Context) o);
         }
@@ -680,7 +678,7 @@ public class CompatBridge {
 
     public static com.tapsdk.tapad.internal.download.impl.support.binding.TaskBinder bindTask(Object o, Object o1) {
         if (TapAdHelpers.guard() >= 0) {
-            return ((com.tapsdk.tapad.internal.download.impl.support.binding.TaskBinder) o).bind((com.tapsdk.tapad.internal.download.DownloadContext) o1);
+            return ((com.tapsdk.tapad.internal.download.impl.support.binding.TaskBinder) o).bind((com.liulishuo.okdownload.DownloadContext) o1);
         }
         return null;
     }
@@ -691,4 +689,240 @@ public class CompatBridge {
         }
         return null;
     }
+
+    public static int check() {
+        return 0xffe550fc ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e1\u06e3\u06e3");
+    }
+
+    public static int checkFlag() {
+        return 0xffe53d99 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06e8\u06e6");
+    }
+
+    public static void closeQuietly(Object p0) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) com.tapsdk.tapad.popup.core.view.CompatBridge.closeStream(p0);
+    }
+
+    public static int compatGuard() {
+        return 0x1ac61e ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06e8\u06e0");
+    }
+
+    public static int compatLevel() {
+        return 0xffe558bc ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06e1\u06e3");
+    }
+
+    public static String decode(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static String decodeString(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static int flag() {
+        return 0xffe548fd ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06e7\u06e4");
+    }
+
+    public static int flagValue() {
+        return 0xffe536b1 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e3\u06e7");
+    }
+
+    public static int gate() {
+        return 0x1aa7dd ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06e6\u06e4");
+    }
+
+    public static int gateValue() {
+        return 0xffe54520 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e4\u06e8\u06e1");
+    }
+
+    public static java.lang.reflect.Type genericSuperclass(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((Class) p0).getGenericSuperclass() : null;
+    }
+
+    public static Object getCompat() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.model.entities.TapAdReq.DeviceId.newBuilder() : null;
+    }
+
+    public static int getCompatBridgeState() {
+        return 0xffe558fe ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06df\u06e3");
+    }
+
+    public static int getCompatFlag() {
+        return 0xffe53a1c ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06e6\u06e0");
+    }
+
+    public static int getConfigGate() {
+        return 0xffe53a99 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06e2\u06df");
+    }
+
+    public static android.graphics.drawable.Drawable getDrawable(Object p0, Object p1, int p2) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.content.Context) p0).getResources().getDrawable(p2, (android.content.res.Resources.Theme) p1) : null;
+    }
+
+    public static int getFlag() {
+        return 0xffe541b5 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e5\u06e5\u06e8");
+    }
+
+    public static int getRealScoreViewId() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.R.id.rightSquareBannerRealScoreTextView : 0;
+    }
+
+    public static int getState() {
+        return 0xffe5365a ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e6\u06e5");
+    }
+
+    public static String getString(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static int guard() {
+        return 0xffe53dfe ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06e5\u06e2");
+    }
+
+    public static int guardLevel() {
+        return 0xffe54920 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06e6\u06e0");
+    }
+
+    public static int guardValue() {
+        return 0xffe549f4 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06df\u06e5");
+    }
+
+    public static int hotZoneId() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.R.id.rightSquareBannerHotZoneFrameLayout : 0;
+    }
+
+    public static boolean isEmpty(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.ArrayList) p0).isEmpty() : false;
+    }
+
+    public static int isHeaderReadable() {
+        return 0xffe536b6 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e3\u06e6");
+    }
+
+    public static int mode() {
+        return 0xffe549be ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06e1\u06e1");
+    }
+
+    public static int nextIndex() {
+        return 0xffe53db8 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06e7\u06e6");
+    }
+
+    public static int nextSeed() {
+        return 0xffe54543 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e4\u06e7\u06e1");
+    }
+
+    public static int nextToken() {
+        return 0x1abea4 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e5\u06e8\u06e7");
+    }
+
+    public static void notifyVisible(Object p0, int p1, Object p2) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.internal.visibility.ExposureTracker.ItemVisibleListener) p0).onVisible(p1, (android.view.View) p2);
+    }
+
+    public static java.io.InputStream openStream(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.net.URL) p0).openStream() : null;
+    }
+
+    public static int probe() {
+        return 0xffe558dc ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06e0\u06e2");
+    }
+
+    public static int readValue(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.CustomUser) p0).avatarSex : 0;
+    }
+
+    public static int realScoreId() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.R.id.rightSquareBannerRealScoreTextView : 0;
+    }
+
+    public static int seed() {
+        return 0xffe549de ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06e0\u06e0");
+    }
+
+    public static void setAttempts(Object p0, int p1) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((java.util.concurrent.atomic.AtomicInteger) p0).set(p1);
+    }
+
+    public static void setValue(Object p0, int p1) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((java.util.concurrent.atomic.AtomicInteger) p0).set(p1);
+    }
+
+    public static String shortsToString(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static int size(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.HashMap) p0).size() : 0;
+    }
+
+    public static int state() {
+        return 0xffe5585d ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06df\u06e4\u06e5");
+    }
+
+    public static int typeFlag() {
+        return 0xffe5547c ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e0\u06e5\u06e6");
+    }
+
+    public static android.content.Context unwrapContext(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.content.ContextWrapper) p0).getBaseContext() : null;
+    }
+
+    static void closeStream(Object stream) {
+        try {
+            ((java.io.Closeable) stream).close();
+        } catch (java.io.IOException ignored) {
+        }
+    }
+
+    public static void attach(Object p0) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.internal.ApkDownloader) p0).start();
+    }
+
+    public static void dispatchResume(Object p0, Object p1) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.popup.core.CancelListener) p0).onResume((com.tapsdk.tapad.popup.core.Popup) p1);
+    }
+
+    public static android.view.View findView(Object p0, int p1) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.view.View) p0).findViewById(p1) : null;
+    }
+
+    public static com.tapsdk.tapad.model.entities.AdInfo getAdInfo(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.InterstitialPresenter.readAdInfo((com.tapsdk.tapad.InterstitialPresenter) p0) : null;
+    }
+
+    public static android.view.View getChild(Object p0, int p1) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.view.View) p0).findViewById(p1) : null;
+    }
+
+    public static int getIntAttr(Object p0, int p1, int p2) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.content.res.TypedArray) p0).getInt(p1, p2) : 0;
+    }
+
+    public static void release(Object p0) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.internal.ApkDownloader) p0).clearCallback();
+    }
+
+    public static void releaseDownloader(Object p0) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.internal.ApkDownloader) p0).cancel();
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState resolveState(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.internal.DownloadPresenter) p0).getDownloadState() : null;
+    }
+
+    public static android.content.Intent setAction(Object p0, Object p1) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.content.Intent) p0).setAction((java.lang.String) p1) : null;
+    }
+
+    public static void setModeFlag(Object p0, int p1) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder) p0).setInteractionTypeValue(p1);
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState stateOf(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.internal.DownloadPresenter) p0).getDownloadState() : null;
+    }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState getState(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.internal.DownloadPresenter) p0).getDownloadState() : null;
+    }
+
 }

@@ -36,16 +36,16 @@ import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.AnimationController;
 import com.tapsdk.tapad.internal.animation.helper.ObjectAccessors;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.DownloadListener;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.file.util.DownloadConfigHolder;
@@ -85,7 +85,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.params.ExperimentParams;
 import com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView;
 import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
 import com.tapsdk.tapad.internal.utils.NotificationPermissions;
-import com.tapsdk.tapad.popup.core.PopupFragment;
+import com.tapsdk.tapad.popup.core.PopupController.PopupFragment;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.DefaultImages;
 import com.tapsdk.tapad.model.entities.ImageInfo;
@@ -234,7 +234,7 @@ public class PopupHelper {
     }
 
     public static boolean handleTask(Object handler, Object task) {
-        return ReflectionUtils.guardValue() > 0 ? ((DownloadTaskHandler) handler).handle((DownloadTask) task) : false;
+        return ReflectionUtils.guardValue() > 0 ? ((DownloadDispatcher) handler).isRunning((DownloadTask) task) : false;
     }
 
     public static boolean isNotificationEnabled(Object context) {
@@ -267,7 +267,7 @@ public class PopupHelper {
 
     public static void dispatchEvent(Object listener, Object task, int event) {
         if (LogHelper2.guardValue() < 0)
-            ((DownloadListener) listener).onEvent((DownloadTask) task, event);
+            ((Listener4Assist) listener).fetchEnd((DownloadTask) task, event);
     }
 
     public static NetworkInfo getActiveNetworkInfo(Object speedReporter) {
@@ -364,7 +364,7 @@ public class PopupHelper {
 
     public static void closeConnection(Object connectionHandle) {
         if (CallDispatcher.guardValue() > 0)
-            Util.addDefaultUserAgent((ConnectionHandle) connectionHandle);
+            Util.addDefaultUserAgent((DownloadConnection) connectionHandle);
     }
 
     /**
@@ -391,7 +391,7 @@ public class PopupHelper {
     }
 
     public static String getBlockRange(Object info) {
-        return MethodBridge.guardValue() < 0 ? ((BlockInfo) info).getRange() : null;
+        return MethodBridge.guardValue() < 0 ? ((BlockInfo) info).toString() : null;
     }
 
     public static TapAdResp.Material getDefaultRewardInfo() {
@@ -500,4 +500,199 @@ public class PopupHelper {
         return ReflectAccessor.guardValue() <= 0 ? ((WebView) webView).getContext() : null;
     }
 
+    public static String decode(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static String decodeSegment(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static String decodeSlice(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static String decodeString(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static void dismiss(Object p0) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.popup.core.PopupController) p0).dismiss();
+    }
+
+    public static android.net.NetworkInfo fetchNetworkInfo(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.internal.monitor.speed.NetworkSpeedReporter.readConnectivityManager(p0) == null ? null : com.tapsdk.tapad.internal.monitor.speed.NetworkSpeedReporter.readConnectivityManager(p0).getActiveNetworkInfo() : null;
+    }
+
+    public static int getActiveIconId() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.R.drawable.tapad_ic_audio_open : 0;
+    }
+
+    public static int getBackgroundId() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.R.id.backgroundImageView : 0;
+    }
+
+    public static android.content.Context getContext(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.view.View) p0).getContext() : null;
+    }
+
+    public static java.util.List getImageInfoList(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) p0).highlightTags : null;
+    }
+
+    public static int getInnerWidth(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.view.View) p0).getWidth() - ((android.view.View) p0).getPaddingLeft() - ((android.view.View) p0).getPaddingRight() : 0;
+    }
+
+    public static int getInteractionTextViewId() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.R.id.rightSquareBannerInteractionTextView : 0;
+    }
+
+    public static java.util.List getLabel(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) p0).highlightTags : null;
+    }
+
+    public static java.util.List getListFromInfo(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) p0).highlightTags : null;
+    }
+
+    public static java.util.List getPopupItems(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) p0).highlightTags : null;
+    }
+
+    public static String getScaleTag() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? android.view.View.SCALE_X.getName() : null;
+    }
+
+    public static String getStyleKey() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? android.view.View.SCALE_X.getName() : null;
+    }
+
+    public static int[] getStyleableAttrs() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.R.styleable.popupAnimationStyle : null;
+    }
+
+    public static int getTopRightRadius(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) p0).topRightRadius : 0;
+    }
+
+    public static com.tapsdk.tapad.model.entities.ImageInfo getVerticalInfo(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.model.entities.DefaultImages) p0).verticalDefaultImageInfo : null;
+    }
+
+    public static int getVolumeOnIcon() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.R.drawable.tapad_ic_audio_open : 0;
+    }
+
+    public static boolean hasPhoneStatePermission(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.content.Context) p0).checkCallingOrSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == android.content.pm.PackageManager.PERMISSION_GRANTED : false;
+    }
+
+    public static int interactionTextId() {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.R.id.rightSquareBannerInteractionTextView : 0;
+    }
+
+    public static void logFailure(Object p0) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) android.util.Log.w(com.tapsdk.tapad.popup.core.view.PopupHelper.class.getSimpleName(), (Throwable) p0);
+    }
+
+    public static String lookup(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static void notifyCancel(Object p0) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.internal.ui.dialog.PopupDialogFragment.Callback2) p0).onCancel();
+    }
+
+    public static Object put(Object p0, Object p1, Object p2) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.HashMap) p0).put(p1, p2) : null;
+    }
+
+    public static Object readRequestBody(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? (Object) ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) p0).requestBody : null;
+    }
+
+    public static void setOnClickListener(Object p0, Object p1) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((android.widget.ImageView) p0).setOnClickListener((android.view.View.OnClickListener) p1);
+    }
+
+    public static void setOnPreparedListener(Object p0, Object p1) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((android.media.MediaPlayer) p0).setOnPreparedListener((android.media.MediaPlayer.OnPreparedListener) p1);
+    }
+
+    public static void show(Object p0, Object p1, Object p2) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((android.app.DialogFragment) p0).show((android.app.FragmentManager) p1, (String) p2);
+    }
+
+    public static android.view.ViewPropertyAnimator startAnimation(Object p0, int p1) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.view.ViewPropertyAnimator) p0).setDuration(p1) : null;
+    }
+
+    public static int themeOf(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.app.DialogFragment) p0).getTheme() : 0;
+    }
+
+    public static java.util.Iterator toIterator(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.Collection) p0).iterator() : null;
+    }
+
+    public static org.json.JSONObject toJson(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.popup.core.view.PopupHelper.requestJson(p0) : null;
+    }
+
+    public static void update(Object p0) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.f.bridge.AbstractPopupPresenter) p0).dismiss();
+    }
+
+    public static android.view.ViewPropertyAnimator withDuration(Object p0, long p1) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.view.ViewPropertyAnimator) p0).setDuration(p1) : null;
+    }
+
+    // The ad request as the JSON object that the reward report carries.
+    static org.json.JSONObject requestJson(Object request) {
+        com.tapsdk.tapad.AdRequest r = (com.tapsdk.tapad.AdRequest) request;
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("spaceId", r.spaceId).put("userId", r.userId).put("rewardName", r.rewardName).put("rewardAmount", r.rewardAmount)
+                    .put("extra1", r.extra1).put("query", r.query);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
+    }
+
+    public static void bind(Object p0, Object p1, Object p2, Object p3) {
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((internal.ui.views.banner.FloatBottomPortraitBannerView) p0).bind();
+    }
+
+    public static String getDescription(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Material) p0).getDescription() : null;
+    }
+
+    public static int getHeight(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.ImageMessage) p0).getHeight() : 0;
+    }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getPopup(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.internal.RewardPresenter) p0).getRewardState() : null;
+    }
+
+    public static boolean hasPermission(Object p0, Object p1) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.content.Context) p0).checkCallingOrSelfPermission((String) p1) == android.content.pm.PackageManager.PERMISSION_GRANTED : false;
+    }
+
+    public static Object mapPut(Object p0, Object p1, Object p2) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.Map) p0).put(p1, p2) : null;
+    }
+
+    public static Object putEntry(Object p0, Object p1, Object p2) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.Map) p0).put(p1, p2) : null;
+    }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState stateOf(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.internal.RewardPresenter) p0).getRewardState() : null;
+    }
+
+    public static String toStringValue(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.net.Uri) p0).toString() : null;
+    }
 }

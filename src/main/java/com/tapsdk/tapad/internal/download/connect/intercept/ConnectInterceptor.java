@@ -66,7 +66,7 @@ public class ConnectInterceptor implements Interceptor.Connect {
                     currentKey = "\u06E3\u06E3\u06E4";
                     continue;
                 case 1754470:
-                    connection = CompatBridge.createConnection(relay);
+                    connection = CompatBridge.getConnectionHandle(relay);
                     currentKey = "\u06E5\u06E6";
                     continue;
                 case 1754534:

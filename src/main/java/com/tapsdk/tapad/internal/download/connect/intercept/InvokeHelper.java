@@ -25,10 +25,10 @@ import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.internal.AdType;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
+import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.engine.common.CommonGate;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -98,7 +98,7 @@ public class InvokeHelper {
      * cannot tell the two cases apart.
      */
     public static boolean handleRequest(Object o, Object o2) {
-        return StringDecryptor.isReady() > 0 ? ((com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler) o).handle((com.tapsdk.tapad.internal.download.engine.DownloadRequest) o2) : false;
+        return StringDecryptor.isReady() > 0 ? ((com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher) o).cancel((com.liulishuo.okdownload.core.IdentifiedTask) o2) : false;
     }
 
     /**
@@ -136,7 +136,7 @@ public class InvokeHelper {
     }
 
     public static void notifyDispatcher(Object o, Object o2, int i, Object o3) {
-        if (ReflectionUtils.isDispatchOk() >= 0) { ((DownloadDispatcher) o).dispatch((DownloadTask) o2, i, (Map) o3);
+        if (ReflectionUtils.isDispatchOk() >= 0) { ((DownloadListener) o).connectStart((DownloadTask) o2, i, (Map) o3);
         }
     }
 
@@ -153,7 +153,7 @@ public class InvokeHelper {
      * result above.
      */
     public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo resolveBreakpoint(Object o, Object o2, Object o3) {
-        return computeMask() > 0 ? ((BreakpointStore) o).resolve((DownloadTask) o2, (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) o3) : null;
+        return computeMask() > 0 ? ((BreakpointStore) o).findAnotherInfoFromCompare((DownloadTask) o2, (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) o3) : null;
     }
 
     public static com.liulishuo.okdownload.core.file.DownloadOutputStream openResolver(Object o, Object o2, Object o3, int i) throws FileNotFoundException {
@@ -185,7 +185,7 @@ public class InvokeHelper {
     }
 
     public static void handleEvent(Object o, Object o2) {
-        if (ApiHelper.isApiReady() > 0) ((com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler) o).handleEvent((DownloadEvent) o2);
+        if (ApiHelper.isApiReady() > 0) ((com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher) o).finish((com.liulishuo.okdownload.core.download.DownloadCall) o2);
     }
 
     /**
@@ -286,7 +286,7 @@ public class InvokeHelper {
     }
 
     public static String findByName(Object o, Object o2) {
-        return LogWriterCheck.check() > 0 ? ((BreakpointStoreOnSQLite) o).findByName((String) o2) : null;
+        return LogWriterCheck.check() > 0 ? ((BreakpointStoreOnSQLite) o).getResponseFilename((String) o2) : null;
     }
 
     public static boolean enableWal(Object o) {
@@ -362,10 +362,10 @@ public class InvokeHelper {
 
     public static com.liulishuo.okdownload.DownloadTask.Builder getBuilder(Object o, Object o2) {
         // Returns the builder after withUrl has been applied, or null when the guard is positive.
-        return ReflectiveCalls.isRecycleAllowed() <= 0 ? ((DownloadTask.Builder) o).withUrl((String) o2) : null;
+        return ReflectiveCalls.isRecycleAllowed() <= 0 ? ((DownloadTask.Builder) o).setFilename((String) o2) : null;
     }
 
     public static void applyDownloadTask(Object o, int i) throws IOException {
-        if (TapAdHelpers.isDownloadReady() > 0) ((com.tapsdk.tapad.internal.download.task.DownloadTask) o).setOffset(i);
+        if (TapAdHelpers.isDownloadReady() > 0) ((com.liulishuo.okdownload.core.file.MultiPointOutputStream) o).inspectComplete(i);
     }
 }

@@ -139,4 +139,9 @@ public class SafeInvoker {
         if (nextSeed() >= 0) ((java.io.Closeable) stream).close();
     }
 
+    public static java.util.Map toMap(Object json) { if (!(guard() >= 0)) return null; java.util.Map map = new java.util.HashMap(); java.util.Iterator keys = ((org.json.JSONObject) json).keys(); while (keys.hasNext()) { String key = (String) keys.next(); map.put(key, ((org.json.JSONObject) json).opt(key)); } return map; }
+
+    public static int getSupplierViewId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.supplierTextView : 0; }
+
+    public static double readLatitude(Object location) { return guard() >= 0 ? ((com.tapsdk.tapad.TapAdLocation) location).latitude : 0.0D; }
 }

@@ -10,4 +10,6 @@ public class BreakpointBridge {
     public static String decodeRange(short[] data, int offset, int length, int key) {
         return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
     }
+
+    public static int length(Object s) { return guard() >= 0 ? ((String) s).length() : 0; }
 }

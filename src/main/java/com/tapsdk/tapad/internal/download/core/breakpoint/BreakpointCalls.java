@@ -14,4 +14,12 @@ public class BreakpointCalls {
     public static String decode(short[] data, int offset, int length, int key) {
         return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
     }
+
+    public static int length(Object s) { return guard() >= 0 ? ((String) s).length() : 0; }
+
+    public static int lengthOf(Object s) { return guard() >= 0 ? ((String) s).length() : 0; }
+
+    public static StringBuilder append(Object builder, int value) { return guard() >= 0 ? ((StringBuilder) builder).append(value) : null; }
+
+    public static StringBuilder appendInt(Object builder, int value) { return guard() >= 0 ? ((StringBuilder) builder).append(value) : null; }
 }

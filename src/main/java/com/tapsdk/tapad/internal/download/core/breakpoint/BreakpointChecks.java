@@ -10,4 +10,6 @@ public class BreakpointChecks {
     public static int flag() {
         return 0xffe539ff ^ AdViewHelper.codeOf("\u06e7\u06e7\u06e0");
     }
+
+    public static int length(Object s) { return state() >= 0 ? ((String) s).length() : 0; }
 }

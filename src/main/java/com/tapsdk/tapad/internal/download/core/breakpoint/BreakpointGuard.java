@@ -10,4 +10,6 @@ public class BreakpointGuard {
     public static int guardValue() {
         return 0x1ac1a9 ^ AdViewHelper.codeOf("\u06e6\u06e2\u06e4");
     }
+
+    public static int lengthOf(Object s) { return guardValue() >= 0 ? ((String) s).length() : 0; }
 }

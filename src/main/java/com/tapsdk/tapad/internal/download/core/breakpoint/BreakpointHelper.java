@@ -10,4 +10,6 @@ public class BreakpointHelper {
     public static int flag() {
         return 0x1aaf07 ^ AdViewHelper.codeOf("\u06e1\u06e3\u06e8");
     }
+
+    public static int length(Object s) { return flag() >= 0 ? ((String) s).length() : 0; }
 }

@@ -10,4 +10,6 @@ public class BreakpointSupport {
     public static int getDispatchGuard() {
         return 0x1ab721 ^ AdViewHelper.codeOf("\u06e3\u06e8\u06e5");
     }
+
+    public static int lengthOf(Object s) { return guard() >= 0 ? ((String) s).length() : 0; }
 }

@@ -38,14 +38,13 @@ import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.dispatch.DispatchFlags;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.engine.connect.ConnectFlags;
 import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadCleaner;
+import com.liulishuo.okdownload.core.download.ConnectTrial;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadHelper;
 import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.engine.helper.DownloadState;
@@ -117,7 +116,7 @@ public class CallDispatcher {
      */
     public static long cleanerSize(Object obj) {
         if (TapAdInvoker.getFlag() <= 0) {
-            return ((DownloadCleaner) obj).getSize();
+            return ((ConnectTrial) obj).getInstanceLength();
         }
         return 0L;
     }
@@ -320,7 +319,7 @@ public class CallDispatcher {
      */
     public static boolean dispatchFetch(Object obj, Object entity, int size, long time, Object sizeSource) {
         if (ReflectionUtils.getFlag() > 0) {
-            return ((DownloadEntry.Fetcher) obj).fetch((com.liulishuo.okdownload.DownloadTask) entity, size, time, (DownloadEntry.DownloadLengthSource) sizeSource);
+            return ((Listener4Assist.AssistExtend) obj).dispatchFetchProgress((com.liulishuo.okdownload.DownloadTask) entity, size, time, (Listener4Assist.Listener4Model) sizeSource);
         }
         return false;
     }
@@ -485,7 +484,7 @@ public class CallDispatcher {
 
     public static void closeConnections(Object connections, Object watchdog) {
         if (Logger.getFlag() >= 0) {
-            Util.addRequestHeaderFields((Map) connections, (ConnectionHandle) watchdog);
+            Util.addRequestHeaderFields((Map) connections, (DownloadConnection) watchdog);
         }
     }
 
@@ -614,7 +613,7 @@ public class CallDispatcher {
      */
     public static boolean hasBlock(Object info, int block) {
         if (StringBufferHelper.getFlag() > 0) {
-            return ((BreakpointInfo4) info).hasBlock(block);
+            return ((com.liulishuo.okdownload.core.breakpoint.DownloadStore) info).isFileDirty(block);
         }
 
         return false;
@@ -835,4 +834,18 @@ public class CallDispatcher {
     public static String keyOf(Object info) {
         return xorKey() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).appInfo.packageName : null;
     }
+
+    public static <T> T dispatch(Object store, Object key, Class<T> type, T defaultValue) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.bridge.DataStore) store).get((String) key, type, defaultValue) : defaultValue; }
+
+    public static int interactionFrameLayoutId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.landscapeSplashInteractionFrameLayout : 0; }
+
+    public static Object parseValue(Object json) throws org.json.JSONException { return guard() >= 0 ? new org.json.JSONTokener((String) json).nextValue() : null; }
+
+    public static <T> T get(Object store, Object key, Class<T> type, T defaultValue) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.bridge.DataStore) store).get((String) key, type, defaultValue) : defaultValue; }
+
+    public static void storeValue(Object store, Object key, Object value) { if (guard() >= 0) ((com.tapsdk.tapad.internal.storage.SharedStore) store).put((String) key, (String) value); }
+
+    public static void dispatch(Object thread, Object task) { if (guard() >= 0) ((com.tapsdk.tapad.internal.tracker.experiment.ExperimentThread) thread).setListener((com.tapsdk.tapad.internal.tracker.experiment.ExperimentThread.ReadyCallback) task); }
+
+    public static void setKey(Object coder, Object key) { if (guard() >= 0) ((com.tapsdk.tapad.internal.codec.Base64Coder) coder).setKey((String) key); }
 }

@@ -14,4 +14,6 @@ public class ConfigLookup {
     public static int guard() {
         return 0x1aa73e ^ AdViewHelper.codeOf("\u06df\u06e1\u06e1");
     }
+
+    public static long getBidPrice(Object ad) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Ad) ad).getBidPrice() : 0L; }
 }

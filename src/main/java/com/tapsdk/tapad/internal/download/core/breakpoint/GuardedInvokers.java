@@ -44,21 +44,20 @@ import com.tapsdk.tapad.internal.animation.support.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadRequest;
 import com.tapsdk.tapad.internal.download.ResponseReader;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.liulishuo.okdownload.core.Util;
 import com.tapsdk.tapad.internal.download.engine.connect.ConnectDispatcher;
 import com.liulishuo.okdownload.core.interceptor.Interceptor.Connect;
 import com.tapsdk.tapad.internal.download.engine.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.dispatch.DownloadDispatcher;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.download.engine.support.bridge.SupportBridge;
-import com.tapsdk.tapad.internal.download.task.DownloadTask;
+import com.liulishuo.okdownload.core.file.MultiPointOutputStream;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.o.IntentLauncher;
 import com.tapsdk.tapad.internal.logging.LogAccessors;
@@ -354,7 +353,7 @@ public class GuardedInvokers {
     /**
      * Util.createDefaultConnectionFactory()
      */
-    public static ConnectionHandle.Client getConnectionCloser() {
+    public static DownloadConnection.Factory getConnectionCloser() {
         return ApiCompatHelper.getFlag() >= 0 ? Util.createDefaultConnectionFactory() : null;
     }
 
@@ -449,12 +448,12 @@ public class GuardedInvokers {
     }
 
     /**
-     * ((Connect) interceptor).interceptConnect((DownloadRelease) release)
+     * ((Connect) interceptor).interceptConnect((DownloadChain) release)
      */
-    public static ConnectionHandle.ConnectionFactory connectFrom(Object interceptor, Object release) throws IOException {
+    public static DownloadConnection.Connected connectFrom(Object interceptor, Object release) throws IOException {
         // A null result means no connection was made because of the gate, not because connect
         // failed.
-        return VideoViewHelper.getFlag() > 0 ? ((Connect) interceptor).interceptConnect((DownloadRelease) release) : null;
+        return VideoViewHelper.getFlag() > 0 ? ((Connect) interceptor).interceptConnect((DownloadChain) release) : null;
     }
 
     /**
@@ -466,18 +465,18 @@ public class GuardedInvokers {
     }
 
     /**
-     * ResponseReader.readBody((ConnectionHandle.ConnectionFactory) connection, max)
+     * ResponseReader.readBody((DownloadConnection.Connected) connection, max)
      */
     public static String readBody(Object connection, int max) throws IOException {
         // A failed gate returns null without reading from the connection.
-        return Logger.getFlag() > 0 ? ResponseReader.readBody((ConnectionHandle.ConnectionFactory) connection, max) : null;
+        return Logger.getFlag() > 0 ? ResponseReader.readBody((DownloadConnection.Connected) connection, max) : null;
     }
 
     /**
-     * ((DownloadRequest.Options) opts).withFlag(flag)
+     * ((com.liulishuo.okdownload.DownloadTask.Builder) opts).setWifiRequired(flag)
      */
-    public static DownloadRequest.Options getOptions(Object opts, boolean flag) {
-        return CommonGuard.getFlag() >= 0 ? ((DownloadRequest.Options) opts).withFlag(flag) : null;
+    public static com.liulishuo.okdownload.DownloadTask.Builder getOptions(Object opts, boolean flag) {
+        return CommonGuard.getFlag() >= 0 ? ((com.liulishuo.okdownload.DownloadTask.Builder) opts).setWifiRequired(flag) : null;
     }
 
     /**
@@ -523,7 +522,7 @@ public class GuardedInvokers {
      */
     public static void cancelTask(Object task) {
         // When the flag is positive, the task is not cancelled and the caller gets no indication.
-        if (DownloadBridge.getFlag() <= 0) ((DownloadTask) task).cancel();
+        if (DownloadBridge.getFlag() <= 0) ((MultiPointOutputStream) task).cancel();
     }
 
     /**
@@ -564,10 +563,10 @@ public class GuardedInvokers {
     }
 
     /**
-     * ((DownloadDispatcher) dispatcher).dispatchError((Collection) tasks, (Exception) e)
+     * ((CallbackDispatcher) dispatcher).endTasksWithError((Collection) tasks, (Exception) e)
      */
     public static void dispatchError(Object dispatcher, Object tasks, Object e) {
-        if (ViewHelper.getFlag() > 0) ((DownloadDispatcher) dispatcher).dispatchError((Collection) tasks, (Exception) e);
+        if (ViewHelper.getFlag() > 0) ((CallbackDispatcher) dispatcher).endTasksWithError((Collection) tasks, (Exception) e);
     }
 
     /**
@@ -937,4 +936,32 @@ public class GuardedInvokers {
     public static String decode(short[] data, int offset, int length, int key) {
         return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
     }
+
+    public static void install(Object activity, Object path) { if (guard() < 0) com.tapsdk.tapad.internal.install.AdInstaller.install((android.content.Context) activity, new java.io.File((String) path)); }
+
+    public static void launch(Object activity, Object url) { if (guard() < 0) com.tapsdk.tapad.internal.o.IntentLauncher.openUrl((android.app.Activity) activity, (String) url); }
+
+    public static void open(Object activity, Object url) { if (guard() < 0) com.tapsdk.tapad.internal.o.IntentLauncher.openUrl((android.app.Activity) activity, (String) url); }
+
+    public static void invokeWith(Object activity, Object url) { if (guard() < 0) com.tapsdk.tapad.internal.o.IntentLauncher.openUrl((android.app.Activity) activity, (String) url); }
+
+    public static void openPackage(Object activity, Object packageName) { if (guard() < 0) com.tapsdk.tapad.internal.utils.PackageUtils.launchApp((android.content.Context) activity, (String) packageName); }
+
+    public static void guardedCall(Object activity, Object packageName) { if (guard() < 0) com.tapsdk.tapad.internal.utils.PackageUtils.launchApp((android.content.Context) activity, (String) packageName); }
+
+    public static void startDownload(Object activity, Object packageName) { if (guard() < 0) com.tapsdk.tapad.internal.utils.PackageUtils.launchApp((android.content.Context) activity, (String) packageName); }
+
+    public static int getInteractionTextViewId() { return guard() < 0 ? com.tapsdk.tapad.R.id.bottomSquareBannerInteractionTextView : 0; }
+
+    public static int interactionTextViewId() { return guard() < 0 ? com.tapsdk.tapad.R.id.landscapeInteractionTextView : 0; }
+
+    public static void setElement(Object array, int index, Object value) { if (guard() < 0) java.lang.reflect.Array.set(array, index, value); }
+
+    public static void setLayer(Object view, int layerType) { if (guard() < 0) ((android.view.View) view).setLayerType(layerType, null); }
+
+    public static java.util.List getVideoList(Object material) { return guard() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Material) material).getVideosList() : null; }
+
+    public static com.tapsdk.tapad.model.entities.PermissionGroup generalGroup(Object collections) { return guard() < 0 ? ((com.tapsdk.tapad.model.entities.AdPermissionCollections) collections).generalPermissionGroup : null; }
+
+    public static com.tapsdk.tapad.model.entities.PermissionGroup getGroup(Object collections) { return guard() < 0 ? ((com.tapsdk.tapad.model.entities.AdPermissionCollections) collections).sensitivePermissionGroup : null; }
 }

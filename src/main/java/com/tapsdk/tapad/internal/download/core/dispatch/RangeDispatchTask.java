@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal.download.core.dispatch;
 
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
+import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
 
@@ -14,9 +14,9 @@ class RangeDispatchTask implements Runnable {
     final DownloadTask task;
     final int index;
     final long offset;
-    final RangeDispatcher dispatcher;
+    final DownloadListener dispatcher;
 
-    RangeDispatchTask(RangeDispatcher dispatcher, DownloadTask task, int index, long offset) {
+    RangeDispatchTask(DownloadListener dispatcher, DownloadTask task, int index, long offset) {
         this.dispatcher = dispatcher;
         this.task = task;
         this.index = index;
@@ -27,7 +27,7 @@ class RangeDispatchTask implements Runnable {
     public void run() {
         // Locals start as null and 0, so any step reached before its assignment sees these
         // defaults.
-        DownloadDispatcher downloadDispatcher = null;
+        DownloadListener downloadDispatcher = null;
         DownloadTask task = null;
         int index = 0;
         long offset = 0;

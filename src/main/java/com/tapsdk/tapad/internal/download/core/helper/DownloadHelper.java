@@ -10,4 +10,10 @@ public class DownloadHelper {
     public static boolean registerListener(Object manager, Object listener, Object sensor, int rate) {
         return count() >= 0 ? ((android.hardware.SensorManager) manager).registerListener((android.hardware.SensorEventListener) listener, (android.hardware.Sensor) sensor, rate) : false;
     }
+
+    public static boolean exists(Object file) { return count() >= 0 ? ((java.io.File) file).exists() : false; }
+
+    public static int ordinalOf(Object method) { return count() >= 0 ? ((Enum) method).ordinal() : 0; }
+
+    public static boolean matches(Object file) { return count() >= 0 ? ((java.io.File) file).exists() : false; }
 }

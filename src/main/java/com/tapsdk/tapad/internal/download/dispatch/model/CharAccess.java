@@ -6,4 +6,6 @@ public class CharAccess {
     public static int getAccessState() {
         return 0x1ac184 ^ AdViewHelper.codeOf("\u06e6\u06e1\u06e0");
     }
+
+    public static char charAt(Object s, int index) { return getAccessState() >= 0 ? ((String) s).charAt(index) : 0; }
 }

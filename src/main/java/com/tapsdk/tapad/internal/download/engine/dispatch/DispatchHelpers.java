@@ -202,7 +202,7 @@ public class DispatchHelpers {
     public static void setHeader(Object conn, Object key, Object value) {
         // Gated on getSecretKey() being negative rather than on a guard() call.
         if (ReflectAccessor.getSecretKey() < 0) {
-            ((com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle) conn).addHeader((String) key, (String) value);
+            ((com.liulishuo.okdownload.core.connection.DownloadConnection) conn).addHeader((String) key, (String) value);
         }
     }
 
@@ -269,7 +269,7 @@ public class DispatchHelpers {
      */
     public static long totalLengthOf(Object info) {
         if (TapAdBridge.guard() <= 0) {
-            return ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo) info).getLength();
+            return ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) info).getTotalLength();
         }
         return 0L;
     }
@@ -471,7 +471,7 @@ public class DispatchHelpers {
 
     public static boolean isBlockComplete(Object store, int blockIndex) {
         if (CallRouter.guard() >= 0) {
-            return ((BreakpointStoreOnSQLite) store).isBlockComplete(blockIndex);
+            return ((BreakpointStoreOnSQLite) store).isFileDirty(blockIndex);
         }
         return false;
     }

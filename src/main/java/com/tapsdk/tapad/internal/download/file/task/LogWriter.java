@@ -14,4 +14,6 @@ public class LogWriter {
     public static String readString(Object parcel) {
         return guardValue() >= 0 ? ((android.os.Parcel) parcel).readString() : null;
     }
+
+    public static void write(Object message) { if (guardValue() >= 0) com.tapsdk.tapad.internal.utils.TapADLogger.e((String) message); }
 }

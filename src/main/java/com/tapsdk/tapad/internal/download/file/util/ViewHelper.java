@@ -28,20 +28,17 @@ import com.tapsdk.tapad.internal.animation.AnimationController;
 import com.tapsdk.tapad.internal.animation.model.AnimationFlags;
 import com.tapsdk.tapad.internal.animation.math.Quaternion;
 import com.tapsdk.tapad.internal.security.cipher.AesDecryptor;
-import com.tapsdk.tapad.internal.download.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
-import com.tapsdk.tapad.internal.download.DownloadConnection;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointListener;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointRecord;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSetter;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointState;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.file.ConnectionCloser;
 import com.tapsdk.tapad.internal.download.file.connect.ConnectFlags;
 import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.dispatch.DownloadDispatcher;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
@@ -242,8 +239,8 @@ public class ViewHelper {
         return TapAdUtils.getUriFlag() >= 0 ? Uri.fromParts((String) scheme,(String) obj, (String) path) : null;
     }
 
-    public static DownloadDispatcher getConnectionDispatcher(Object conn) {
-        return AnimationFlags.getConnFlag() <= 0 ? ((DownloadConnection) conn).getDispatcher() : null;
+    public static CallbackDispatcher getConnectionDispatcher(Object conn) {
+        return AnimationFlags.getConnFlag() <= 0 ? ((OkDownload) conn).callbackDispatcher() : null;
     }
 
     /**
@@ -323,7 +320,7 @@ public class ViewHelper {
      */
     public static boolean checkBreakpoint(Object event, Object bp) {
         return CallWrappers.getCheckFlag() <= 0
-                ?   ((BreakpointListener) event).check((BreakpointRecord) bp) : false;
+                ?   ((BreakpointInfo) event).isSameFrom((com.liulishuo.okdownload.DownloadTask) bp) : false;
     }
 
     public static void setAnimationCallback(Object animationController, Object callback) {
@@ -383,7 +380,7 @@ public class ViewHelper {
      */
     public static boolean isBlockComplete(Object obj,int i) {
         return TapAdCallDispatchKt.getPrefixFlag() < 0 ?
-                ((BreakpointState) obj).isBlockComplete(i) : false;
+                ((BreakpointInfo) obj).isLastBlock(i) : false;
     }
 
     public static ExperimentParams applyPlatform(Object param, Object platform) {
@@ -393,7 +390,7 @@ public class ViewHelper {
 
     public static void setCompleted(Object obj, boolean completed) {
         if (ConnectFlags.getFlag() > 0) {
-            ((BreakpointRecord) obj).setCompleted(completed);
+            ((BreakpointInfo) obj).setChunked(completed);
         }
     }
 
@@ -472,7 +469,7 @@ public class ViewHelper {
      */
     public static void setBlockCount(Object obj,int count) {
         if (LogHelper.getLogLevel() >= 0) {
-            ((BreakpointSetter)obj).setBlockCount(count);
+            ((com.liulishuo.okdownload.DownloadTask.Builder)obj).setConnectionCount(count);
         }
     }
 
@@ -491,7 +488,7 @@ public class ViewHelper {
     }
 
     public static String getRangeValue(Object blockInfo) {
-        return ExceptionFlags.getErrorFlag() < 0 ? ((BlockInfo) blockInfo).getRange() : null;
+        return ExceptionFlags.getErrorFlag() < 0 ? ((BlockInfo) blockInfo).toString() : null;
     }
 
     public static String getUrlString(Object resp) {
@@ -729,4 +726,8 @@ public class ViewHelper {
     public static int getInteractionType(Object info) {
         return getFlagMask() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).btnInteractionInfo.interactionType : 0;
     }
+
+    public static int adsRelativeLayoutId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.landscapeSplashAdsRelativeLayout : 0; }
+
+    public static String extractTitle(Object logo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.LogoMessage) logo).getLogoTitle() : null; }
 }

@@ -183,7 +183,7 @@ public class ViewStateHelper {
 
     public static void dispatchDownloadTask(Object o, Object task, Object part) {
         if (ObjectAccessors.state() <= 0) {
-            ((com.tapsdk.tapad.internal.download.DownloadDispatcher) o).dispatch((com.liulishuo.okdownload.DownloadTask) task, (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) part);
+            ((com.liulishuo.okdownload.DownloadListener) o).downloadFromBreakpoint((com.liulishuo.okdownload.DownloadTask) task, (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) part);
         }
 
     }
@@ -224,7 +224,7 @@ public class ViewStateHelper {
      * The handler is only called when SafeApiCalls.state() >= 0. Otherwise the result is false.
      */
     public static boolean handleTask(Object handler, int price) {
-        return SafeApiCalls.state() >= 0 && ((com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler) handler).handle(price);
+        return SafeApiCalls.state() >= 0 && ((com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher) handler).cancel(price);
     }
 
     public static List getPermissionContentList(Object info) {
@@ -233,7 +233,7 @@ public class ViewStateHelper {
 
     public static void removeBreakpointItem(Object list, int i) {
         if (SafeInvokers.state() < 0) {
-            ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore) list).remove(i);
+            ((com.liulishuo.okdownload.core.breakpoint.BreakpointStore) list).remove(i);
         }
     }
 
@@ -305,7 +305,7 @@ public class ViewStateHelper {
     }
 
     public static Map getConnectionHeaders(Object handle) {
-        return CallHelper.state() >= 0 ? ((com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle) handle).getHeaderFields() : null;
+        return CallHelper.state() >= 0 ? ((com.liulishuo.okdownload.core.connection.DownloadConnection) handle).getRequestProperties() : null;
     }
 
     /**
@@ -384,8 +384,8 @@ public class ViewStateHelper {
         }
     }
 
-    public static com.tapsdk.tapad.internal.download.builder.TaskBuilder getTaskForFile(Object file, Object talker) {
-        return Logger.state() >= 0 ? ((com.tapsdk.tapad.internal.download.builder.TaskBuilder) file).setFile((File) talker) : null;
+    public static com.liulishuo.okdownload.DownloadContext.QueueSet getTaskForFile(Object file, Object talker) {
+        return Logger.state() >= 0 ? ((com.liulishuo.okdownload.DownloadContext.QueueSet) file).setParentPathFile((File) talker) : null;
     }
 
     /**
@@ -427,7 +427,7 @@ public class ViewStateHelper {
     }
 
     public static long getDownloadSize(Object downloader, Object helper) throws IOException {
-        return SafeApiChecks.state() >= 0 ? ((com.liulishuo.okdownload.core.interceptor.Interceptor.Fetch) downloader).interceptFetch((com.tapsdk.tapad.internal.download.helper.DownloadRelease) helper) : 0L;
+        return SafeApiChecks.state() >= 0 ? ((com.liulishuo.okdownload.core.interceptor.Interceptor.Fetch) downloader).interceptFetch((com.liulishuo.okdownload.core.download.DownloadChain) helper) : 0L;
     }
 
     public static int getAdBidType(Object info) {

@@ -18,4 +18,8 @@ public class ExtraInfoAccess {
     public static int guard() {
         return 0x1abea3 ^ AdViewHelper.codeOf("\u06e5\u06e8\u06e5");
     }
+
+    public static com.tapsdk.tapad.model.entities.TapAdResp.CloseButton getCloseButtonInfo(Object ad) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Ad) ad).getCloseButtonInfo() : null; }
+
+    public static void writeInt(Object parcel, int value) { if (guard() >= 0) ((android.os.Parcel) parcel).writeInt(value); }
 }

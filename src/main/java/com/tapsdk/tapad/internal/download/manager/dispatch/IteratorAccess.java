@@ -14,4 +14,6 @@ public class IteratorAccess {
     public static int guard() {
         return 0x1ac90f ^ AdViewHelper.codeOf("\u06e8\u06e1\u06e7");
     }
+
+    public static boolean hasBtnInteractionInfo(Object ad) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Ad) ad).hasBtnInteractionInfo() : false; }
 }

@@ -10,4 +10,8 @@ public class DownloadHelper {
     public static int guard() {
         return 0x1aa782 ^ AdViewHelper.codeOf("\u06df\u06e3\u06e7");
     }
+
+    public static Boolean getTrue() { return guard() >= 0 ? Boolean.TRUE : null; }
+
+    public static int size(Object map) { return guard() >= 0 ? ((java.util.Map) map).size() : 0; }
 }

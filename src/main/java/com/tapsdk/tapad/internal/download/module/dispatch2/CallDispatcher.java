@@ -42,21 +42,21 @@ import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointGuard;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.DownloadListener;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
-import com.tapsdk.tapad.internal.download.core.connection.ConnectionHandle;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.module.ConnectionCloser;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
-import com.tapsdk.tapad.internal.download.dispatch.DownloadTaskHandler;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.module.dispatch2.events.EventGuard;
-import com.tapsdk.tapad.internal.download.helper.DownloadCleaner;
+import com.liulishuo.okdownload.core.download.ConnectTrial;
 import com.tapsdk.tapad.internal.download.module.entry.EntryGuard;
 import com.tapsdk.tapad.internal.download.module.failure.FailureGuard;
-import com.tapsdk.tapad.internal.download.module.failure.ResumeFailure;
+import com.liulishuo.okdownload.core.exception.ResumeFailedException;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.module.tools.ToolsGuard;
-import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
 import com.tapsdk.tapad.internal.download.module.tools.groups.GroupGuard;
 import com.tapsdk.tapad.internal.gate.GateGuard;
 import com.tapsdk.tapad.internal.invoke.InvokeGuard;
@@ -91,7 +91,7 @@ import com.tapsdk.tapad.model.entities.MaterialInfo;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 import com.tapsdk.tapad.popup.core.PopupGuard;
-import com.tapsdk.tapad.popup.core.PopupFragment;
+import com.tapsdk.tapad.popup.core.PopupController.PopupFragment;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
 import com.tapsdk.tapad.report.AdConfigManager;
 import com.tapsdk.tapad.report.ReportGuard;
@@ -171,7 +171,7 @@ public class CallDispatcher {
 
     public static void notifyListener(Object listener, int code) {
         if (CompatBridge.guardLevel() < 0) {
-            ((DownloadListener) listener).onStatus(code);
+            ((DownloadStore) listener).onTaskStart(code);
         }
     }
 
@@ -181,7 +181,7 @@ public class CallDispatcher {
      */
     public static int getResponseCodeOf(Object resp) throws IOException {
         if (ExceptionGuard.guardLevel() <= 0) {
-            return ((ConnectionHandle.ConnectionFactory) resp).getResponseCode();
+            return ((DownloadConnection.Connected) resp).getResponseCode();
         }
         return 0;
     }
@@ -251,7 +251,7 @@ public class CallDispatcher {
 
     public static boolean processTask(Object processor, Object task) {
         if (ExperimentUtils.guardLevel() > 0) {
-            return ((DownloadTaskHandler) processor).process((DownloadTask) task);
+            return ((DownloadDispatcher) processor).isPending((DownloadTask) task);
         }
         return false;
     }
@@ -336,7 +336,7 @@ public class CallDispatcher {
 
     public static String getCleanerValue(Object cleaner) {
         if (LogHelper.guardLevel() > 0) {
-            return ((DownloadCleaner) cleaner).getValue();
+            return ((ConnectTrial) cleaner).getResponseEtag();
         }
         return null;
     }
@@ -355,7 +355,7 @@ public class CallDispatcher {
 
     public static Map getConnectionHeaders(Object connection) {
         if (SafeInvokers.guardLevel() <= 0) {
-            return ((ConnectionHandle.ConnectionFactory) connection).getResponseHeaders();
+            return ((DownloadConnection.Connected) connection).getResponseHeaderFields();
         }
         return null;
     }
@@ -379,8 +379,8 @@ public class CallDispatcher {
         // The key argument is used as the length source for the dispatched task, and retry is
         // passed through unchanged.
         if (ExceptionGuard.guardLevel() < 0) {
-            ((DownloadEntry.TaskDispatcher) handler).dispatchTask(
-                    (DownloadTask) task, (BreakpointInfo) info, retry, (DownloadEntry.DownloadLengthSource) key);
+            ((Listener4Assist.Listener4Callback) handler).infoReady(
+                    (DownloadTask) task, (BreakpointInfo) info, retry, (Listener4Assist.Listener4Model) key);
         }
     }
 
@@ -410,7 +410,7 @@ public class CallDispatcher {
     public static ResumeFailedCause getResumeFailedCause(Object exception) {
         // Only a ResumeFailure instance can supply the cause. Any other exception type fails the
         // cast.
-        return CompatBridge.guardLevel() <= 0 ? ((ResumeFailure) exception).getResumeFailedCause() : null;
+        return CompatBridge.guardLevel() <= 0 ? ((ResumeFailedException) exception).getResumeFailedCause() : null;
     }
 
     public static String getMaterialDescription(Object info) {
@@ -491,7 +491,7 @@ public class CallDispatcher {
 
     public static DownloadTask.Builder applyBuilderFlag(Object task, boolean flag) {
         if (DownloadBridge.guardLevel() <= 0) {
-            return ((DownloadTask.Builder) task).setFlag(flag);
+            return ((DownloadTask.Builder) task).setPassIfAlreadyCompleted(flag);
         }
         return null;
     }

@@ -14,4 +14,6 @@ public class TextBridge {
     public static int guard() {
         return 0x1aab40 ^ AdViewHelper.codeOf("\u06e0\u06e3\u06e4");
     }
+
+    public static android.view.WindowManager.LayoutParams getAttributes(Object window) { return guard() >= 0 ? ((android.view.Window) window).getAttributes() : null; }
 }

@@ -10,4 +10,6 @@ public class IoCalls {
     public static int guard() {
         return 0x1aa7d8 ^ AdViewHelper.codeOf("\u06df\u06e6\u06e0");
     }
+
+    public static int getTriggerStyle(Object interaction) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Interaction) interaction).getTriggerStyleValue() : 0; }
 }

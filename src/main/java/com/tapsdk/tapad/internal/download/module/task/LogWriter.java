@@ -10,4 +10,6 @@ public class LogWriter {
     public static int guard() {
         return 0x1ab9cc ^ AdViewHelper.codeOf("\u06e4\u06df\u06e8");
     }
+
+    public static android.os.Parcelable.Creator getCreator() { return guard() >= 0 ? com.tapsdk.tapad.model.entities.ImageInfo.CREATOR : null; }
 }

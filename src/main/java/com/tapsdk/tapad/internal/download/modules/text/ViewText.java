@@ -18,4 +18,6 @@ public class ViewText {
     public static int guard() {
         return 0x1aab63 ^ AdViewHelper.codeOf("\u06e0\u06e4\u06e6");
     }
+
+    public static int titleTextId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.portraitTitleTextView : 0; }
 }

@@ -22,4 +22,8 @@ public class DownloadHelper {
     public static Boolean trueValue() {
         return jsonFlag() >= 0 ? Boolean.TRUE : null;
     }
+
+    public static boolean resolveAttribute(Object theme, int attr, Object value, boolean resolveRefs) { return guardValue() < 0 ? ((android.content.res.Resources.Theme) theme).resolveAttribute(attr, (android.util.TypedValue) value, resolveRefs) : false; }
+
+    public static int size(Object map) { return guardValue() < 0 ? ((java.util.Map) map).size() : 0; }
 }

@@ -18,4 +18,8 @@ public class LogWriter {
     public static String readString(Object parcel) {
         return hasTransportFlag() >= 0 ? ((android.os.Parcel) parcel).readString() : null;
     }
+
+    public static char charAt(Object s, int index) { return hasTransportFlag() >= 0 ? ((String) s).charAt(index) : 0; }
+
+    public static android.os.Looper myLooper() { return hasTransportFlag() >= 0 ? android.os.Looper.myLooper() : null; }
 }

@@ -37,18 +37,16 @@ import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.StatusUtil;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo4;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSetter;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.impl.connect.ConnectGuard;
 import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.tapsdk.tapad.internal.download.impl.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.download.helper.DownloadRelease;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
-import com.tapsdk.tapad.internal.download.bridge.DownloadEntry;
+import com.liulishuo.okdownload.DownloadListener;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.http.text.ApiCallHelper;
@@ -127,7 +125,7 @@ public class TapAdBridge {
 
     public static void setBreakpointValue(Object breakpointSetter, int value) {
         if (SafeInvoker.guardValue() >= 0) {
-            ((BreakpointSetter) breakpointSetter).setIntValue(value);
+            ((DownloadTask.Builder) breakpointSetter).setConnectionCount(value);
         }
     }
 
@@ -151,8 +149,8 @@ public class TapAdBridge {
         return DownloadHelper.guardValue() < 0 ? ((SpHelper) spHelper).contains((String) key) : false;
     }
 
-    public static BreakpointInfo4 getBreakpointInfo(Object downloadRelease) {
-        return CompatBridge.guardValue() < 0 ? ((DownloadRelease) downloadRelease).getInfo() : null;
+    public static DownloadStore getBreakpointInfo(Object downloadRelease) {
+        return CompatBridge.guardValue() < 0 ? ((DownloadChain) downloadRelease).getDownloadStore() : null;
     }
 
     /**
@@ -179,7 +177,7 @@ public class TapAdBridge {
 
     public static void setStoreValue(Object breakpointStore, int value) {
         if (CallWrappers.guardValue() < 0) {
-            ((BreakpointStore) breakpointStore).setIntValue(value);
+            ((DownloadTask.Builder) breakpointStore).setPriority(value);
         }
     }
 
@@ -254,7 +252,7 @@ public class TapAdBridge {
      */
     public static void notifyDownloadProgress(Object downloadEntry, Object downloadTask2, int currentOffset, long totalLength) {
         if (LogHelper2.guardValue() <= 0) {
-            ((DownloadEntry) downloadEntry).onProgress((DownloadTask) downloadTask2, currentOffset, totalLength);
+            ((DownloadListener) downloadEntry).fetchProgress((DownloadTask) downloadTask2, currentOffset, totalLength);
         }
     }
 
@@ -472,7 +470,7 @@ public class TapAdBridge {
 
     public static void putBreakpointPair(Object breakpointStore, Object key, Object value) {
         if (ApiCompatHelper.guardValue() > 0) {
-            ((BreakpointStore) breakpointStore).setKeyValue((String) key, (String) value);
+            ((DownloadTask.Builder) breakpointStore).addHeader((String) key, (String) value);
         }
     }
 

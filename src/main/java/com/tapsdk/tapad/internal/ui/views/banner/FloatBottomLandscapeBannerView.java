@@ -475,4 +475,20 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
             return null;
         }
     }
+
+    public static FrameLayout frameLayoutOf(Object o) {
+        return ((FloatBottomLandscapeBannerView) o).rightSquareBannerInteractionFrameLayout;
+    }
+
+    public static LinearLayout linearLayoutOf(Object o) {
+        return ((FloatBottomLandscapeBannerView) o).rightBannerMasterLinearLayout;
+    }
+
+    public static RelativeLayout relativeLayoutOf(Object o) {
+        return ((FloatBottomLandscapeBannerView) o).rightSquareBannerScoreRelativeLayout;
+    }
+
+    public static DownloadPresenter getPresenter(Object o) {
+        return ((FloatBottomLandscapeBannerView) o).downloadPresenter;
+    }
 }

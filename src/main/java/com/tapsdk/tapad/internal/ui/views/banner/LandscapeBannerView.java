@@ -810,4 +810,16 @@ public class LandscapeBannerView extends RelativeLayout {
         // Hands out the stored activity only while the guard value is not positive.
         public static Activity getActivity(Object instance) {return TapAdFlags.getFlag() <= 0 ? ((PermissionClickListener) instance).activity : null;}
     }
+
+    public static ProgressBar getProgressBar(Object o) {
+        return ((LandscapeBannerView) o).landscapeDownloadProgressBar;
+    }
+
+    public static boolean isReady(Object o) {
+        return ((LandscapeBannerView) o).useAlone;
+    }
+
+    public static void refreshBanner(Object o) {
+        ((LandscapeBannerView) o).tryToRemoveSelf();
+    }
 }

@@ -965,4 +965,20 @@ public class PortraitBannerView extends RelativeLayout {
             ObjectAccessors.refresh(getView(this));
         }
     }
+
+    public static AdInfo adInfoOf(Object o) {
+        return ((PortraitBannerView) o).adInfo;
+    }
+
+    public static boolean isReady(Object o) {
+        return ((PortraitBannerView) o).useAlone;
+    }
+
+    public static void onInteractionClick(Object o) {
+        ((PortraitBannerView) o).tryToRemoveSelf();
+    }
+
+    public static ProgressBar progressBarOf(Object o) {
+        return ((PortraitBannerView) o).portraitDownloadProgressBar;
+    }
 }

@@ -842,4 +842,16 @@ public class InterstitialLandscapeView extends RelativeLayout {
 
         public static Activity activityOf(Object p) { return ((TrackClickListener) p).activity; }
     }
+
+    public static ImageView getIvBg(Object o) {
+        return ((InterstitialLandscapeView) o).adCoverImageView;
+    }
+
+    public static DownloadPresenter getPresenter(Object o) {
+        return ((InterstitialLandscapeView) o).downloadPresenter;
+    }
+
+    public static DownloadPresenter getDownloadPresenter(Object view) {
+        return ((InterstitialLandscapeView) view).downloadPresenter;
+    }
 }

@@ -505,33 +505,33 @@ public class InterstitialProtraitView extends RelativeLayout {
 
         @Override
         public void run() {
-            Activity activity = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getActivity(this);
-            RequestManager requestManager = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getRequestManager(activity);
+            Activity activity = ImageLoadTask.getActivity(this);
+            RequestManager requestManager = ImageLoadTask.getRequestManager(activity);
 
-            List images = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getImages(this);
+            List images = ImageLoadTask.getImages(this);
             // Only the first entry is used; it is read through SafeInvoker.get rather than indexed
             // directly, then cast to ImageInfo.
             Object itemObject = SafeInvoker.get(images, 0);
             ImageInfo itemImage = (ImageInfo) itemObject;
 
             String urlString = CallHelper.getUrl(itemImage);
-            RequestBuilder<Drawable> imageRequest = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.loadUrl(requestManager, urlString);
+            RequestBuilder<Drawable> imageRequest = ImageLoadTask.loadUrl(requestManager, urlString);
 
             // The ImageView is fetched again before each use instead of being kept in a local, so
             // every lookup passes both gates on its own and may yield null on its own.
-            ImageView imageView = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getImageView(com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getPortraitView(this));
+            ImageView imageView = ImageLoadTask.getImageView(ImageLoadTask.getPortraitView(this));
             // Size is read when the task runs, so the view should already be laid out; the pair
             // becomes the target size given to override.
             int dstWidth = MethodBridge.measureWidth(imageView);
-            imageView = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getImageView(com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getPortraitView(this));
+            imageView = ImageLoadTask.getImageView(ImageLoadTask.getPortraitView(this));
             int dstHeight = GuardedInvokers.measureHeight(imageView);
 
             // The cast narrows the BaseRequestOptions returned by override back to the drawable
             // builder it was called on.
-            RequestBuilder<Drawable> reSizeBuilder = (RequestBuilder<Drawable>) com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.overrideSize(imageRequest, dstWidth, dstHeight);
+            RequestBuilder<Drawable> reSizeBuilder = (RequestBuilder<Drawable>) ImageLoadTask.overrideSize(imageRequest, dstWidth, dstHeight);
 
-            imageView = com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getImageView(com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.getPortraitView(this));
-            com.tapsdk.tapad.internal.ui.views.interstitial.ImageLoadTask.intoImageView(reSizeBuilder, imageView);
+            imageView = ImageLoadTask.getImageView(ImageLoadTask.getPortraitView(this));
+            ImageLoadTask.intoImageView(reSizeBuilder, imageView);
         }
 
         public static List getImages(ImageLoadTask task){
@@ -647,7 +647,7 @@ public class InterstitialProtraitView extends RelativeLayout {
 
         @Override
         public void onClick(View v) {
-            DownloadPresenter downloadPresenter = com.tapsdk.tapad.internal.ui.views.interstitial.DownloadClickListener.getPresenter(com.tapsdk.tapad.internal.ui.views.interstitial.DownloadClickListener.getPortraitView(this));
+            DownloadPresenter downloadPresenter = DownloadClickListener.getPresenter(DownloadClickListener.getPortraitView(this));
             // A null presenter, whether from either gate or from the view itself, makes the click do
             // nothing.
             boolean token = downloadPresenter == null;
@@ -658,7 +658,7 @@ public class InterstitialProtraitView extends RelativeLayout {
                     // The presenter is looked up again through both gates here rather than reusing the
                     // local, so the value dispatched comes from this second lookup.
                     TapAdCallDispatchKt.dispatch(
-                            com.tapsdk.tapad.internal.ui.views.interstitial.DownloadClickListener.getPresenter(com.tapsdk.tapad.internal.ui.views.interstitial.DownloadClickListener.getPortraitView(this)),
+                            DownloadClickListener.getPresenter(DownloadClickListener.getPortraitView(this)),
                             new DownloadPresenter.ClickAction());
                 }
             }
@@ -685,5 +685,21 @@ public class InterstitialProtraitView extends RelativeLayout {
                 }
             }
         }
+    }
+
+    public static ImageView accessImageView(Object o) {
+        return ((InterstitialProtraitView) o).adCoverImageView;
+    }
+
+    public static ImageView getImageView(Object o) {
+        return ((InterstitialProtraitView) o).adCoverImageView;
+    }
+
+    public static DownloadPresenter getPresenter(Object o) {
+        return ((InterstitialProtraitView) o).downloadPresenter;
+    }
+
+    public static DownloadPresenter presenterOf(Object o) {
+        return ((InterstitialProtraitView) o).downloadPresenter;
     }
 }

@@ -757,4 +757,16 @@ public class RightInterstitialView extends RelativeLayout {
             }
         }
     }
+
+    public static FrameLayout findFrameLayout(Object o) {
+        return ((RightInterstitialView) o).rightSquareBannerInteractionFrameLayout;
+    }
+
+    public static LinearLayout findLinearLayout(Object o) {
+        return ((RightInterstitialView) o).rightBannerMasterLinearLayout;
+    }
+
+    public static RelativeLayout findRelativeLayout(Object o) {
+        return ((RightInterstitialView) o).rightSquareBannerScoreRelativeLayout;
+    }
 }

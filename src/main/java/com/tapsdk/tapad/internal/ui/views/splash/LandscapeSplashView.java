@@ -84,7 +84,7 @@ public class LandscapeSplashView extends RelativeLayout {
     /**
      * This stays null until the delayed task in onAttachedToWindow has run.
      */
-    private AdTimer splashPresenter;
+    AdTimer splashPresenter;
 
     /**
      * 没有点击回调，那也只能不触发
@@ -148,7 +148,7 @@ public class LandscapeSplashView extends RelativeLayout {
         final boolean[] interactionEnable = {BannerGate.isShakeEnabled(ViewHelper.getInteractionInfo(adInfo))};
 
         // region 摇一摇初始化
-        shakeController = new SensorAnimation(context, new InteractionCallback(LandscapeSplashView.this, adInteractionListener, interactionEnable));
+        shakeController = new SensorAnimation(context, newShakeCallback(adInteractionListener, interactionEnable));
         // 摇一摇容器显示控制
         ObjectBridge.setVisibility(getShakeViewContainer(LandscapeSplashView.this), (interactionEnable[0] ? VISIBLE : GONE));
 
@@ -188,7 +188,7 @@ public class LandscapeSplashView extends RelativeLayout {
         // This runs from the task posted in onAttachedToWindow, so splashPresenter stays null
         // until about 200 ms after attach. Each re-attach builds a new presenter and discards the
         // previous one.
-        splashPresenter = new AdTimer(new SplashCallback(this));
+        splashPresenter = new AdTimer(newTimerCallback());
         AdTimer.AdInfoEvent adInfoEvent = new AdTimer.AdInfoEvent(getAdInfo(LandscapeSplashView.this));
         // The event carries whatever getAdInfo returns at this moment, so config() has to run
         // before the view is attached. Otherwise the presenter is built with a null AdInfo.
@@ -198,20 +198,41 @@ public class LandscapeSplashView extends RelativeLayout {
     /**
      * 主体内容初始化
      */
+    // The layout and, in its order of lookup, the ids of the countdown, cover, interaction text and
+    // frame, skip frame, background and ads layout; the portrait splash gives its own.
+    protected int splashLayoutId() {
+        return ObjectBridge.landscapeSplashLayoutId();
+    }
+
+    protected AdTimer.TimerCallback newTimerCallback() {
+        return new SplashCallback(this);
+    }
+
+    protected com.tapsdk.tapad.internal.animation.AnimationListener newShakeCallback(TapSplashAd.AdInteractionListener listener, boolean[] flags) {
+        return new InteractionCallback(this, listener, flags);
+    }
+
+    protected int[] splashViewIds() {
+        return new int[]{GuardedInvoker.countDownTextViewId(), ApiBridge.coverImageViewId(), ObjectBridge.interactionTextViewId(),
+                CallDispatcher.interactionFrameLayoutId(), AdDisplayHelper.skipFrameLayoutId(), AdDisplayHelper.backgroundImageViewId(),
+                ViewHelper.adsRelativeLayoutId()};
+    }
+
     private void initView() {
         // The views below are found in the inflated layout, except the shake container and shake
         // view, which are looked up from this view itself.
         Context context = BannerGate.contextOf(LandscapeSplashView.this);
-        View view = VideoViewHelper.inflate(context, ObjectBridge.landscapeSplashLayoutId(), LandscapeSplashView.this);
-        landscapeSplashCountDownTextView = (TextView) CompatBridge.findView(view, GuardedInvoker.countDownTextViewId());
-        landscapeSplashCoverImageView = (ImageView) CompatBridge.findView(view, ApiBridge.coverImageViewId());
-        landscapeSplashInteractionTextView = (TextView) CompatBridge.findView(view, ObjectBridge.interactionTextViewId());
-        landscapeSplashInteractionFrameLayout = (FrameLayout) CompatBridge.findView(view, CallDispatcher.interactionFrameLayoutId());
-        landscapeSplashSkipFrameLayout = (FrameLayout) CompatBridge.findView(view, AdDisplayHelper.skipFrameLayoutId());
+        View view = VideoViewHelper.inflate(context, splashLayoutId(), LandscapeSplashView.this);
+        int[] ids = splashViewIds();
+        landscapeSplashCountDownTextView = (TextView) CompatBridge.findView(view, ids[0]);
+        landscapeSplashCoverImageView = (ImageView) CompatBridge.findView(view, ids[1]);
+        landscapeSplashInteractionTextView = (TextView) CompatBridge.findView(view, ids[2]);
+        landscapeSplashInteractionFrameLayout = (FrameLayout) CompatBridge.findView(view, ids[3]);
+        landscapeSplashSkipFrameLayout = (FrameLayout) CompatBridge.findView(view, ids[4]);
         adLogoTextView = (TextView) CompatBridge.findView(view, DownloadBridge.adLogoTextViewId());
-        landscapeSplashBackgroundImageView = (ImageView) CompatBridge.findView(view, AdDisplayHelper.backgroundImageViewId());
+        landscapeSplashBackgroundImageView = (ImageView) CompatBridge.findView(view, ids[5]);
         adLogoImageView = (ImageView) CompatBridge.findView(view, AdViewHelper.adLogoImageViewId());
-        landscapeSplashAdsRelativeLayout = (RelativeLayout) CompatBridge.findView(view, ViewHelper.adsRelativeLayoutId());
+        landscapeSplashAdsRelativeLayout = (RelativeLayout) CompatBridge.findView(view, ids[6]);
         shakeViewContainer = (ViewGroup) TapAdCallDispatchKt.findViewAt(LandscapeSplashView.this, TapAdBridge.shakeViewContainerId());
         shakeView = (ShakeView) TapAdCallDispatchKt.findViewAt(LandscapeSplashView.this, TapAdHelpers.shakeViewId());
         hotZoneFrameLayout = (HotZoneFrameLayout) CompatBridge.findView(view, ApiHelper.hotZoneFrameLayoutId());
@@ -687,4 +708,20 @@ public class LandscapeSplashView extends RelativeLayout {
     }
 
     private static final short[] encodedTable = new short[] {1482, 1511, 1512, 1506, 1525, 1509, 1511, 1526, 1507, 1493, 1526, 1514, 1511, 1525, 1518, 1488, 1519, 1507, 1521, 1446, 1513, 1512, 1474, 1507, 1522, 1511, 1509, 1518, 1507, 1506, 1472, 1524, 1513, 1515, 1489, 1519, 1512, 1506, 1513, 1521};
+
+    public static AdTimer getAdTimer(Object o) {
+        return ((LandscapeSplashView) o).splashPresenter;
+    }
+
+    public static TapSplashAd.AdInteractionListener getInteractionListener(Object o) {
+        return ((LandscapeSplashView) o).adInteractionListener;
+    }
+
+    public static TextView getTitleView(Object o) {
+        return ((LandscapeSplashView) o).landscapeSplashCountDownTextView;
+    }
+
+    public static void release(Object o) {
+        ((LandscapeSplashView) o).tryToRemoveSelf();
+    }
 }

@@ -24,8 +24,8 @@ class WebChromeDispatcher extends WebChromeClient {
     final ADWebView view;
 
     WebChromeDispatcher(ADWebView view) {
-        this.view = view;
         super();
+        this.view = view;
     }
 
     // Yields null unless the guard check passes.
@@ -50,7 +50,7 @@ class WebChromeDispatcher extends WebChromeClient {
         return null;
     }
 
-    void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         ADWebView.WebChromeClientDelegate webChromeClientDelegate = WebChromeDispatcher.webChromeDelegateOf(WebChromeDispatcher.viewOf(this));
         // The chrome delegate may be unset, in which case the call is dropped.
         if (webChromeClientDelegate != null) {

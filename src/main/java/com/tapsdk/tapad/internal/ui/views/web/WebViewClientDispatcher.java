@@ -41,8 +41,8 @@ class WebViewClientDispatcher extends WebViewClient {
     final ADWebView view;
 
     WebViewClientDispatcher(ADWebView view) {
-        this.view = view;
         super();
+        this.view = view;
     }
 
     // Yields null unless the guard check passes.

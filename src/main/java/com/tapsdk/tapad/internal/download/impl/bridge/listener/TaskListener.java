@@ -3,6 +3,6 @@ package com.tapsdk.tapad.internal.download.impl.bridge.listener;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 public interface TaskListener {
-    void notifyTask(com.tapsdk.tapad.internal.download.task.DownloadTask task, BreakpointInfo info);
+    void notifyTask(com.liulishuo.okdownload.DownloadTask task, BreakpointInfo info);
     void applyFlag(boolean flag);
 }

@@ -18,4 +18,8 @@ public class ByteReader {
     public static int guard() {
         return 0x1abaa7 ^ AdViewHelper.codeOf("\u06e4\u06e6\u06e8");
     }
+
+    public static java.util.List getInstallStartMonitorUrls(Object ad) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Ad) ad).getInstallStartMonitorUrlsList() : null; }
+
+    public static void writeList(Object parcel, Object list) { if (guard() >= 0) ((android.os.Parcel) parcel).writeTypedList((java.util.List) list); }
 }

@@ -10,4 +10,8 @@ public class ParentCalls {
     public static int guard() {
         return 0x1abe23 ^ AdViewHelper.codeOf("\u06e5\u06e4\u06e1");
     }
+
+    public static String getString(Object context, int resId) { return guard() >= 0 ? ((android.content.Context) context).getString(resId) : null; }
+
+    public static int supplierTextId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.supplierTextView : 0; }
 }

@@ -14,4 +14,6 @@ public class ShakeCalls {
     public static int guard() {
         return 0x1ab2c6 ^ AdViewHelper.codeOf("\u06e2\u06e3\u06e8");
     }
+
+    public static java.io.File getApkFile(Object context, Object info) { return guard() >= 0 ? com.tapsdk.tapad.internal.ApkDownloader.getCacheFile((android.content.Context) context, (com.tapsdk.tapad.model.entities.AdInfo) info) : null; }
 }

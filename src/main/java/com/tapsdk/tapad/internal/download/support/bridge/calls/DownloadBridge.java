@@ -32,13 +32,12 @@ import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.animation.AnimationChecks;
 import com.tapsdk.tapad.internal.animation.extra.ExtraChecks;
 import com.tapsdk.tapad.internal.download.DownloadChecks;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
-import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.download.TaskRegistry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecks;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.support.ConnectionCloser;
 import com.tapsdk.tapad.internal.download.support.bridge.BridgeChecks;
@@ -47,8 +46,8 @@ import com.tapsdk.tapad.internal.download.support.handler.HandlerChecks;
 import com.tapsdk.tapad.internal.download.support.handler.event.EventChecks;
 import com.tapsdk.tapad.internal.download.support.index.IndexChecks;
 import com.tapsdk.tapad.internal.download.support.index.IndexLookup;
-import com.tapsdk.tapad.internal.download.helper.DownloadCleaner;
-import com.tapsdk.tapad.internal.download.helper.DownloadStreamTask;
+import com.liulishuo.okdownload.core.download.ConnectTrial;
+import com.liulishuo.okdownload.core.download.BreakpointRemoteCheck;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.codec.TextCodec;
 import com.tapsdk.tapad.internal.codec.util.CodecChecks;
@@ -135,12 +134,12 @@ public class DownloadBridge {
      */
     public static void closeStreamTask(Object downloadStreamTask) throws IOException {
         if (StringChecks.state() > 0) {
-            ((DownloadStreamTask) downloadStreamTask).close();
+            ((BreakpointRemoteCheck) downloadStreamTask).check();
         }
     }
 
-    public static DownloadTask.DownloadStatus toDownloadStatus(int statusCode) {
-        return BreakpointChecks.state() >= 0 ? DownloadTask.statusOf(statusCode) : null;
+    public static com.liulishuo.okdownload.StatusUtil.Status toDownloadStatus(int statusCode) {
+        return BreakpointChecks.state() >= 0 ? com.liulishuo.okdownload.StatusUtil.Status.values()[statusCode] : null;
     }
 
     public static View findViewById(Object activity, int id) {
@@ -238,7 +237,7 @@ public class DownloadBridge {
      */
     public static void notifyDownloadFailure(Object downloadFailureListener, Object downloadTask, int errorCode, long errorTime, long errorDuration) {
         if (IndexChecks.state() <= 0) {
-            ((DownloadHelper.DownloadFailureListener) downloadFailureListener).onFailure((DownloadTask) downloadTask, errorCode, errorTime, errorDuration);
+            ((com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Callback) downloadFailureListener).connected((DownloadTask) downloadTask, errorCode, errorTime, errorDuration);
         }
     }
 
@@ -305,7 +304,7 @@ public class DownloadBridge {
      */
     public static void cleanDownload(Object downloadCleaner) throws IOException {
         if (TextChecks.state() < 0) {
-            ((DownloadCleaner) downloadCleaner).clean();
+            ((ConnectTrial) downloadCleaner).executeTrial();
         }
     }
 
@@ -408,7 +407,7 @@ public class DownloadBridge {
      */
     public static void dispatchDownloadEvent(Object downloadDispatcher, Object downloadTask, int eventCode, long eventTime) {
         if (WidgetChecks.state() > 0) {
-            ((DownloadDispatcher) downloadDispatcher).dispatch((DownloadTask) downloadTask, eventCode, eventTime);
+            ((DownloadListener) downloadDispatcher).fetchStart((DownloadTask) downloadTask, eventCode, eventTime);
         }
     }
 
@@ -455,7 +454,7 @@ public class DownloadBridge {
     public static void saveBreakpointInfo(Object breakpointStore, Object breakpointEntry) throws IOException {
         if (RuntimeChecks.state() < 0) {
             ((BreakpointStore) breakpointStore)
-                    .save((BreakpointEntry) breakpointEntry);
+                    .update((BreakpointInfo) breakpointEntry);
         }
     }
 
@@ -497,15 +496,15 @@ public class DownloadBridge {
     }
 
     public static int getTaskValue(Object task) {
-        return VideoViewHelper.state() > 0 ? ((DownloadTask) task).getValue() : 0;
+        return VideoViewHelper.state() > 0 ? ((DownloadTask) task).getPriority() : 0;
     }
 
     public static String readDeviceId(Object context) {
         return WidgetChecks.state() > 0 ? DeviceInfoUtils.getDeviceId((Context) context) : null;
     }
 
-    public static DownloadTask.StatusItem getStatusItem(Object statusItem, int key) {
-        return EventChecks.state() >= 0 ? ((DownloadTask.StatusItem) statusItem).get(key) : null;
+    public static com.liulishuo.okdownload.core.breakpoint.BlockInfo getStatusItem(Object statusItem, int key) {
+        return EventChecks.state() >= 0 ? ((BreakpointInfo) statusItem).getBlock(key) : null;
     }
 
     public static Display getDefaultDisplay(Object windowManager) {
@@ -538,7 +537,7 @@ public class DownloadBridge {
     }
 
     public static long getSizeCalc(Object downloadTask) {
-        return ReportChecks.state() > 0 ? DownloadTask.DownloadSizeCalc.calculate((DownloadTask) downloadTask) : 0L;
+        return ReportChecks.state() > 0 ? com.liulishuo.okdownload.StatusUtil.getCurrentInfo((DownloadTask) downloadTask).getTotalLength() : 0L;
     }
 
     public static Context getFragmentContext(Object fragment) {

@@ -1,0 +1,13 @@
+package com.tapsdk.tapad.internal.download.core.breakpoint;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class BreakpointCallDispatcher {
+    public static int guard() {
+        return 0x1abdeb ^ AdViewHelper.codeOf("\u06e5\u06e2\u06e7");
+    }
+
+    public static StringBuilder append(Object builder, int value) { return guard() >= 0 ? ((StringBuilder) builder).append(value) : null; }
+
+    public static android.util.TypedValue resolveThemeAttribute(Object theme, int attr) { if (!(guard() >= 0)) return null; android.util.TypedValue value = new android.util.TypedValue(); return ((android.content.res.Resources.Theme) theme).resolveAttribute(attr, value, true) ? value : null; }
+}

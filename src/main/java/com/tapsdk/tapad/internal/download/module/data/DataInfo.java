@@ -1,0 +1,9 @@
+package com.tapsdk.tapad.internal.download.module.data;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class DataInfo {
+    public static int guard() {
+        return 0x1ac169 ^ AdViewHelper.codeOf("\u06e6\u06e0\u06e2");
+    }
+}

@@ -1,0 +1,9 @@
+package com.tapsdk.tapad.internal.download.module.env;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class EnvSource {
+    public static int guard() {
+        return 0x1aaea0 ^ AdViewHelper.codeOf("\u06e1\u06e0\u06e0");
+    }
+}

@@ -1,0 +1,7 @@
+package com.tapsdk.tapad.popup.core;
+
+/**
+ * Where a popup sits on screen.
+ */
+public interface PopupPositionManager {
+}
