@@ -43,4 +43,16 @@ public class DialogHelper {
         }
         return null;
     }
+
+    public static String decodeString(short[] data, int offset, int count, int key) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null;
+    }
+
+    public static int[] getLongClickViewIds(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) p0).longClickViewIds : null;
+    }
+
+    public static android.view.Window getWindow(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.app.Dialog) p0).getWindow() : null;
+    }
 }

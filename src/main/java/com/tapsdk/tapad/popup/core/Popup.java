@@ -834,11 +834,11 @@ public class Popup<Delegate extends AbstractPopupPresenter<?, ?>> implements Pop
 
     // A click on one view of the popup, registered for that view's id on the builder.
     public interface OnViewClickListener {
-        void onClick(Popup popup, View view);
+        void onClick(com.tapsdk.tapad.f.bridge.PopupCallback popup, View view);
     }
 
     public interface OnViewLongClickListener {
-        boolean onLongClick(Popup popup, View view);
+        boolean onLongClick(com.tapsdk.tapad.f.bridge.PopupCallback popup, View view);
     }
 
     // Told once the popup's views are built, before any listener is bound to them.

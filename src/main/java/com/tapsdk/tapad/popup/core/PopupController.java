@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.popup.core;
 
+import com.tapsdk.tapad.internal.visibility.ApiBridge;
+
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.popup.core;
 
+import com.tapsdk.tapad.internal.dialog.DialogHelper;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -77,7 +79,7 @@ class PopupLayoutHelper {
      * creation to the view-created listener if one is set. Click and long-click listeners are then
      * bound, and the builder is returned for chaining.
      */
-    protected static <T extends PopupBuilder<T, ?>> T attachItems(Popup popup, T builder) {
+    protected static <T extends PopupBuilder<T, ?>> T attachItems(PopupCallback popup, T builder) {
         PopupViewHolder rootView = new PopupViewHolder(ObjectBridge.getContext(builder), TapAdBridge.getRootView(builder));
         TapAdCallDispatchKt.setViewHolder(popup, rootView);
         Popup.OnViewCreatedListener viewListener = SafeInvoker.getViewCreatedListener(builder);
@@ -128,7 +130,7 @@ class PopupLayoutHelper {
                 int[] viewIds = DialogHelper.getLongClickViewIds(builder);
 
                 for(int i = 0; i < viewIds.length; ++i) {
-                    ObjectBridge.bindLongClickListener(rootView, viewIds[i], new LongClickListener(builder, (PopupCallback) popup.getDelegate(), rootView));
+                    ObjectBridge.bindLongClickListener(rootView, viewIds[i], new LongClickListener(builder, popup, rootView));
                 }
             }
         }
@@ -141,7 +143,7 @@ class PopupLayoutHelper {
      * shown. That happens when the builder or context is null, an Activity context is destroyed or
      * finishing, the ad info or material is missing, or an interstitial view fails to bind.
      */
-    public static <T extends PopupBuilder<T, ?>> T buildPopupView(Popup popup, PopupController.Callback callback, T builder) {
+    public static <T extends PopupBuilder<T, ?>> T buildPopupView(PopupCallback popup, PopupController.PopupFragment callback, T builder) {
         if (builder == null) {
             return null;
         }
@@ -474,7 +476,7 @@ class PopupLayoutHelper {
      * Applies the builder's window flags, background, dim amount, size and cancel behaviour to the
      * dialog. It does nothing when the dialog has no window.
      */
-    protected static <T extends PopupBuilder<T, ?>> void setupDialog(Popup popup, PopupController.Callback callback, Dialog dialog, View view, T builder) {
+    protected static <T extends PopupBuilder<T, ?>> void setupDialog(PopupCallback popup, PopupController.PopupFragment callback, Dialog dialog, View view, T builder) {
         Window window = DialogHelper.getWindow(dialog);
         if (window != null) {
             int flags = TapAdBridge.getFlags(builder);

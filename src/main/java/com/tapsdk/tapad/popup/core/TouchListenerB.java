@@ -13,10 +13,10 @@ import com.tapsdk.tapad.popup.core.view.PopupViewHolder;
  */
 final class TouchListenerB implements View.OnClickListener {
     final PopupBuilder builder;
-    final Popup popup;
+    final PopupCallback popup;
     final PopupViewHolder holder;
 
-    TouchListenerB(PopupBuilder builder, Popup popup, PopupViewHolder holder) {
+    TouchListenerB(PopupBuilder builder, PopupCallback popup, PopupViewHolder holder) {
         this.builder = builder;
         this.popup = popup;
         this.holder = holder;
@@ -26,7 +26,7 @@ final class TouchListenerB implements View.OnClickListener {
     public void onClick(View view) {
         PopupCallback.TouchInterceptor interceptor = (PopupCallback.TouchInterceptor) TapAdCallDispatchKt.interceptorOf(builder);
         if (interceptor != null) {
-            interceptor.onTouchIntercept((PopupCallback) popup.getDelegate(), view, holder);
+            interceptor.onTouchIntercept(popup, view, holder);
         }
     }
 }

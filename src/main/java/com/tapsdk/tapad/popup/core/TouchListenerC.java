@@ -2,6 +2,8 @@ package com.tapsdk.tapad.popup.core;
 
 import android.view.View;
 
+import com.tapsdk.tapad.f.bridge.PopupCallback;
+
 import com.tapsdk.tapad.popup.core.view.PopupViewHolder;
 
 /**
@@ -9,10 +11,10 @@ import com.tapsdk.tapad.popup.core.view.PopupViewHolder;
  */
 final class TouchListenerC implements View.OnLongClickListener {
     final Popup.OnViewLongClickListener listener;
-    final Popup popup;
+    final PopupCallback popup;
     final PopupViewHolder holder;
 
-    TouchListenerC(Popup.OnViewLongClickListener listener, Popup popup, PopupViewHolder holder) {
+    TouchListenerC(Popup.OnViewLongClickListener listener, PopupCallback popup, PopupViewHolder holder) {
         this.listener = listener;
         this.popup = popup;
         this.holder = holder;

@@ -1110,4 +1110,8 @@ public class ReflectionUtils {
     public static String getDescription(Object p0) {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) p0).materialInfo.description : null;
     }
+
+    public static void reset(Object p0) {
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((com.tapsdk.tapad.internal.RewardPresenter) p0).onActiveState();
+    }
 }

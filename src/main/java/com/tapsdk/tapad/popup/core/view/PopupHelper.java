@@ -695,4 +695,8 @@ public class PopupHelper {
     public static String toStringValue(Object p0) {
         return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((android.net.Uri) p0).toString() : null;
     }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getState(Object p0) {
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.internal.RewardPresenter) p0).getRewardState() : null;
+    }
 }

@@ -15,6 +15,6 @@ public class TagAccess {
     }
 
     public static Object put(Object p0, Object p1, Object p2) {
-        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.Map) p0).put((K) p1, (V) p2) : null;
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.Map) p0).put(p1, p2) : null;
     }
 }

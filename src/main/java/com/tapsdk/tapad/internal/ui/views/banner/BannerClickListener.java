@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.ui.views.banner;
 
+import com.tapsdk.tapad.internal.interaction.MathHelper;
+
 import android.app.Activity;
 import android.view.View;
 

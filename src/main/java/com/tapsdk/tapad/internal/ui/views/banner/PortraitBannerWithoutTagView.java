@@ -323,7 +323,7 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
         if (shakeDetector == null) {
             shakeDetector = new RotationSensorListener();
             if (adInfo.interactionInfo.shakeThreshold > 0.0F) {
-                shakeDetector.setThreshold(adInfo.interactionInfo.shakeThreshold);
+                shakeDetector.setMaxAngle(adInfo.interactionInfo.shakeThreshold);
             }
         }
         int size = DisplayHelper.dpToPx(getContext(), 20.0F);

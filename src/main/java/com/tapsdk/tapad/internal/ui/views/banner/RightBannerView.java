@@ -132,7 +132,7 @@ public class RightBannerView extends RelativeLayout {
         rightSquareBannerInteractionFrameLayout = (FrameLayout) view.findViewById(R.id.rightSquareBannerInteractionFrameLayout);
         rightSquareBannerDescribeTextView = (TextView) view.findViewById(R.id.describeTextView);
         rightSquareBannerPrivacyTextView = (TextView) view.findViewById(R.id.privacyTextView);
-        rightSquareBannerPermissionTextView = (TextView) view.findViewById(R.id.permissionTextView);
+        rightSquareBannerPermissionTextView = (TextView) view.findViewById(R.id.rightSquareBannerPermissionTextView);
         rightSquareBannerPrivacyVersionTextView = (TextView) view.findViewById(R.id.privacyVersionTextView);
         rightSquareBannerSupplierTextView = (TextView) view.findViewById(R.id.supplierTextView);
         rightSquareAdLogoImageView = (ImageView) view.findViewById(R.id.rightSquareAdLogoImageView);
@@ -319,7 +319,7 @@ public class RightBannerView extends RelativeLayout {
         if (shakeDetector == null) {
             shakeDetector = new RotationSensorListener();
             if (adInfo.interactionInfo.shakeThreshold > 0.0F) {
-                shakeDetector.setThreshold(adInfo.interactionInfo.shakeThreshold);
+                shakeDetector.setMaxAngle(adInfo.interactionInfo.shakeThreshold);
             }
         }
         int size = DisplayHelper.dpToPx(getContext(), 20.0F);

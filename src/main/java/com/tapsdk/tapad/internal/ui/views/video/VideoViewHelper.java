@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.ui.views.video;
 
+import com.tapsdk.tapad.model.entities.AdConfiguration;
+
 public class VideoViewHelper {
 
     public static int check() {
@@ -316,5 +318,13 @@ public class VideoViewHelper {
 
     public static void updateProgress(Object p0, long p1) {
         if (com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0) ((com.tapsdk.tapad.InterstitialPresenter.State) p0).onDelay(p1);
+    }
+
+    public static android.view.View inflate(Object p0, int p1, Object p2) {
+        return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? android.view.View.inflate((android.content.Context) p0, p1, (android.view.ViewGroup) p2) : null;
+    }
+
+    public static void notifyCallback(Object p0) {
+        if (com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0) ((android.app.DialogFragment) p0).dismissAllowingStateLoss();
     }
 }
