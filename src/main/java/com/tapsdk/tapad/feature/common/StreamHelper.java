@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.feature.common;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class StreamHelper {
+    public static int flag() { return 0x1abe62 ^ AdViewHelper.codeOf("\u06e5\u06e4\u06e1"); }
 }

@@ -104,6 +104,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 
 /**
  * Static wrappers that forward a call to its target only when a runtime check passes.
@@ -578,4 +579,34 @@ public class ObjectBridge {
         }
     }
 
+    public static int seed() { return 0x1aabe5 ^ AdViewHelper.codeOf("\u06e0\u06e8\u06e8"); }
+    public static int state() { return 0x1aba5c ^ AdViewHelper.codeOf("\u06e4\u06e4\u06e5"); }
+    public static int nextSeed() { return 0x1aba63 ^ AdViewHelper.codeOf("\u06e4\u06e4\u06e7"); }
+    public static int guard() { return 0x1ab9a4 ^ AdViewHelper.codeOf("\u06e4\u06e0\u06e7"); }
+    public static int bridgeFlag() { return 0x1ac910 ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e8"); }
+    public static int guardValue() { return 0x1ac260 ^ AdViewHelper.codeOf("\u06e6\u06e6\u06e2"); }
+    public static int gate() { return 0x1aa84f ^ AdViewHelper.codeOf("\u06df\u06e8\u06e4"); }
+    public static int getState() { return 0x1ac582 ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e3"); }
+    public static int getRewardGate() { return 0x1aba9f ^ AdViewHelper.codeOf("\u06e4\u06e7\u06e8"); }
+    public static int isLongReady() { return 0x1ab6fb ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e5"); }
+    public static int getFlag() { return 0x1ac88c ^ AdViewHelper.codeOf("\u06e8\u06df\u06e0"); }
+    public static int getBridgeFlag4() { return 0x1aa7b1 ^ AdViewHelper.codeOf("\u06df\u06e5\u06e4"); }
+    public static int size() { return 0x1ab6eb ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e4"); }
+    public static int checkValue() { return 0x1aa808 ^ AdViewHelper.codeOf("\u06df\u06e8\u06e3"); }
+    public static int getBridgeState() { return 0x1aab5b ^ AdViewHelper.codeOf("\u06e0\u06e2\u06e0"); }
+    public static int levelFlag() { return 0x1aab52 ^ AdViewHelper.codeOf("\u06e0\u06e4\u06e3"); }
+    public static int check() { return 0x1ac907 ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e4"); }
+    public static int checkFlag() { return 0x1ac54b ^ AdViewHelper.codeOf("\u06e7\u06e2\u06e8"); }
+    public static int objectGuard() { return 0x1ab26b ^ AdViewHelper.codeOf("\u06e2\u06df\u06df"); }
+    public static int flag() { return 0x1aa788 ^ AdViewHelper.codeOf("\u06df\u06e4\u06e0"); }
+    public static int nextIndex() { return 0x1ac52b ^ AdViewHelper.codeOf("\u06e7\u06e0\u06e4"); }
+    public static int getCount() { return 0x1aba92 ^ AdViewHelper.codeOf("\u06e4\u06e7\u06e7"); }
+    public static int getGuard() { return 0x1ac201 ^ AdViewHelper.codeOf("\u06e6\u06e7\u06e3"); }
+    public static int getIndex() { return 0x1ac55b ^ AdViewHelper.codeOf("\u06e7\u06e1\u06e4"); }
+    public static String decode(short[] s, int off, int len, int key) { return setInfo(s, off, len, key); }
+    public static String lookup(short[] s, int off, int len, int key) { return setInfo(s, off, len, key); }
+    public static String decodeString(short[] s, int off, int len, int key) { return setInfo(s, off, len, key); }
+    public static String decryptString(short[] s, int off, int len, int key) { return setInfo(s, off, len, key); }
+    public static String decodeChars(short[] s, int off, int len, int key) { return setInfo(s, off, len, key); }
+    public static String slice(short[] s, int off, int len, int key) { return setInfo(s, off, len, key); }
 }

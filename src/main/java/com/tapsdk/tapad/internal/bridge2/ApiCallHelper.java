@@ -490,5 +490,16 @@ public class ApiCallHelper {
         return computeSeed() > 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null;
     }
 
-
+    public static int guardValue() { return 0x1aa820 ^ AdViewHelper.codeOf("\u06df\u06e8\u06e6"); }
+    public static int guard() { return 0x1abacf ^ AdViewHelper.codeOf("\u06e4\u06e8\u06e6"); }
+    public static int getResponseGate() { return 0x1abe09 ^ AdViewHelper.codeOf("\u06e5\u06e4\u06e3"); }
+    public static int gate() { return 0x1aba3d ^ AdViewHelper.codeOf("\u06e4\u06e1\u06e6"); }
+    public static int state() { return 0x1ac576 ^ AdViewHelper.codeOf("\u06e7\u06e1\u06df"); }
+    public static int apiCallCheck() { return 0x1aae9c ^ AdViewHelper.codeOf("\u06e1\u06df\u06e7"); }
+    public static int getFlag() { return 0x1ac99d ^ AdViewHelper.codeOf("\u06e8\u06e7\u06e6"); }
+    public static int seed() { return 0x1ac24d ^ AdViewHelper.codeOf("\u06e6\u06e8\u06e4"); }
+    public static int check() { return 0x1aaf87 ^ AdViewHelper.codeOf("\u06e1\u06e8\u06e3"); }
+    public static int getCount() { return 0x1ac8aa ^ AdViewHelper.codeOf("\u06e8\u06e0\u06e5"); }
+    public static int getStatus() { return 0x1ac9dc ^ AdViewHelper.codeOf("\u06e8\u06e8\u06e1"); }
+    public static String decode(short[] s, int off, int len, int key) { return decodeChars(s, off, len, key); }
 }

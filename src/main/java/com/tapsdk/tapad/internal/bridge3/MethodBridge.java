@@ -420,4 +420,28 @@ public class MethodBridge {
     public static int getDescriptionId() {
         return ExceptionChecks.gate() <= 0 ? R.id.bottomSquareFloatDescriptionTextView : 0;
     }
+
+    public static int state() { return 0xffe55953 ^ AdViewHelper.codeOf("\u06df\u06df\u06df"); }
+    public static int flag() { return 0x1abda5 ^ AdViewHelper.codeOf("\u06e5\u06e0\u06e0"); }
+    public static int styleGate() { return 0x1ab6e3 ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e6"); }
+    public static int getBridgeGate() { return 0x1aa733 ^ AdViewHelper.codeOf("\u06df\u06e2\u06e5"); }
+    public static int gate() { return 0xffe53e54 ^ AdViewHelper.codeOf("\u06e6\u06e1\u06e3"); }
+    public static int getFlag() { return 0xffe54d48 ^ AdViewHelper.codeOf("\u06e2\u06e2\u06e3"); }
+    public static int getMethodFlag() { return 0xffe53def ^ AdViewHelper.codeOf("\u06e6\u06e7\u06e7"); }
+    public static int getHeaderFlag() { return 0x1ac189 ^ AdViewHelper.codeOf("\u06e6\u06e1\u06e4"); }
+    public static int guard() { return 0xffe54546 ^ AdViewHelper.codeOf("\u06e4\u06e5\u06e7"); }
+    public static int check() { return 0xffe549a0 ^ AdViewHelper.codeOf("\u06e3\u06e1\u06e1"); }
+    public static int methodGuard() { return 0x1abac0 ^ AdViewHelper.codeOf("\u06e4\u06e7\u06e3"); }
+    public static int flagValue() { return 0xffe539c5 ^ AdViewHelper.codeOf("\u06e7\u06e8\u06e3"); }
+    public static int getMethodState() { return 0xffe54dba ^ AdViewHelper.codeOf("\u06e2\u06df\u06e6"); }
+    public static int nextSign() { return 0x1ac21f ^ AdViewHelper.codeOf("\u06e6\u06e6\u06df"); }
+    public static int checkGuard() { return 0xffe55814 ^ AdViewHelper.codeOf("\u06df\u06e5\u06e0"); }
+    public static int getState() { return 0xffe536e5 ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e7"); }
+    public static int seed() { return 0xffe558f7 ^ AdViewHelper.codeOf("\u06df\u06df\u06e0"); }
+    public static int getListenerFlag() { return 0xffe53da0 ^ AdViewHelper.codeOf("\u06e6\u06e7\u06e1"); }
+    public static int getLength() { return 0xffe550a8 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e2"); }
+    public static int probe() { return 0xffe536d9 ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e5"); }
+    public static int getMethodValue() { return 0x1ac5a4 ^ AdViewHelper.codeOf("\u06e7\u06e4\u06e1"); }
+    public static String decode(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
+    public static String decodeString(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
 }

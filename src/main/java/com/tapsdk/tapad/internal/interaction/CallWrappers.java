@@ -564,4 +564,26 @@ public class CallWrappers {
         if (SpeedGate.gate() <= 0) return;
         ((Listener4Assist.Listener4Model) policy).onInfoValid((BreakpointInfo) clip);
     }
+
+    public static int guardValue() { return 0xffe5452b ^ AdViewHelper.codeOf("\u06e4\u06e6\u06e1"); }
+    public static int state() { return 0xffe558a3 ^ AdViewHelper.codeOf("\u06df\u06e2\u06e4"); }
+    public static int flag() { return 0x1ac90f ^ AdViewHelper.codeOf("\u06e8\u06e1\u06e8"); }
+    public static int wrapGate() { return 0xffe54584 ^ AdViewHelper.codeOf("\u06e4\u06e4\u06e7"); }
+    public static int guard() { return 0xffe5422f ^ AdViewHelper.codeOf("\u06e5\u06e2\u06e2"); }
+    public static int getExecutorGate() { return 0x1ac8c8 ^ AdViewHelper.codeOf("\u06e8\u06df\u06df"); }
+    public static int gate() { return 0xffe5552d ^ AdViewHelper.codeOf("\u06e0\u06e0\u06df"); }
+    public static int getWrapFlag() { return 0xffe53a20 ^ AdViewHelper.codeOf("\u06e7\u06e3\u06e4"); }
+    public static int getCheckFlag() { return 0x1ac545 ^ AdViewHelper.codeOf("\u06e7\u06e1\u06df"); }
+    public static int getWrapperState() { return 0xffe55164 ^ AdViewHelper.codeOf("\u06e1\u06e1\u06e2"); }
+    public static int fileCheckFlag() { return 0x1ac203 ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e2"); }
+    public static int checkFlag() { return 0xffe5410f ^ AdViewHelper.codeOf("\u06e5\u06e8\u06e3"); }
+    public static int probe() { return 0xffe53ac8 ^ AdViewHelper.codeOf("\u06e7\u06df\u06e7"); }
+    public static int getMakeImmutableFlag() { return 0xffe55156 ^ AdViewHelper.codeOf("\u06e1\u06df\u06e7"); }
+    public static int getCode() { return 0x1abe42 ^ AdViewHelper.codeOf("\u06e5\u06e5\u06e2"); }
+    public static int getRefFlag() { return 0xffe55879 ^ AdViewHelper.codeOf("\u06df\u06e4\u06e2"); }
+    public static int getState() { return 0x1aae81 ^ AdViewHelper.codeOf("\u06e1\u06df\u06df"); }
+    public static int getGuard() { return 0x1ac223 ^ AdViewHelper.codeOf("\u06e6\u06e6\u06e3"); }
+    public static String decode(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
+    public static String decodeString(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
+    public static String readString(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
 }

@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.internal.reflect;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class ReflectHelper {
+    public static int getIoFlag() { return 0x1aaf7b ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e1"); }
 }

@@ -1,4 +1,8 @@
 package com.tapsdk.tapad.internal.text;
 
+import com.tapsdk.tapad.internal.interaction.CallWrappers;
+
 public class StringDecoder {
+    public static String decode(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
+    public static String decodeShorts(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
 }

@@ -459,4 +459,33 @@ public class ApiBridge {
             ((FrameLayout) obj).setBackgroundColor(n);
         }
     }
+
+    public static int guardValue() { return 0x1ab2b0 ^ AdViewHelper.codeOf("\u06e2\u06e1\u06e4"); }
+    public static int guard() { return 0x1abdc5 ^ AdViewHelper.codeOf("\u06e5\u06df\u06e0"); }
+    public static int state() { return 0x1aa7f7 ^ AdViewHelper.codeOf("\u06df\u06e5\u06e0"); }
+    public static int flag() { return 0x1aaaa2 ^ AdViewHelper.codeOf("\u06e0\u06e1\u06df"); }
+    public static int getCheck() { return 0x1ac558 ^ AdViewHelper.codeOf("\u06e7\u06e2\u06e4"); }
+    public static int probe() { return 0x1aaebf ^ AdViewHelper.codeOf("\u06e1\u06df\u06e4"); }
+    public static int getSeed() { return 0x1ab663 ^ AdViewHelper.codeOf("\u06e3\u06e0\u06e6"); }
+    public static int getCheckFlag() { return 0x1aa7bd ^ AdViewHelper.codeOf("\u06df\u06e5\u06e0"); }
+    public static int gate() { return 0x1ac561 ^ AdViewHelper.codeOf("\u06e7\u06e2\u06e8"); }
+    public static int isAppIconReady() { return 0x1ac1ff ^ AdViewHelper.codeOf("\u06e6\u06e3\u06e6"); }
+    public static int getFlag() { return 0x1aba7a ^ AdViewHelper.codeOf("\u06e4\u06e2\u06e4"); }
+    public static int seed() { return 0x1abd8f ^ AdViewHelper.codeOf("\u06e5\u06e1\u06e0"); }
+    public static int getApiState() { return 0x1abad4 ^ AdViewHelper.codeOf("\u06e4\u06e8\u06e0"); }
+    public static int countFlag() { return 0x1ac13f ^ AdViewHelper.codeOf("\u06e6\u06e0\u06e5"); }
+    public static int check() { return 0x1aaf5e ^ AdViewHelper.codeOf("\u06e1\u06e6\u06e7"); }
+    public static int readFlag() { return 0x1aae8c ^ AdViewHelper.codeOf("\u06e1\u06e2\u06e0"); }
+    public static int apiBridgeCheck() { return 0x1ac919 ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e5"); }
+    public static int checkFlag() { return 0x1aa767 ^ AdViewHelper.codeOf("\u06df\u06e1\u06e3"); }
+    public static int apiGuard() { return 0x1ac128 ^ AdViewHelper.codeOf("\u06e6\u06e0\u06e7"); }
+    public static int getBridgeState() { return 0x1ac9ee ^ AdViewHelper.codeOf("\u06e8\u06e6\u06e1"); }
+    public static int nextIndex() { return 0x1ab64d ^ AdViewHelper.codeOf("\u06e3\u06e2\u06e2"); }
+    public static int checkGuard() { return 0x1ab623 ^ AdViewHelper.codeOf("\u06e3\u06e2\u06e3"); }
+    public static int getSdkLevel() { return 0x1abe58 ^ AdViewHelper.codeOf("\u06e5\u06e7\u06e1"); }
+    public static int getProviderFlag() { return 0x1aa849 ^ AdViewHelper.codeOf("\u06df\u06e8\u06e1"); }
+    public static int gateValue() { return 0x1ab61b ^ AdViewHelper.codeOf("\u06e3\u06df\u06e4"); }
+    public static int getOffset() { return 0x1aa83d ^ AdViewHelper.codeOf("\u06df\u06e7\u06e8"); }
+    public static int stateFlag() { return 0x1aa7f4 ^ AdViewHelper.codeOf("\u06df\u06e5\u06df"); }
+    public static String buildChunk(short[] s, int off, int len, int key) { return decodeChars(s, off, len, key); }
 }

@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.shared.bridge;
 
+import com.tapsdk.tapad.internal.interaction.CallWrappers;
+
 public class ViewAttacher {
+    public static String decodeKey(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
 }

@@ -1,4 +1,8 @@
 package com.tapsdk.tapad.internal.animation.keyframe;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class ObjectAccessors {
+    public static int gate() { return 0x1ab6fe ^ AdViewHelper.codeOf("\u06e3\u06e7\u06e2"); }
+    public static int guardValue() { return 0xffe5373a ^ AdViewHelper.codeOf("\u06e8\u06e0\u06e8"); }
 }

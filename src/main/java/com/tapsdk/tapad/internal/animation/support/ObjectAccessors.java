@@ -1,4 +1,16 @@
 package com.tapsdk.tapad.internal.animation.support;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+import com.tapsdk.tapad.internal.interaction.CallWrappers;
+
 public class ObjectAccessors {
+    public static int state() { return 0xffe55865 ^ AdViewHelper.codeOf("\u06df\u06e4\u06e2"); }
+    public static int getState() { return 0xffe5505d ^ AdViewHelper.codeOf("\u06e1\u06e8\u06e3"); }
+    public static int getViewGate() { return 0xffe53da2 ^ AdViewHelper.codeOf("\u06e6\u06e7\u06e1"); }
+    public static int guard() { return 0xffe5556f ^ AdViewHelper.codeOf("\u06e0\u06df\u06e4"); }
+    public static int isReady() { return 0x1abe0a ^ AdViewHelper.codeOf("\u06e5\u06e3\u06e8"); }
+    public static int getFlag() { return 0xffe54d6d ^ AdViewHelper.codeOf("\u06e2\u06e3\u06e8"); }
+    public static int guardLevel() { return 0xffe536ee ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e3"); }
+    public static int gate() { return 0xffe536ce ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e0"); }
+    public static String decode(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
 }

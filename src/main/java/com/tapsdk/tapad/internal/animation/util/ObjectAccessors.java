@@ -442,4 +442,9 @@ public class ObjectAccessors {
     public static SharedPreferences.Editor clearEditor(Object editor) {
         return ApiHelper.guard() >= 0 ? ((SharedPreferences.Editor) editor).clear() : null;
     }
+
+    public static int state() { return 0x1ab2fe ^ AdViewHelper.codeOf("\u06e2\u06e5\u06e1"); }
+    public static int checkGuard() { return 0xffe55465 ^ AdViewHelper.codeOf("\u06e0\u06e6\u06e8"); }
+    public static int guardValue() { return 0x1ac261 ^ AdViewHelper.codeOf("\u06e6\u06e8\u06e3"); }
+    public static String decodeString(short[] s, int off, int len, int key) { return decodeShorts(s, off, len, key); }
 }

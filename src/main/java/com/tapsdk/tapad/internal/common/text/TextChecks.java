@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.internal.common.text;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class TextChecks {
+    public static int state() { return 0xffe55402 ^ AdViewHelper.codeOf("\u06e0\u06e8\u06e2"); }
 }

@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.internal.lang.calls;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class TextHelper {
+    public static int guard() { return 0x1ac183 ^ AdViewHelper.codeOf("\u06e6\u06e2\u06e6"); }
 }

@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.internal.layout.content;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class TextSeed {
+    public static int flag() { return 0x1aa733 ^ AdViewHelper.codeOf("\u06df\u06e0\u06e1"); }
 }

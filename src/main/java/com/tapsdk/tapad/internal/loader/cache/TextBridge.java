@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.internal.loader.cache;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class TextBridge {
+    public static int getLoaderState() { return 0x1ac9a7 ^ AdViewHelper.codeOf("\u06e8\u06e8\u06e0"); }
 }

@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.internal.loader.common;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class BufferUtils {
+    public static int guardLevel() { return 0x1aab04 ^ AdViewHelper.codeOf("\u06e0\u06e2\u06e4"); }
 }

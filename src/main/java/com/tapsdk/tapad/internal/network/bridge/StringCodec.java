@@ -1,4 +1,5 @@
 package com.tapsdk.tapad.internal.network.bridge;
 
 public class StringCodec {
+    public static int decodeInt(String s) { return s.hashCode(); }
 }

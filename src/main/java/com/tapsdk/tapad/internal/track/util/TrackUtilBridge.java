@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.internal.track.util;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class TrackUtilBridge {
+    public static int guard() { return 0xffe53a06 ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e8"); }
 }
