@@ -4,7 +4,7 @@ import com.tapsdk.tapad.TapAdConfig;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.request.JsonResult;
 import com.tapsdk.tapad.internal.bridge2.TapAdException;
-import com.tapsdk.tapad.internal.api.type.TypeHolder;
+import com.tapsdk.tapad.internal.json.binding.TypeToken;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.misc.support.bridge.DownloadBridge;
@@ -65,7 +65,7 @@ public class AdExpoReporter {
         }
 
         // Query parameters and headers are sent as the empty maps created above.
-        JsonResult<AdExpoResult> jsonResult = (JsonResult<AdExpoResult>) ViewAttacher.execute(apiClient, new TypeHolder<JsonResult<AdExpoResult>>() {
+        JsonResult<AdExpoResult> jsonResult = (JsonResult<AdExpoResult>) ViewAttacher.execute(apiClient, new TypeToken<JsonResult<AdExpoResult>>() {
         }, CallBridge.decode(getEncodedStrings(), 33, 19, 420), queryParam, headers, body);
 
         if (jsonResult != null) {

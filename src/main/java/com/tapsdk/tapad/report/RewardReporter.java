@@ -4,7 +4,7 @@ import com.tapsdk.tapad.AdRequest;
 import com.tapsdk.tapad.TapAdConfig;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.request.JsonResult;
-import com.tapsdk.tapad.internal.api.type.TypeHolder;
+import com.tapsdk.tapad.internal.json.binding.TypeToken;
 import com.tapsdk.tapad.internal.download.DownloadStrings;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -50,13 +50,13 @@ public class RewardReporter {
     }
 
     /**
-     * The client, type, path and body are cast to ApiClient, TypeHolder, String and JSONObject, so
+     * The client, type, path and body are cast to ApiClient, TypeToken, String and JSONObject, so
      * callers must pass exactly those types.
      */
     public static Observable observeTyped(Object client, Object type, Object path, Object body) {
         // Posts only while the guard value is negative; otherwise yields null.
         if (DownloadHelper.guardValue() < 0) {
-            return ((ApiClient) client).observePost((TypeHolder) type, (String) path, (JSONObject) body);
+            return ((ApiClient) client).observePost((TypeToken) type, (String) path, (JSONObject) body);
         }
         return null;
     }
@@ -91,7 +91,7 @@ public class RewardReporter {
         }
         // Unwrapping runs inside the stream for each emitted JsonResult. Its exceptions reach
         // subscribers as errors rather than being thrown from postReward.
-        return mapObservable(observeTyped(apiClient, new TypeHolder<JsonResult<RewardResult>>() {
+        return mapObservable(observeTyped(apiClient, new TypeToken<JsonResult<RewardResult>>() {
         }, ReflectiveCalls.decode(getEncodedStrings(), 28, 24, 1226), body), new Function<JsonResult<RewardResult>, RewardResult>() {
             RewardResult checkedUnwrap(JsonResult<RewardResult> rewardResultJsonResult) throws Exception {
                 // Unwraps only while the guard value is not positive; otherwise yields null.

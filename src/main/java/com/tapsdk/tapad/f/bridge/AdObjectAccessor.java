@@ -50,7 +50,7 @@ import com.tapsdk.tapad.internal.visibility.ApiBridge;
 import com.tapsdk.tapad.internal.visibility.ExposureTracker2;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
-import com.tapsdk.tapad.internal.request.model.ResponseType;
+import com.tapsdk.tapad.internal.json.binding.TypeToken;
 import com.tapsdk.tapad.internal.request.text.TextBuffers;
 import com.tapsdk.tapad.internal.logging.StringDecryptor;
 import com.tapsdk.tapad.internal.logging.LogHelper;
@@ -509,7 +509,7 @@ public class AdObjectAccessor {
     public static Object postTyped(Object obj, Object obj1, Object obj2, Object obj3, Object obj4, Object obj5) throws IOException, JSONException {
         if (RuntimeCheck.guard() >= 0) {
             ApiClient apiClient = (ApiClient) obj;
-            ResponseType responseType = (ResponseType) obj1;
+            TypeToken responseType = (TypeToken) obj1;
             String str = (String) obj2;
             Map map = (Map) obj3;
             Map map1 = (Map) obj4;

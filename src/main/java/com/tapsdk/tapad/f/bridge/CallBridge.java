@@ -67,7 +67,7 @@ import com.tapsdk.tapad.internal.visibility.ApiBridge;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.internal.request.common.RequestCallHelper;
-import com.tapsdk.tapad.internal.request.model.ResultType;
+import com.tapsdk.tapad.internal.json.binding.TypeToken;
 import com.tapsdk.tapad.internal.logging.LogHelper;
 import com.tapsdk.tapad.internal.logging.LogHelper2;
 import com.tapsdk.tapad.internal.logging.ObjectAccessors;
@@ -527,7 +527,7 @@ public class CallBridge {
      * */
     public static Object fetchTyped(Object apiClient, Object tokenValue, Object query, Object s) throws IOException, JSONException {
         if (CompatBridge.compatLevel() <= 0) {
-            return ((ApiClient) apiClient).getTypedWithParams((ResultType) tokenValue, (String) query, (Map) s);
+            return ((ApiClient) apiClient).getTypedWithParams((TypeToken) tokenValue, (String) query, (Map) s);
         }
         return null;
     }

@@ -138,6 +138,9 @@ public class EncryptInterceptor implements Interceptor {
      */
     private static final short[] encodedShorts = new short[]{2662, 2679, 2666, 2662, 2621, 2658, 2686, 2675, 2683, 2684, 2601, 2610, 2673, 2682, 2675, 2656, 2657, 2679, 2662, 2607, 2663, 2662, 2676, 2623, 2602, 1377, 1386, 1383, 1398, 1405, 1396, 1392, 1316, 1378, 1381, 1389, 1384, 2303, 2286, 2286, 2290, 2295, 2301, 2303, 2282, 2295, 2289, 2288, 2225, 2278, 2227, 2286, 2284, 2289, 2282, 2289, 2300, 2283, 2296, 831, 787, 786, 776, 793, 786, 776, 849, 808, 773, 780, 793, 1999, 2019, 2018, 2040, 2025, 2018, 2040, 1953, 1993, 2018, 2031, 2019, 2024, 2021, 2018, 2027, 1342, 1323, 1338, 1301, 1321, 1336, 1331, 1338, 1342, 1317, 1336, 1196, 1152, 1153, 1179, 1162, 1153, 1179, 1218, 1187, 1162, 1153, 1160, 1179, 1159, 871, 838, 777, 844, 839, 842, 859, 848, 857, 861, 832, 838, 839, 777, 858, 861, 859, 840, 861, 844, 846, 848};
 
+    // The content type whose bodies go out encrypted as bytes (the protobuf requests).
+    public static String protobufType() { return CallDispatcher.decode(getShorts(), 37, 22, 2206); }
+
     // Encoded string table used by the decode helpers
     public static short[] getShorts() {
         // Returns null while the count is not positive, and every decode call then receives null.

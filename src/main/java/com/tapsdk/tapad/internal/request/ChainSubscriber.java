@@ -5,7 +5,7 @@ import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.dispatch2.CallDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.request.guard.RequestCallHelper;
-import com.tapsdk.tapad.internal.request.types.ResponseType;
+import com.tapsdk.tapad.internal.json.binding.TypeToken;
 import com.tapsdk.tapad.internal.logging.LogHelper2;
 import com.tapsdk.tapad.internal.net.select.ApiCompatHelper;
 import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
@@ -27,9 +27,9 @@ class ChainSubscriber implements ObservableOnSubscribe {
     final String url;
     final Map headers;
     final Map params;
-    final ResponseType responseType;
+    final TypeToken responseType;
 
-    ChainSubscriber(ApiClient client, ResponseType responseType, String url, Map headers, Map params) {
+    ChainSubscriber(ApiClient client, TypeToken responseType, String url, Map headers, Map params) {
         this.client = client;
         this.responseType = responseType;
         this.url = url;
@@ -81,7 +81,7 @@ class ChainSubscriber implements ObservableOnSubscribe {
         return null;
     }
 
-    public static ResponseType getResponseType(Object self) {
+    public static TypeToken getResponseType(Object self) {
         if (ApiCompatHelper.getBias() > 0) {
             return ((ChainSubscriber) self).responseType;
         }

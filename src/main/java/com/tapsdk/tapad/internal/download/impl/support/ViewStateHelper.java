@@ -237,8 +237,8 @@ public class ViewStateHelper {
         }
     }
 
-    public static com.tapsdk.tapad.internal.request.api.ApiClientBuilder applyBaseUrl(Object builder, Object url) {
-        return TapAdFlags.state() < 0 ? ((com.tapsdk.tapad.internal.request.api.ApiClientBuilder) builder).setBaseUrl((String) url) : null;
+    public static com.tapsdk.tapad.internal.request.ApiClient.Builder applyBaseUrl(Object builder, Object url) {
+        return TapAdFlags.state() < 0 ? ((com.tapsdk.tapad.internal.request.ApiClient.Builder) builder).setBaseUrl((String) url) : null;
     }
 
     public static int getPermissionTitleRes() {
