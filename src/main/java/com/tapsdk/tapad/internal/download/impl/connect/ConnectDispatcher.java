@@ -14,5 +14,5 @@ public class ConnectDispatcher {
     public static int downloadFrameLayoutId() { return DispatchState.getState() >= 0 ? R.id.bottomSquareBannerDownloadFrameLayout : 0; }
     public static String getTitle(Object material) { return DispatchState.getState() >= 0 ? ((MaterialInfo) material).title : null; }
     public static boolean isEmpty(Object text) { return DispatchState.getState() >= 0 ? TextUtils.isEmpty((CharSequence) text) : false; }
-    public static Object withFlag(Object executor, int code) { return SafeInvoker.describe(executor, code); }
+    public static Object withFlag(Object executor, int code) { return DispatchState.getState() >= 0 ? SafeInvoker.describe(executor, code) : null; }
 }

@@ -21,6 +21,7 @@ public class DownloadHelper {
     public static String decode(short[] table, int offset, int length, int key) { return CallDispatcher.decode(table, offset, length, key); }
     public static String decodeString(short[] table, int offset, int length, int key) { return CallDispatcher.decode(table, offset, length, key); }
     public static String getLanguage(Object locale) { return DispatchState.getState() >= 0 ? ((Locale) locale).getLanguage() : null; }
+    public static Boolean getExtra() { return DispatchState.getState() >= 0 ? Boolean.FALSE : null; }
     public static double getLatitude(Object location) { return DispatchState.getState() >= 0 ? ((Location) location).getLatitude() : 0d; }
     public static File newFile(Object dir, Object name) { return DispatchState.getState() >= 0 ? new File((File) dir, (String) name) : null; }
     public static InputStream openAsset(Object assets, Object path) throws IOException { return DispatchState.getState() >= 0 ? ((AssetManager) assets).open((String) path) : null; }

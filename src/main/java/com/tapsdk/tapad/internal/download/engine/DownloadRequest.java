@@ -1,4 +1,0 @@
-package com.tapsdk.tapad.internal.download.engine;
-
-public interface DownloadRequest {
-}

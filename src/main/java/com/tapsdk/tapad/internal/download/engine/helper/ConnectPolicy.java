@@ -1,4 +1,0 @@
-package com.tapsdk.tapad.internal.download.engine.helper;
-
-public interface ConnectPolicy {
-}
