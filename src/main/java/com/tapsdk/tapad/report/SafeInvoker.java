@@ -494,7 +494,7 @@ public class SafeInvoker {
     }
 
     // Builds a string from a slice of the array, XOR-ing every value with the mask.
-    public static String xorChars(short[] values, int offset, int count, int mask) {
+    public static String decode(short[] values, int offset, int count, int mask) {
         // offset + count must not exceed values.length, or the loop throws
         // ArrayIndexOutOfBoundsException. A negative count throws NegativeArraySizeException, and
         // a count of 0 yields an empty string.
@@ -522,4 +522,56 @@ public class SafeInvoker {
         // result is null without waiting.
         return AdObjectAccessor.state() >= 0 ? ((ResultWaiter) waiter).awaitResults() : null;
     }
+
+    public static int check() { return 0x1ab2b9 ^ AdViewHelper.codeOf("\u06e2\u06e2\u06e7"); }
+    public static int flag() { return 0x1aa73c ^ AdViewHelper.codeOf("\u06df\u06e0\u06e2"); }
+    public static int gate() { return 0x1aab1d ^ AdViewHelper.codeOf("\u06e0\u06e1\u06e1"); }
+    public static int gateValue() { return 0x1abdb7 ^ AdViewHelper.codeOf("\u06e5\u06e2\u06e1"); }
+    public static int getApiLevel() { return 0x1ab748 ^ AdViewHelper.codeOf("\u06e3\u06e8\u06e2"); }
+    public static int getFlag() { return 0x1ac5db ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e0"); }
+    public static int getIndexGate() { return 0x1aaed4 ^ AdViewHelper.codeOf("\u06e1\u06df\u06df"); }
+    public static int getLevel() { return 0x1aba6f ^ AdViewHelper.codeOf("\u06e4\u06e2\u06e8"); }
+    public static int getOffset() { return 0x1abadb ^ AdViewHelper.codeOf("\u06e4\u06e6\u06df"); }
+    public static int getSafeFlag() { return 0x1abdb6 ^ AdViewHelper.codeOf("\u06e5\u06e0\u06e7"); }
+    public static int getSafeState() { return 0x1aafd5 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e6"); }
+    public static int getState() { return 0x1aafb2 ^ AdViewHelper.codeOf("\u06e1\u06e8\u06e6"); }
+    public static int guard() { return 0x1abedf ^ AdViewHelper.codeOf("\u06e5\u06e8\u06e0"); }
+    public static int guardValue() { return 0x1ab2d6 ^ AdViewHelper.codeOf("\u06e2\u06e4\u06e4"); }
+    public static int nextCount() { return 0x1ac507 ^ AdViewHelper.codeOf("\u06e7\u06e2\u06e0"); }
+    public static int probe() { return 0x1ab683 ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e2"); }
+    public static int reportGuard() { return 0x1ab66b ^ AdViewHelper.codeOf("\u06e3\u06e2\u06e8"); }
+    public static int safeCheck() { return 0x1aa744 ^ AdViewHelper.codeOf("\u06df\u06e2\u06e0"); }
+    public static int seed() { return 0x1ab628 ^ AdViewHelper.codeOf("\u06e3\u06e0\u06e6"); }
+    public static int taskKeyFlag() { return 0x1ac5f7 ^ AdViewHelper.codeOf("\u06e7\u06e4\u06e5"); }
+    public static int transform() { return 0x1aba5b ^ AdViewHelper.codeOf("\u06e4\u06e4\u06e1"); }
+    public static int writeGate() { return 0x1aab4c ^ AdViewHelper.codeOf("\u06e0\u06e1\u06e4"); }
+    public static String decodeShorts(short[] values, int offset, int count, int mask) { return decode(values, offset, count, mask); }
+    public static String getString(short[] values, int offset, int count, int mask) { return decode(values, offset, count, mask); }
+    public static String shortsToString(short[] values, int offset, int count, int mask) { return decode(values, offset, count, mask); }
+    // The popup state's position among the reward states, compared with the given value.
+    public static boolean checkAccess(Object state, int value) { return state() >= 0 && state != null && ((com.tapsdk.tapad.internal.RewardPresenter.RewardState) state).ordinal() == value; }
+    public static void dispatchStop(Object listener, Object popup) { if (state() >= 0) ((com.tapsdk.tapad.popup.core.CancelListener) listener).onStop((com.tapsdk.tapad.popup.core.Popup) popup); }
+    public static com.tapsdk.tapad.internal.AdCache.AdEventListener findRewardBridge(Object key) { return state() >= 0 ? com.tapsdk.tapad.internal.AdCache.get(Integer.valueOf((String) key)) : null; }
+    public static com.tapsdk.tapad.internal.AdCache.AdEventListener lookupListener(Object key) { return state() >= 0 ? com.tapsdk.tapad.internal.AdCache.get((Integer) key) : null; }
+    public static Object get(Object list, int index) { return state() >= 0 ? ((List) list).get(index) : null; }
+    public static Object getItem(Object list, int index) { return state() >= 0 ? ((List) list).get(index) : null; }
+    public static AssetManager getAssetManager(Object context) { return state() >= 0 ? ((Context) context).getAssets() : null; }
+    public static int getCloseImageId() { return state() >= 0 ? R.id.webCloseImageView : 0; }
+    public static java.io.File getDirectory(Object context) { return state() >= 0 ? ((Context) context).getFilesDir() : null; }
+    public static com.tapsdk.tapad.internal.codec.Base64Coder getInstance() { return state() >= 0 ? com.tapsdk.tapad.internal.codec.Base64Coder.getInstance() : null; }
+    public static com.tapsdk.tapad.internal.codec.Base64Coder obtainCoder() { return state() >= 0 ? com.tapsdk.tapad.internal.codec.Base64Coder.getInstance() : null; }
+    public static View inflate(Object inflater, int id, Object parent, boolean attach) { return state() >= 0 ? ((LayoutInflater) inflater).inflate(id, (ViewGroup) parent, attach) : null; }
+    public static boolean isAvailable(Object info) { return state() >= 0 && ((NetworkInfo) info).isAvailable(); }
+    public static int max(int a, int b) { return state() >= 0 ? Math.max(a, b) : 0; }
+    public static int min(int a, int b) { return state() >= 0 ? Math.min(a, b) : 0; }
+    public static void pause(Object bannerView) { if (state() >= 0) ((PortraitBannerView) bannerView).onPause(); }
+    public static long readLong(Object info) { return state() >= 0 ? ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info).sentBytes : 0L; }
+    public static void release(Object player) { if (state() >= 0) ((MediaPlayer) player).release(); }
+    public static String resolveAbi(int sdkInt) { return state() < 0 ? null : sdkInt >= 21 ? android.os.Build.SUPPORTED_ABIS[0] : android.os.Build.CPU_ABI; }
+    // Index of the right padding among PopupHelper.getStyleableAttrs(): left, top, right, bottom.
+    public static int rightAttrId() { return state() >= 0 ? 2 : -1; }
+    public static void setClickable(Object layout, boolean clickable) { if (state() >= 0) ((RelativeLayout) layout).setClickable(clickable); }
+    public static void writeString(Object parcel, Object value) { if (state() >= 0) ((Parcel) parcel).writeString((String) value); }
+    public static void writeText(Object parcel, Object value) { if (state() >= 0) ((Parcel) parcel).writeString((String) value); }
+    public static Object executeRequest(Object client, Object type, Object url, Object headers, Object params, Object body) throws IOException, JSONException { return postClass(client, type, url, headers, params, body); }
 }
