@@ -61,6 +61,7 @@ public class TapAdFlags {
     public static String xorShorts(short[] t, int o, int n, int k) { return CallDispatcher.decode(t, o, n, k); }
     public static DownloadPresenter.DownloadState activeState() { return state() < 0 ? DownloadPresenter.DownloadState.STARTED : null; }
     public static DownloadPresenter.DownloadState downloadingState() { return flag() < 0 ? DownloadPresenter.DownloadState.STARTED : null; }
+    public static android.view.ViewTreeObserver getViewTreeObserver(Object view) { return check() < 0 ? ((android.view.View) view).getViewTreeObserver() : null; }
     public static Response.Builder copyResponse(Object response) { return gate() < 0 ? ((Response) response).newBuilder() : null; }
     public static Response.Builder newBuilder(Object response) { return guard() < 0 ? ((Response) response).newBuilder() : null; }
     public static void countDown(Object latch) { if (flagCheck() < 0) ((CountDownLatch) latch).countDown(); }

@@ -18,6 +18,8 @@ public interface TapBannerAd {
 
         void onDownloadClick();
 
+        void onAdClose();
+
         // The banner views name the same two events after the banner.
         default void onBannerShow() { onAdShow(); }
 

@@ -1,4 +1,8 @@
 package com.tapsdk.tapad.common;
 
+import android.os.Parcel;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+
 public class ParcelStringWriter {
+    public static void writeString(Object parcel, Object value) { if (AnimationUtils.sensorGate() >= 0) ((Parcel) parcel).writeString((String) value); }
 }

@@ -29,7 +29,7 @@ import com.tapsdk.tapad.report.InstalledPackages;
 import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
 import com.tapsdk.tapad.f.bridge.PopupBuilder;
-import com.tapsdk.tapad.f.bridge.MessageListener;
+import com.tapsdk.tapad.f.bridge.PopupCallback.MessageListener;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.dialog.thread.TaskRunner;

@@ -56,12 +56,12 @@ import com.tapsdk.tapad.internal.download.engine.interceptor.chain.ChainAccessor
 import com.tapsdk.tapad.internal.download.engine.listener.ListenerAccessor;
 import com.tapsdk.tapad.internal.download.engine.listener.assist.AssistAccessor;
 import com.tapsdk.tapad.internal.http.cache.CacheAccessor;
-import com.tapsdk.tapad.internal.retry.Timing;
+import com.tapsdk.tapad.internal.retry.RetryInterceptor.Timing;
 import com.tapsdk.tapad.internal.http.monitor.MonitorAccessor;
 import com.tapsdk.tapad.internal.m.callback.HttpCallback;
 import com.tapsdk.tapad.internal.http.retry.RetryAccessor;
 import com.tapsdk.tapad.internal.http.retry.RetryHashAccessor;
-import com.tapsdk.tapad.internal.http.retry.StreamAllocator;
+import com.tapsdk.tapad.internal.bridge3.StreamAllocation;
 import com.tapsdk.tapad.internal.http.util.UtilAccessor;
 import com.tapsdk.tapad.internal.interaction.InteractionAccessor;
 import com.tapsdk.tapad.internal.interaction.base.BaseAccessor;
@@ -219,7 +219,7 @@ public class ReflectAccessor {
     public static TapAdReq.Slot createRewardExtra() { return LogFlagAccessor.flag() > 0 ? TapAdReq.Slot.getDefaultInstance() : null; }
     public static void setClickListener(Object view, Object listener) { if (CommonAccessor.flag() >= 0) ((TextView) view).setOnClickListener((View.OnClickListener) listener); }
     public static String getPackageNameOf(Object info) { return MonitorAccessor.flag() > 0 ? ((ActivityInfo) info).packageName : null; }
-    public static Response logResponse(Object allocation, int count, Object connection, Object listener, Object errorInfo) { return ModelFlagAccessor.flag() >= 0 ? ((StreamAllocator) allocation).allocate(count, (Timing) connection, (Request) listener, (Response) errorInfo) : null; }
+    public static Response logResponse(Object allocation, int count, Object connection, Object listener, Object errorInfo) { return ModelFlagAccessor.flag() >= 0 ? ((StreamAllocation) allocation).intercept(count, (Timing) connection, (Request) listener, (Response) errorInfo) : null; }
     /**
      * IOException from the checker propagates only when the guard passes. Otherwise the answer is
      * false with no check made.

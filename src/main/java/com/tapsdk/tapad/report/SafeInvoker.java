@@ -104,7 +104,7 @@ public class SafeInvoker {
         return TapAdFlags.state() < 0 ? ((TapAdResp.HighlightTag) field).getTagText() : null;
     }
 
-    public static com.tapsdk.tapad.dialog.popup.Popup.ShowListener getViewListener(Object builder) {
+    public static com.tapsdk.tapad.f.bridge.PopupCallback.PopupShowListener getViewListener(Object builder) {
         return ApiCallHelper.state() <= 0
                 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getShowListener() : null;
     }

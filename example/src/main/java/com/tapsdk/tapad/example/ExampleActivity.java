@@ -47,6 +47,7 @@ public class ExampleActivity extends Activity {
                     @Override public void onAdShow() { print("banner", "shown"); }
                     @Override public void onAdClick() { print("banner", "clicked"); }
                     @Override public void onDownloadClick() { print("banner", "download clicked"); }
+                    @Override public void onAdClose() { print("banner", "closed"); }
                 });
                 root.addView(ad.getBannerView(ExampleActivity.this));
             }

@@ -469,7 +469,7 @@ public class GuardedInvoker {
   return false;
 }}
  public static TapAdReq.ConnectType getConnectTypeMobile() {
-     if (com.tapsdk.tapad.internal.logging.ObjectAccessors.state()>=0) {
+     if (com.tapsdk.tapad.internal.logging.ObjectAccessors.state()<0) {
  return TapAdReq.ConnectType.ConnectType_mobile;
 } else {
   return null;

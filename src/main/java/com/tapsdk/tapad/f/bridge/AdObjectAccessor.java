@@ -185,7 +185,7 @@ public class AdObjectAccessor {
      * A negative len throws NegativeArraySizeException, and i + len past the end of the array
      * throws an index error.
      */
-    public static String shortsToString(short[] shorts, int i, int len, int i3) {
+    public static String decode(short[] shorts, int i, int len, int i3) {
         char[] chars = new char[len];
         for (int i2 = 0; i2 < chars.length; i2++) {
             {
@@ -671,6 +671,26 @@ public class AdObjectAccessor {
             return TapAdResp.AdResponse.getDefaultInstance();
         }
         return null;
+    }
+
+    public static String decodeChunk(short[] s, int i, int len, int key) {
+        return decode(s, i, len, key);
+    }
+
+    public static String decodeSlice(short[] s, int i, int len, int key) {
+        return decode(s, i, len, key);
+    }
+
+    public static String decodeString(short[] s, int i, int len, int key) {
+        return decode(s, i, len, key);
+    }
+
+    public static String decodeText(short[] s, int i, int len, int key) {
+        return decode(s, i, len, key);
+    }
+
+    public static String readString(short[] s, int i, int len, int key) {
+        return decode(s, i, len, key);
     }
 
     public static int flagValue = -69;

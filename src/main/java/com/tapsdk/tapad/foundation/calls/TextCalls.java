@@ -1,7 +1,9 @@
 package com.tapsdk.tapad.foundation.calls;
 
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
 
 public class TextCalls {
     public static String decode(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
+    public static StringBuilder append(StringBuilder builder, String value) { return AnimationUtils.guard() >= 0 ? builder.append(value) : null; }
 }

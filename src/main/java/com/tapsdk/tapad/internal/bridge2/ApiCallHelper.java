@@ -331,7 +331,7 @@ public class ApiCallHelper {
     }
 
     public static String getFromStore(Object storeObj, Object key) {
-        return ReflectiveDispatcher.probe() > 0 ? ((com.tapsdk.tapad.internal.store.StringStore) storeObj).get((String) key) : null;
+        return ReflectiveDispatcher.probe() > 0 ? ((com.tapsdk.tapad.internal.storage.SharedStore) storeObj).get((String) key) : null;
     }
 
     /**

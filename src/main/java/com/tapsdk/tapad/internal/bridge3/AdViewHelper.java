@@ -1,6 +1,35 @@
 package com.tapsdk.tapad.internal.bridge3;
 
+import android.app.ActivityManager;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.TapAdConfig;
+import com.tapsdk.tapad.TapAppDownloadListener;
+import com.tapsdk.tapad.internal.ApkDownloader;
+import com.tapsdk.tapad.internal.download.TaskRegistry;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
+import com.tapsdk.tapad.internal.ui.views.interstitial.BottomInterstitialView;
+import com.tapsdk.tapad.internal.utils.TapADLogger;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.ApkInfoDetails;
+import com.tapsdk.tapad.model.entities.ApkUrlInfo;
+import com.tapsdk.tapad.model.entities.FeatureFlag;
+import com.tapsdk.tapad.model.entities.MaterialInfo;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.security.InvalidKeyException;
+import java.util.Collections;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public class AdViewHelper {
     public static int guardValue() { return 0x1aaf47 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e0"); }
@@ -22,6 +51,50 @@ public class AdViewHelper {
     public static int check() { return 0x1ac25d ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e6"); }
     public static int nextIndex() { return 0x1aba02 ^ AdViewHelper.codeOf("\u06e4\u06e1\u06df"); }
     public static int getCompatVersion() { return 0x1aabb5 ^ AdViewHelper.codeOf("\u06e0\u06e6\u06e4"); }
+    public static int readLevel() { return 0x1aaf68 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e0"); }
+    public static int nextState(String s) { return s.hashCode(); }
+    public static long getOption(Object config) { return guardValue() >= 0 ? ((TapAdConfig) config).mMediaId : 0L; }
+    public static long configId(Object config) { return guardValue() >= 0 ? ((TapAdConfig) config).mMediaId : 0L; }
+    public static long configValue(Object config) { return guardValue() >= 0 ? ((TapAdConfig) config).mMediaId : 0L; }
+    public static long policyKey(Object config) { return guardValue() >= 0 ? ((TapAdConfig) config).mMediaId : 0L; }
+    public static long getConfigJson(Object config) { return guardValue() >= 0 ? ((TapAdConfig) config).mMediaId : 0L; }
+    public static TapAdReq.SdkInfo.Builder runtime() { return guardValue() >= 0 ? TapAdReq.SdkInfo.newBuilder() : null; }
+    public static String asString(Object sb) { return guardValue() >= 0 ? ((StringBuilder) sb).toString() : null; }
+    public static String builderToString(Object sb) { return guardValue() >= 0 ? ((StringBuilder) sb).toString() : null; }
+    public static String toText(Object sb) { return guardValue() >= 0 ? ((StringBuilder) sb).toString() : null; }
+    public static String buildString(Object sb) { return guardValue() >= 0 ? ((StringBuilder) sb).toString() : null; }
+    public static String build(Object sb) { return guardValue() >= 0 ? ((StringBuilder) sb).toString() : null; }
+    public static String toStringOf(Object sb) { return guardValue() >= 0 ? ((StringBuilder) sb).toString() : null; }
+    public static String toStr(Object sb) { return guardValue() >= 0 ? ((StringBuilder) sb).toString() : null; }
+    public static StringBuilder appendFloat(Object sb, float value) { return guardValue() >= 0 ? ((StringBuilder) sb).append(value) : null; }
+    public static String messageOf(Object throwable) { return guardValue() >= 0 ? ((Throwable) throwable).getMessage() : null; }
+    public static String describe(Object throwable) { return guardValue() >= 0 ? ((Throwable) throwable).toString() : null; }
+    public static void emit(Object message) { if (guardValue() >= 0) TapADLogger.e((String) message); }
+    public static void log(Object message) { if (guardValue() >= 0) TapADLogger.d((String) message); }
+    public static void report(Object message) { if (guardValue() >= 0) TapADLogger.w((String) message); }
+    public static void reportError(Object message) { if (guardValue() >= 0) TapADLogger.e((String) message); }
+    public static void logError(Object message) { if (guardValue() >= 0) TapADLogger.e((String) message); }
+    public static List<String> readUrls(Object details) { return guardValue() >= 0 ? ApkDownloader.collectUrls(((ApkInfoDetails) details).apkUrlInfoList) : null; }
+    public static List<ApkUrlInfo> getApkUrlInfoList(Object details) { return guardValue() >= 0 ? ((ApkInfoDetails) details).apkUrlInfoList : null; }
+    public static MaterialInfo getMaterial(Object adInfo) { return guardValue() >= 0 ? ((AdInfo) adInfo).materialInfo : null; }
+    public static String featureKey(Object flag) { return guardValue() >= 0 ? ((FeatureFlag) flag).name : null; }
+    public static List<String> toList(Object value) { return guardValue() >= 0 ? Collections.singletonList((String) value) : null; }
+    public static TaskRegistry getFactory() { return guardValue() >= 0 ? TaskRegistry.getInstance() : null; }
+    public static void attach(Object task, Object listener) { if (guardValue() >= 0) ((DownloadTask) task).execute((DownloadListener) listener); }
+    public static void notifyInstallStart(Object listener) { if (guardValue() >= 0) ((TapAppDownloadListener) listener).onDownloadComplete(); }
+    public static void initCipher(Object cipher, int mode, Object key) throws InvalidKeyException { if (guardValue() >= 0) ((Cipher) cipher).init(mode, (SecretKeySpec) key); }
+    public static void close(Object stream) throws IOException { if (guardValue() >= 0) ((FileInputStream) stream).close(); }
+    public static void getMemoryInfo(Object manager, Object info) { if (guardValue() >= 0) ((ActivityManager) manager).getMemoryInfo((ActivityManager.MemoryInfo) info); }
+    public static int getSize(int measureSpec) { return guardValue() >= 0 ? View.MeasureSpec.getSize(measureSpec) : 0; }
+    public static int getSpecSize(int measureSpec) { return guardValue() >= 0 ? View.MeasureSpec.getSize(measureSpec) : 0; }
+    public static int getMeasuredHeight(Object layout) { return guardValue() >= 0 ? ((FrameLayout) layout).getMeasuredHeight() : 0; }
+    public static Resources getResources(Object view) { return guardValue() >= 0 ? ((BottomInterstitialView) view).getResources() : null; }
+    public static int getCloseId() { return guardValue() >= 0 ? R.id.closeImageView : 0; }
+    public static int getBackgroundImageId() { return guardValue() >= 0 ? R.id.backgroundImageView : 0; }
+    public static int adLogoImageViewId() { return guardValue() >= 0 ? R.id.adLogoImageView : 0; }
+    public static int getScoreLayoutId() { return guardValue() >= 0 ? R.id.rightSquareBannerScoreRelativeLayout : 0; }
+    // Index of the left value among PopupHelper.getStyleableAttrs(): left, top, right, bottom.
+    public static int leftAttrId() { return guardValue() >= 0 ? 0 : -1; }
     public static int codeOf(String s) { return s.hashCode(); }
     public static int keyOf(String s) { return s.hashCode(); }
     public static int decodeKey(String s) { return s.hashCode(); }

@@ -51,6 +51,7 @@ import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
 import com.tapsdk.tapad.internal.download.impl.support.bridge.DownloadListeners;
 import com.tapsdk.tapad.internal.download.impl.support.bridge.DownloadSwitch;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
+import com.tapsdk.tapad.internal.bridge3.core.StringCodec;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
 import com.tapsdk.tapad.internal.request.bridge.ApiCallHelper;

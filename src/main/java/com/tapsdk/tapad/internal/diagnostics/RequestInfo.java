@@ -26,6 +26,7 @@ import java.net.URL;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import com.tapsdk.tapad.f.bridge.CallBridge;
 
 /**
  * Diagnostic record for one network request. Only type is fixed at construction; every other field
@@ -96,4 +97,10 @@ public class RequestInfo {
         GuardedInvoker.appendObject(builder, LogHelper.readResponseBody(this));
         return AdViewHelper.asString(builder);
     }
+
+    public static int guardValue() {
+        return 0x1ab27a ^ AdViewHelper.codeOf("\u06e2\u06df\u06e7");
+    }
+
+
 }

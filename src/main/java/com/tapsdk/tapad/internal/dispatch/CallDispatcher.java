@@ -54,7 +54,7 @@ import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.global.GlobalState;
 import com.tapsdk.tapad.internal.image.ImageInfoHolder;
 import com.tapsdk.tapad.internal.image.text.TextSource;
-import com.tapsdk.tapad.internal.interaction.InteractionDispatcher;
+import com.tapsdk.tapad.internal.messaging.Reporter;
 import com.tapsdk.tapad.internal.interaction.InteractionFlags;
 import com.tapsdk.tapad.internal.loader.LoaderFlags;
 import com.tapsdk.tapad.internal.loader.api.LoadRequest;
@@ -85,7 +85,7 @@ import com.tapsdk.tapad.internal.utils.FileUtils;
 import com.tapsdk.tapad.internal.utils.NotificationPermissions;
 import com.tapsdk.tapad.internal.widget.WidgetHelper;
 import com.tapsdk.tapad.internal.widget.click.ClickHandler;
-import com.tapsdk.tapad.internal.widget.display.ViewHolder;
+import com.tapsdk.tapad.popup.core.view.ViewHolder;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.AppInfo;
 import com.tapsdk.tapad.model.entities.InteractionInfo;
@@ -215,7 +215,7 @@ public class CallDispatcher {
 
     public static void dispatchInteraction(Object dispatcher, Object list, Object interactionInfo) {
         if (InterceptorFlags.flag() > 0) {
-            ((InteractionDispatcher) dispatcher).dispatch((List) list, (InteractionInfo) interactionInfo);
+            ((Reporter) dispatcher).trackInteraction((List) list, (InteractionInfo) interactionInfo);
         }
     }
 

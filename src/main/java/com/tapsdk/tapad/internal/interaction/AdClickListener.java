@@ -8,6 +8,7 @@ import com.tapsdk.tapad.TapFeedAd;
 import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
+import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.Action;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;

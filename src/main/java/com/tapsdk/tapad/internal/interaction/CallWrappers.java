@@ -2,6 +2,7 @@ package com.tapsdk.tapad.internal.interaction;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -13,6 +14,7 @@ import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +31,9 @@ import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
 import com.tapsdk.tapad.f.bridge.PopupBuilder;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.exceptions.AdRuntimeException;
+import com.tapsdk.tapad.internal.ApkDownloader;
 import com.tapsdk.tapad.internal.Callback;
+import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.animation.helper.ObjectAccessors;
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -51,11 +55,11 @@ import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.install.AdInstaller;
 import com.tapsdk.tapad.internal.install.ApkInstallDialog;
-import com.tapsdk.tapad.internal.interaction.event.bus.Task;
+import com.tapsdk.tapad.internal.stream.bridge.Task;
 import com.tapsdk.tapad.internal.stream.bridge.TaskListener;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
-import com.tapsdk.tapad.internal.visibility.ViewMetrics;
+import com.tapsdk.tapad.internal.visibility.ExposureTracker2;
 import com.tapsdk.tapad.internal.bridge2.ApiCallHelper;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.internal.logging.StringDecryptor;
@@ -67,7 +71,7 @@ import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 import com.tapsdk.tapad.internal.m.callback.ApiHelper;
 import com.tapsdk.tapad.internal.net.select.SpeedTracker;
 import com.tapsdk.tapad.internal.net.select.PreferenceStore;
-import com.tapsdk.tapad.internal.overlay.view.base.CancelCallback;
+import com.tapsdk.tapad.internal.ui.dialog.PopupDialogFragment;
 import com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor;
 import com.tapsdk.tapad.internal.state.StateCheck;
 import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
@@ -84,6 +88,8 @@ import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.InteractionInfo;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.CancelListener;
+import com.tapsdk.tapad.popup.core.Popup;
 import com.tapsdk.tapad.popup.core.PopupController;
 import com.tapsdk.tapad.popup.core.PopupListener;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
@@ -273,7 +279,7 @@ public class CallWrappers {
 
     public static void cancel(Object dialog) {
         if (LogHelper2.gate() >= 0) return;
-        ((CancelCallback) dialog).onCancel();
+        ((PopupDialogFragment.Callback2) dialog).onCancel();
     }
 
     public static int privacyTextId() {
@@ -513,7 +519,7 @@ public class CallWrappers {
     public static int percent(Object metrics) {
         // Reads the percent only when the gate is negative.
         if (TapAdCallDispatchKt.gate() >= 0) return 0;
-        return ((ViewMetrics) metrics).percent;
+        return ((ExposureTracker2.ViewMetrics) metrics).visibleRatio;
     }
 
     public static ApkInstallDialog createInstaller(Object act, Object file, Object info) {
@@ -586,4 +592,49 @@ public class CallWrappers {
     public static String decode(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
     public static String decodeString(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
     public static String readString(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
+    public static int getCount() { return 0xffe5415b ^ AdViewHelper.codeOf("\u06e5\u06e7\u06e2"); }
+    public static boolean add(Object list, Object item) { if (guard() >= 0) return false; return ((List) list).add(item); }
+    public static boolean remove(Object list, Object item) { if (state() >= 0) return false; return ((List) list).remove(item); }
+    public static long bodyOf(Object body) throws IOException { if (gate() >= 0) return 0; return ((RequestBody) body).contentLength(); }
+    public static Response build(Object builder) { if (guardValue() >= 0) return null; return ((Response.Builder) builder).build(); }
+    public static double currentSpeed(Object tracker) { if (wrapGate() >= 0) return 0d; return ((SpeedTracker) tracker).averageSpeed; }
+    public static void dispatchCancel(Object listener, Object popup) { if (getWrapFlag() >= 0) return; ((CancelListener) listener).onCancel((Popup) popup); }
+    public static String formatSize(Object context, long size) { if (getWrapperState() >= 0) return null; return Formatter.formatFileSize((Context) context, size); }
+    public static int getAdLogoImageViewId() { if (checkFlag() >= 0) return 0; return R.id.bottomSquareBannerAdLogoImageView; }
+    public static int getBannerLayoutId() { if (probe() >= 0) return 0; return R.id.bottomSquareBannerRelativeLayout; }
+    public static int getIconId() { if (getMakeImmutableFlag() >= 0) return 0; return R.id.bottomSquareBannerIconImageView; }
+    public static int getPrivacyTextViewId() { if (getRefFlag() >= 0) return 0; return R.id.bottomSquareBannerPrivacyTextView; }
+    public static int privacyTextViewId() { if (flag() > 0) return 0; return R.id.bottomSquareBannerPrivacyTextView; }
+    public static int getPrivacyViewId() { if (getState() > 0) return 0; return R.id.rightSquareBannerPrivacyTextView; }
+    public static int getValueViewId() { if (getGuard() > 0) return 0; return R.id.permissionContentDescriptionTextView; }
+    public static int[] getStyleableIds() { if (getCode() > 0) return null; return R.styleable.tapad_FixedAspectRatioFrameLayout; }
+    public static View getChildAt(Object group, int index) { if (guard() >= 0) return null; return ((ViewGroup) group).getChildAt(index); }
+    public static ViewTreeObserver getChildView(Object view) { if (state() >= 0) return null; return ((View) view).getViewTreeObserver(); }
+    public static ViewTreeObserver getViewTreeObserver(Object view) { if (gate() >= 0) return null; return ((View) view).getViewTreeObserver(); }
+    public static ViewTreeObserver wrapLayout(Object view) { if (guardValue() >= 0) return null; return ((View) view).getViewTreeObserver(); }
+    public static Context getContext(Object dialog) { if (wrapGate() >= 0) return null; return ((Dialog) dialog).getContext(); }
+    public static int getCursorInt(Object cursor, int column) { if (getWrapFlag() >= 0) return 0; return ((Cursor) cursor).getInt(column); }
+    public static Uri getData(Object intent) { if (getWrapperState() >= 0) return null; return ((Intent) intent).getData(); }
+    public static File getDownloadFile(Object context, Object adInfo) { if (checkFlag() >= 0) return null; return ApkDownloader.getCacheFile((Context) context, (AdInfo) adInfo); }
+    public static DownloadPresenter.DownloadState getDownloadingState() { if (probe() >= 0) return null; return DownloadPresenter.DownloadState.DOWNLOADING; }
+    public static int getFlag(Object info) { if (getMakeImmutableFlag() >= 0) return 0; return ((InteractionInfo) info).triggerStyle; }
+    public static LayoutInflater getInflater(Object context) { if (getRefFlag() >= 0) return null; return LayoutInflater.from((Context) context); }
+    public static LayoutInflater wrap(Object context) { if (flag() > 0) return null; return LayoutInflater.from((Context) context); }
+    public static int getPosition(Object request) { if (getState() > 0) return 0; return ((AdRequest) request).spaceId; }
+    public static int getRequestCode(Object request) { if (getGuard() > 0) return 0; return ((AdRequest) request).spaceId; }
+    public static int getVideoCount(Object material) { if (getCode() > 0) return 0; return ((TapAdResp.Material) material).getVideosCount(); }
+    public static int iconTypeOf(Object tag) { if (getExecutorGate() > 0) return 0; return ((TapAdResp.HighlightTag) tag).getIconType(); }
+    public static void hide(Object view, int visibility) { if (guard() >= 0) return; ((View) view).setVisibility(visibility); }
+    public static void setViewVisibility(Object view, int visibility) { if (state() >= 0) return; ((View) view).setVisibility(visibility); }
+    public static int increment(Object counter) { if (gate() >= 0) return 0; return ((AtomicInteger) counter).incrementAndGet(); }
+    // The alphabet and the key both start empty; decryptString grows them.
+    public static String initialKey() { if (guardValue() >= 0) return null; return new StringBuilder().toString(); }
+    public static void invoke(Object bannerView, Object activity, int position) { if (wrapGate() >= 0) return; ((LandscapeBannerView) bannerView).onInteractionButtonClick((Activity) activity, position); }
+    public static void open(Object bannerView, Object activity, int position) { if (getWrapFlag() >= 0) return; ((LandscapeBannerView) bannerView).onInteractionButtonClick((Activity) activity, position); }
+    public static boolean isCanUsePhoneState(Object controller) { if (getWrapperState() >= 0) return false; return ((CustomController) controller).isCanUsePhoneState(); }
+    public static boolean isDestroyed(Object activity) { if (checkFlag() >= 0) return false; return ((Activity) activity).isDestroyed(); }
+    public static boolean isUnavailable(Object activity) { if (probe() >= 0) return false; return ((Activity) activity).isFinishing() || ((Activity) activity).isDestroyed(); }
+    public static TapAdResp.Interaction.Builder newNodeBuilder() { if (getMakeImmutableFlag() >= 0) return null; return TapAdResp.Interaction.newBuilder(); }
+    public static void onError(Object callback, Object e) { if (getRefFlag() >= 0) return; ((Callback) callback).onFail((Exception) e); }
+    public static void requestLocationUpdates(Object manager, Object provider, long minTime, float minDistance, Object listener) { if (flag() > 0) return; ((LocationManager) manager).requestLocationUpdates((String) provider, minTime, minDistance, (LocationListener) listener); }
 }

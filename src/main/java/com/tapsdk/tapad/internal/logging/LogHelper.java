@@ -49,6 +49,7 @@ import com.tapsdk.tapad.internal.download.dispatch.util.TextIndex;
 import com.tapsdk.tapad.internal.download.dispatch.task.LandingGate;
 import com.liulishuo.okdownload.core.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.dispatch.model.CharAccess;
+import com.tapsdk.tapad.internal.download.core.breakpoint.StringOps;
 import com.liulishuo.okdownload.core.download.DownloadCache;
 import com.tapsdk.tapad.internal.download.dispatch.SafeInvokers;
 import com.liulishuo.okdownload.core.listener.assist.ListenerAssist;
@@ -65,7 +66,7 @@ import com.tapsdk.tapad.internal.monitor.speed.CallHelper;
 import com.tapsdk.tapad.internal.net.check.RespCheck;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 import com.tapsdk.tapad.internal.net.data.ApiResponse;
-import com.tapsdk.tapad.internal.m.callback.Response2;
+import com.tapsdk.tapad.internal.m.callback.HttpCallback.Response2;
 import com.tapsdk.tapad.internal.net.select.ApiCompatHelper;
 import com.tapsdk.tapad.internal.net.select.HeaderParser;
 import com.tapsdk.tapad.internal.platform.view.ViewCheckHolder;
@@ -691,7 +692,7 @@ public class LogHelper {
     }
 
     // Builds a string from a slice of the array, XOR-ing every element with the given key.
-    public static String decodeShorts(short[] data, int offset, int count, int xorKey) {
+    public static String decode(short[] data, int offset, int count, int xorKey) {
         // A negative count throws NegativeArraySizeException. The slice from offset to offset +
         // count - 1 must lie inside data, or the loop throws ArrayIndexOutOfBoundsException.
         char[] chars = new char[count];
@@ -702,4 +703,153 @@ public class LogHelper {
         }
         return new String(chars);
     }
+
+    public static int check() { return 0x1aab1f ^ AdViewHelper.codeOf("\u06e0\u06e2\u06e0"); }
+
+    public static int checkGuard() { return 0x1aa723 ^ AdViewHelper.codeOf("\u06df\u06e0\u06e3"); }
+
+    public static int flag() { return 0x1ab661 ^ AdViewHelper.codeOf("\u06e3\u06e2\u06df"); }
+
+    public static int gate() { return 0x1abde2 ^ AdViewHelper.codeOf("\u06e5\u06e2\u06e0"); }
+
+    public static int gateValue() { return 0x1ac206 ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e6"); }
+
+    public static int getFlag() { return 0x1ac92b ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e4"); }
+
+    public static int getGuard() { return 0x1ac5e2 ^ AdViewHelper.codeOf("\u06e7\u06e6\u06e2"); }
+
+    public static int getLevel() { return 0x1ab62b ^ AdViewHelper.codeOf("\u06e3\u06e0\u06e7"); }
+
+    public static int getLocaleFlag() { return 0x1abe21 ^ AdViewHelper.codeOf("\u06e5\u06e4\u06df"); }
+
+    public static int getLogHelperState() { return 0x1ac605 ^ AdViewHelper.codeOf("\u06e7\u06e7\u06e4"); }
+
+    public static int getLogLevel() { return 0x1ab360 ^ AdViewHelper.codeOf("\u06e2\u06e8\u06e7"); }
+
+    public static int getSeed() { return 0x1abde6 ^ AdViewHelper.codeOf("\u06e5\u06e2\u06e4"); }
+
+    public static int getState() { return 0x1aa747 ^ AdViewHelper.codeOf("\u06df\u06e1\u06e8"); }
+
+    public static int getTrace() { return 0x1aaee6 ^ AdViewHelper.codeOf("\u06e1\u06e2\u06e8"); }
+
+    public static int getWriteGate() { return 0x1aba43 ^ AdViewHelper.codeOf("\u06e4\u06e3\u06e1"); }
+
+    public static int guard() { return 0x1ac1ab ^ AdViewHelper.codeOf("\u06e6\u06e2\u06e6"); }
+
+    public static int guardLevel() { return 0x1aa7a2 ^ AdViewHelper.codeOf("\u06df\u06e4\u06e8"); }
+
+    public static int guardValue() { return 0x1aaf24 ^ AdViewHelper.codeOf("\u06e1\u06e4\u06e8"); }
+
+    public static int level() { return 0x1aae89 ^ AdViewHelper.codeOf("\u06e1\u06df\u06e6"); }
+
+    public static int logGate() { return 0x1ac508 ^ AdViewHelper.codeOf("\u06e7\u06df\u06e1"); }
+
+    public static int nextIndex() { return 0xffe55880 ^ AdViewHelper.codeOf("\u06df\u06e3\u06e3"); }
+
+    public static int nextSeed() { return 0x1ab6bf ^ AdViewHelper.codeOf("\u06e3\u06e5\u06e0"); }
+
+    public static int probe() { return 0x1aa81c ^ AdViewHelper.codeOf("\u06df\u06e8\u06e6"); }
+
+    public static int readLevel() { return 0x1abe25 ^ AdViewHelper.codeOf("\u06e5\u06e4\u06e3"); }
+
+    public static int seed() { return 0x1ab71f ^ AdViewHelper.codeOf("\u06e3\u06e8\u06e3"); }
+
+    public static int state() { return 0x1ac98b ^ AdViewHelper.codeOf("\u06e8\u06e5\u06e7"); }
+
+    public static int stateFlag() { return 0x1aab3e ^ AdViewHelper.codeOf("\u06e0\u06e3\u06e2"); }
+
+    public static int stateValue() { return 0x1ac944 ^ AdViewHelper.codeOf("\u06e8\u06e3\u06e0"); }
+
+    public static void applyOutline(Object outline, int left, int top, int right, int bottom, float radius) { if (guard() >= 0) ((Outline) outline).setRoundRect(left, top, right, bottom, radius); }
+
+    public static void bindItems(Object view, Object items) { if (guard() >= 0) ((RightBannerView) view).startTags((List) items); }
+
+    public static void hide(Object view) { if (guard() >= 0) ((RightBannerView) view).updateInteractionLayout(); }
+
+    public static void recycle(Object view) { if (guard() >= 0) ((RightBannerView) view).updateInteractionLayout(); }
+
+    public static void releaseView(Object view) { if (guard() >= 0) ((RightBannerView) view).updateInteractionLayout(); }
+
+    public static byte[] bufferToBytes(Object buffer) { return guard() >= 0 ? ((ByteBuffer) buffer).array() : null; }
+
+    public static boolean check(Object context) { return guard() >= 0 ? DeviceInfoUtils.isTablet((Context) context) : false; }
+
+    public static boolean isEnabled(Object context) { return guard() >= 0 ? com.tapsdk.tapad.internal.utils.NotificationPermissions.isNotificationEnabled((Context) context) : false; }
+
+    public static boolean isEnabled() { return guard() >= 0; }
+
+    public static boolean nextFlag() { return guard() >= 0; }
+
+    public static void finish(Object presenter) { if (guard() >= 0) ((com.tapsdk.tapad.internal.RewardPresenter) presenter).finish(); }
+
+    public static String format(Object format, Object[] args) { return guard() >= 0 ? String.format((String) format, args) : null; }
+
+    public static Object get(Object table, Object key) { return guard() >= 0 ? ((Hashtable) table).get(key) : null; }
+
+    public static int getHeight(Object image) { return guard() >= 0 ? ((ImageInfo) image).height : 0; }
+
+    public static int getOriginHeight(Object image) { return guard() >= 0 ? ((ImageInfo) image).height : 0; }
+
+    public static int getWidth(Object image) { return guard() >= 0 ? ((ImageInfo) image).width : 0; }
+
+    public static int getRespWidth(Object image) { return guard() >= 0 ? ((TapAdResp.ImageMessage) image).getWidth() : 0; }
+
+    public static boolean handleInteraction(Object activity, Object info) { return guard() >= 0 ? com.tapsdk.tapad.internal.o.IntentLauncher.handleInteraction((android.app.Activity) activity, (com.tapsdk.tapad.model.entities.InteractionInfo) info) : false; }
+
+    public static void launch(Object context, Object intent) { if (guard() >= 0) ((Context) context).startActivity((Intent) intent); }
+
+    public static void log(Object bar, int progress) { if (guard() >= 0) ((ProgressBar) bar).setProgress(progress); }
+
+    public static void logProgress(Object bar, int progress) { if (guard() >= 0) ((ProgressBar) bar).setProgress(progress); }
+
+    // Logs the decoded text.
+    public static void logEncoded(short[] table, int offset, int length, int key) { com.tapsdk.tapad.internal.utils.TapADLogger.e(decode(table, offset, length, key)); }
+
+    public static void logError(Object e) { if (guard() >= 0) ((Throwable) e).printStackTrace(); }
+
+    public static void logException(Object e) { if (guard() >= 0) ((Throwable) e).printStackTrace(); }
+
+    public static String mimeTypeOf(Object url) { return guard() >= 0 ? ((HttpUrl) url).host() : null; }
+
+    public static ResponseBody readResponseBody(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info).responseBody : null; }
+
+    public static int typeOf(Object response) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.m.callback.HttpCallback.Response2) response).getRetryCount() : 0; }
+
+    public static void register(Object presenter, Object popup) { if (guard() >= 0) ((AbstractPopupPresenter) presenter).setPopup((Popup) popup); }
+
+    public static void release(Object config) { if (guard() >= 0) ((DialogFragmentConfig) config).clearFragmentManager(); }
+
+    public static void report(Object info) { if (guard() >= 0) UninstalledAdStore.save((UninstalledAdInfo) info); }
+
+    public static DownloadConnection.Connected resolveFactory(Object connection) throws IOException { return guard() >= 0 ? ((DownloadConnection) connection).execute() : null; }
+
+    public static void setCancelable(Object dialog, boolean cancelable) { if (guard() >= 0) ((Dialog) dialog).setCancelable(cancelable); }
+
+    public static void startForResult(Object fragment, Object intent, int requestCode) { if (guard() >= 0) ((InstallFragment) fragment).startActivityForResult((Intent) intent, requestCode); }
+
+    public static int getLayoutId() { return guard() >= 0 ? R.layout.tapad_view_feed_float_landscape : 0; }
+
+    public static int getPortraitBannerWithoutTagId() { return guard() >= 0 ? R.id.portraitBannerWithoutTagView : 0; }
+
+    public static int getPortraitNoTagId() { return guard() >= 0 ? R.id.portraitBannerWithoutTagView : 0; }
+
+    public static int getPrivacyVersionTextViewId() { return guard() >= 0 ? R.id.privacyVersionTextView : 0; }
+
+    public static int getPrivacyVersionViewId() { return guard() >= 0 ? R.id.privacyVersionTextView : 0; }
+
+    public static int privacyVersionTextViewId() { return guard() >= 0 ? R.id.privacyVersionTextView : 0; }
+
+    public static int getVersionFormatId() { return guard() >= 0 ? R.string.version_format : 0; }
+
+    public static int remainingViewId() { return guard() >= 0 ? R.id.tv_sub_content : 0; }
+
+    public static void logListener(Object listener) { if (guard() >= 0) ((TapAppDownloadListener) listener).onInstalled(); }
+
+    public static void notifyAppOpened(Object listener) { if (guard() >= 0) ((TapAppDownloadListener) listener).onInstalled(); }
+
+    public static TapAdReq.OsType getLogTag() { return guard() >= 0 ? TapAdReq.OsType.OsType_android : null; }
+
+    public static List createClickEvent(Object urls, int position) { return guard() >= 0 ? com.tapsdk.tapad.internal.track.TrackUtils.withClickPosition((List) urls, position) : null; }
+
+    public static String decodeString(short[] table, int offset, int length, int key) { return decode(table, offset, length, key); }
 }

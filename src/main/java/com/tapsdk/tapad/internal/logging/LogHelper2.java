@@ -60,7 +60,7 @@ import com.tapsdk.tapad.internal.bridge2.SafeApiCalls;
 import com.tapsdk.tapad.internal.bridge3.MethodBridge;
 import com.tapsdk.tapad.internal.bridge3.StreamAllocation;
 import com.tapsdk.tapad.internal.network.bridge.StringCodec;
-import com.tapsdk.tapad.internal.retry.Timing;
+import com.tapsdk.tapad.internal.retry.RetryInterceptor.Timing;
 import com.tapsdk.tapad.internal.diagnostics.RequestInfo;
 import com.tapsdk.tapad.internal.m.callback.ApiHelper;
 import com.tapsdk.tapad.internal.m.callback.HttpCallback;
@@ -317,7 +317,7 @@ public class LogHelper2 {
   }
 
   /** Builds a string from a slice of the array, each element XORed with the given key. */
-  public static String decodeChars(short[] paramArrayOfshort, int paramInt1, int paramInt2, int paramInt3) {
+  public static String decode(short[] paramArrayOfshort, int paramInt1, int paramInt2, int paramInt3) {
     // Reads paramInt2 elements starting at paramInt1; if the slice runs past the array, indexing
     // throws. Each element is XORed with paramInt3 and truncated to a 16-bit char, e.g. 0x41 ^
     // 0x20 = 0x61.
@@ -430,7 +430,7 @@ public class LogHelper2 {
 
   public static void recordFailure(Object paramObject1, int paramInt, Object paramObject2, Object paramObject3, Object paramObject4) {
     if (CallWrappers.gate() <= 0)
-      ((StreamAllocation)paramObject1).recordFailure(paramInt, (Timing)paramObject2, (Request)paramObject3, (IOException)paramObject4);
+      ((StreamAllocation)paramObject1).onFailure(paramInt, (Timing)paramObject2, (Request)paramObject3, (IOException)paramObject4);
   }
 
   public static StringBuffer appendString(Object paramObject1, Object paramObject2) {
@@ -465,4 +465,150 @@ public class LogHelper2 {
     // which is neither.
     return (CallBridge.gate() > 0) ? ((SQLiteDatabase)paramObject1).replace((String)paramObject2, (String)paramObject3, (ContentValues)paramObject4) : 0L;
   }
+
+  public static int check() { return 0xffe541f8 ^ StringCodec.decodeInt("\u06e5\u06e3\u06e5"); }
+
+  public static int checkFlag() { return 0xffe5457e ^ StringCodec.decodeInt("\u06e4\u06e5\u06e2"); }
+
+  public static int checkGuard() { return 0xffe53a78 ^ StringCodec.decodeInt("\u06e7\u06e3\u06e3"); }
+
+  public static int flag() { return 0xffe54ce0 ^ StringCodec.decodeInt("\u06e2\u06e6\u06e3"); }
+
+  public static int flagValue() { return 0xffe5457f ^ StringCodec.decodeInt("\u06e4\u06e5\u06e1"); }
+
+  public static int gate() { return 0xffe545b9 ^ StringCodec.decodeInt("\u06e4\u06e3\u06e5"); }
+
+  public static int gateValue() { return 0xffe5453f ^ StringCodec.decodeInt("\u06e4\u06e7\u06e3"); }
+
+  public static int getBlockSizeFlag() { return 0xffe541da ^ StringCodec.decodeInt("\u06e5\u06e4\u06e4"); }
+
+  public static int getCallState() { return 0xffe54ca1 ^ StringCodec.decodeInt("\u06e2\u06e8\u06e4"); }
+
+  public static int getCheckFlag() { return 0xffe549db ^ StringCodec.decodeInt("\u06e3\u06e0\u06e1"); }
+
+  public static int getCompatVersion() { return 0xffe5499c ^ StringCodec.decodeInt("\u06e3\u06e2\u06e2"); }
+
+  public static int getFlag() { return 0xffe5455a ^ StringCodec.decodeInt("\u06e4\u06e6\u06e7"); }
+
+  public static int getGuard() { return 0xffe549f6 ^ StringCodec.decodeInt("\u06e3\u06df\u06e5"); }
+
+  public static int getLogState() { return 0xffe536d5 ^ StringCodec.decodeInt("\u06e8\u06e2\u06e4"); }
+
+  public static int getRequestGate() { return 0xffe55466 ^ StringCodec.decodeInt("\u06e0\u06e6\u06df"); }
+
+  public static int getSalt() { return 0xffe55156 ^ StringCodec.decodeInt("\u06e1\u06e0\u06e8"); }
+
+  public static int getSeed() { return 0xffe54cfd ^ StringCodec.decodeInt("\u06e2\u06e5\u06e5"); }
+
+  public static int guard() { return 0xffe53711 ^ StringCodec.decodeInt("\u06e8\u06e0\u06e6"); }
+
+  public static int guardLevel() { return 0x1ac90a ^ StringCodec.decodeInt("\u06e8\u06e1\u06e4"); }
+
+  public static int guardValue() { return 0xffe558fd ^ StringCodec.decodeInt("\u06df\u06df\u06e2"); }
+
+  public static int isIdEnabled() { return 0xffe53e1c ^ StringCodec.decodeInt("\u06e6\u06e4\u06e1"); }
+
+  public static int logSeed() { return 0xffe53e9a ^ StringCodec.decodeInt("\u06e6\u06e0\u06df"); }
+
+  public static int nextSeed() { return 0xffe5415a ^ StringCodec.decodeInt("\u06e5\u06e8\u06e8"); }
+
+  public static int probe() { return 0xffe54d5c ^ StringCodec.decodeInt("\u06e2\u06e2\u06e3"); }
+
+  public static int probeSign() { return 0xffe53617 ^ StringCodec.decodeInt("\u06e8\u06e8\u06e8"); }
+
+  public static int seed() { return 0xffe55082 ^ StringCodec.decodeInt("\u06e1\u06e7\u06e3"); }
+
+  public static int sizeFlag() { return 0xffe54dbd ^ StringCodec.decodeInt("\u06e2\u06df\u06df"); }
+
+  public static int state() { return 0xffe55440 ^ StringCodec.decodeInt("\u06e0\u06e7\u06e6"); }
+
+  public static double getRandomFloat() { return gate() < 0 ? Math.random() : 0.0D; }
+
+  public static double getRandomValue() { return gate() < 0 ? Math.random() : 0.0D; }
+
+  public static double nextDouble() { return gate() < 0 ? Math.random() : 0.0D; }
+
+  public static double nextFactor() { return gate() < 0 ? Math.random() : 0.0D; }
+
+  public static double nextRandom() { return gate() < 0 ? Math.random() : 0.0D; }
+
+  public static double random() { return gate() < 0 ? Math.random() : 0.0D; }
+
+  public static double randomDouble() { return gate() < 0 ? Math.random() : 0.0D; }
+
+  public static double randomFactor() { return gate() < 0 ? Math.random() : 0.0D; }
+
+  public static double randomFraction() { return gate() < 0 ? Math.random() : 0.0D; }
+
+  public static double seedValue() { return gate() < 0 ? Math.random() : 0.0D; }
+
+  public static StringBuffer append(Object sb, Object s) { return gate() < 0 ? ((StringBuffer) sb).append((String) s) : null; }
+
+  public static StringBuffer appendText(Object sb, Object s) { return gate() < 0 ? ((StringBuffer) sb).append((String) s) : null; }
+
+  public static StringBuffer appendTo(Object sb, Object s) { return gate() < 0 ? ((StringBuffer) sb).append((String) s) : null; }
+
+  public static String describe(Object e) { return gate() < 0 ? ((Exception) e).getMessage() : null; }
+
+  public static String exceptionMessage(Object e) { return gate() < 0 ? ((Exception) e).getMessage() : null; }
+
+  public static String getExceptionMessage(Object e) { return gate() < 0 ? ((Exception) e).getMessage() : null; }
+
+  public static String getMessage(Object e) { return gate() < 0 ? ((Exception) e).getMessage() : null; }
+
+  public static String toMessage(Object e) { return gate() < 0 ? ((Exception) e).getMessage() : null; }
+
+  public static String wrap(Object e) { return gate() < 0 ? ((Exception) e).getMessage() : null; }
+
+  public static String getString(short[] table, int offset, int length, int key) { return decode(table, offset, length, key); }
+
+  public static String readSegment(short[] table, int offset, int length, int key) { return decode(table, offset, length, key); }
+
+  public static String readString(short[] table, int offset, int length, int key) { return decode(table, offset, length, key); }
+
+  public static String slice(short[] table, int offset, int length, int key) { return decode(table, offset, length, key); }
+
+  public static JSONArray addToArray(Object array, Object value) { return gate() < 0 ? ((JSONArray) array).put(value) : null; }
+
+  public static void applyWindowFlags(Object window, int flags) { if (gate() < 0) ((Window) window).addFlags(flags); }
+
+  public static Method getMethod(Object cls, Object name, Object types) throws NoSuchMethodException { return gate() < 0 ? ((Class) cls).getMethod((String) name, (Class[]) types) : null; }
+
+  public static Parcelable getParcelable(Object bundle, Object key) { return gate() < 0 ? ((Bundle) bundle).getParcelable((String) key) : null; }
+
+  public static Parcelable getValue(Object bundle, Object key) { return gate() < 0 ? ((Bundle) bundle).getParcelable((String) key) : null; }
+
+  public static void init(Object context) { if (gate() < 0) ReflectBridge.initialize((Context) context); }
+
+  public static boolean isViewVisible(Object view) { return gate() < 0 ? ((View) view).getVisibility() == View.VISIBLE : false; }
+
+  public static void logComplete(Object presenter) { if (gate() < 0) ((RewardPresenter) presenter).onRewardComplete(); }
+
+  public static void logError(Object e) { if (gate() < 0) ((Throwable) e).printStackTrace(); }
+
+  public static void logException(Object e) { if (gate() < 0) ((Throwable) e).printStackTrace(); }
+
+  public static void logFailure(Object callback, Object request, Object e) { if (gate() < 0) ((HttpCallback) callback).onIoFailure((HttpCallback.Request2) request, (IOException) e); }
+
+  public static float[] logOrientation(Object matrix, Object values) { return gate() < 0 ? SensorManager.getOrientation((float[]) matrix, (float[]) values) : null; }
+
+  public static TypedArray obtainStyledAttributes(Object context, Object set, Object attrs, int defStyleAttr, int defStyleRes) { return gate() < 0 ? ((Context) context).obtainStyledAttributes((AttributeSet) set, (int[]) attrs, defStyleAttr, defStyleRes) : null; }
+
+  public static String readString(Object info) { return gate() < 0 ? ((RequestInfo) info).host : null; }
+
+  public static void release(Object task) { if (gate() < 0) ((Task) task).run(); }
+
+  public static String requestId(Object request) { return gate() < 0 ? ((AdRequest) request).query : null; }
+
+  public static void setBackground(Object window, Object drawable) { if (gate() < 0) ((Window) window).setBackgroundDrawable((Drawable) drawable); }
+
+  public static void setBackgroundDrawable(Object window, Object drawable) { if (gate() < 0) ((Window) window).setBackgroundDrawable((Drawable) drawable); }
+
+  public static Object systemService(Object context, Object name) { return gate() < 0 ? ((Context) context).getSystemService((String) name) : null; }
+
+  public static TapAdReq.DeviceType getDeviceType() { return gate() < 0 ? TapAdReq.DeviceType.DeviceType_pad : null; }
+
+  public static int getNameViewId() { return gate() < 0 ? R.id.permissionContentTitleTextView : 0; }
+
+  public static TapAdReq.Device.Builder getVersion() { return gate() < 0 ? TapAdReq.Device.newBuilder() : null; }
 }

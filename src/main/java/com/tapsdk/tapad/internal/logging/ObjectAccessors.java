@@ -135,7 +135,7 @@ public class ObjectAccessors {
      * the array or an ArrayIndexOutOfBoundsException is thrown, and offset 0 gives an empty
      * string.
      */
-    public static String decodeChars(short[] deChars, int k, int offset, int k1) {
+    public static String decode(short[] deChars, int k, int offset, int k1) {
         char[] a = new char[offset];
         for (int i = 0; i < a.length; i++) {
             // The short is widened to int before the XOR, and the cast keeps only the low 16 bits,
@@ -391,5 +391,87 @@ public class ObjectAccessors {
         return BufferCalls.macFlag() >= 0 ? Mac.getInstance((String) a) : null;
     }
 
+    public static int access() { return 0x1ac265 ^ StringCodec.decode("\u06e6\u06e8\u06e6"); }
 
+    public static int accessGate() { return 0x1aba25 ^ StringCodec.decode("\u06e4\u06e2\u06e2"); }
+
+    public static int checkFlag() { return 0x1aab21 ^ StringCodec.decode("\u06e0\u06e2\u06e2"); }
+
+    public static int checkValue() { return 0x1ac5a7 ^ StringCodec.decode("\u06e7\u06e4\u06e3"); }
+
+    public static int flag() { return 0x1ababd ^ StringCodec.decode("\u06e4\u06e7\u06df"); }
+
+    public static int gate() { return 0x1aba80 ^ StringCodec.decode("\u06e4\u06e5\u06e2"); }
+
+    public static int gateValue() { return 0x1ab646 ^ StringCodec.decode("\u06e3\u06e1\u06e5"); }
+
+    public static int getCount() { return 0x1abaa4 ^ StringCodec.decode("\u06e4\u06e6\u06e7"); }
+
+    public static int getFlag() { return 0x1ab6bc ^ StringCodec.decode("\u06e3\u06e5\u06df"); }
+
+    public static int guard() { return 0x1ac23e ^ StringCodec.decode("\u06e6\u06e7\u06e0"); }
+
+    public static int guardValue() { return 0x1aa73e ^ StringCodec.decode("\u06df\u06e1\u06e1"); }
+
+    public static int nextSeed() { return 0x1aab7d ^ StringCodec.decode("\u06e0\u06e5\u06e1"); }
+
+    public static int nextToken() { return 0x1aaf00 ^ StringCodec.decode("\u06e1\u06e3\u06e3"); }
+
+    public static int objectSeed() { return 0x1ac926 ^ StringCodec.decode("\u06e8\u06e2\u06e1"); }
+
+    public static int probe() { return 0x1ac947 ^ StringCodec.decode("\u06e8\u06e3\u06e1"); }
+
+    public static int probeSign() { return 0x1aab9f ^ StringCodec.decode("\u06e0\u06e6\u06e4"); }
+
+    public static int seed() { return 0x1ac9a4 ^ StringCodec.decode("\u06e8\u06e6\u06e3"); }
+
+    public static int state() { return 0xffe5587d ^ StringCodec.decode("\u06df\u06e3\u06e6"); }
+
+    public static int stateValue() { return 0x1ab360 ^ StringCodec.decode("\u06e2\u06e8\u06e7"); }
+
+    public static String describe(Object appInfo) { return guard() > 0 ? ((AppInfo) appInfo).appDescUrl : null; }
+
+    public static String describeApp(Object appInfo) { return guard() > 0 ? ((AppInfo) appInfo).appDescUrl : null; }
+
+    public static String extractString(Object appInfo) { return guard() > 0 ? ((AppInfo) appInfo).appDescUrl : null; }
+
+    public static String getApkFilePath(Object appInfo) { return guard() > 0 ? ((AppInfo) appInfo).appDescUrl : null; }
+
+    public static String getAppString(Object appInfo) { return guard() > 0 ? ((AppInfo) appInfo).appDescUrl : null; }
+
+    public static String getDeepLink(Object appInfo) { return guard() > 0 ? ((AppInfo) appInfo).appDescUrl : null; }
+
+    public static String getPackageName(Object appInfo) { return guard() > 0 ? ((AppInfo) appInfo).appDescUrl : null; }
+
+    public static String getUrl(Object appInfo) { return guard() > 0 ? ((AppInfo) appInfo).appDescUrl : null; }
+
+    public static String stringOf(Object appInfo) { return guard() > 0 ? ((AppInfo) appInfo).appDescUrl : null; }
+
+    public static int getHeight(Object view) { return guard() > 0 ? ((View) view).getHeight() : 0; }
+
+    public static int heightOf(Object view) { return guard() > 0 ? ((View) view).getHeight() : 0; }
+
+    public static int viewHeight(Object view) { return guard() > 0 ? ((View) view).getHeight() : 0; }
+
+    public static int dimen2Dp(Object activity, float dp) { return guard() > 0 ? ResourceHelper.dpToPx((Context) activity, dp) : 0; }
+
+    public static int dp2px(Object activity, float dp) { return guard() > 0 ? ResourceHelper.dpToPx((Context) activity, dp) : 0; }
+
+    public static int getWidth(Object view) { return guard() > 0 ? ((View) view).getWidth() : 0; }
+
+    public static void clear(Object map) { if (guard() > 0) ((HashMap) map).clear(); }
+
+    public static void close(Object stream) throws IOException { if (guard() > 0) ((FileOutputStream) stream).close(); }
+
+    public static Bundle getExtras(Object intent) { return guard() > 0 ? ((Intent) intent).getExtras() : null; }
+
+    public static String getVideoUrl(Object info) { return guard() > 0 ? ((AdInfo) info).cachedVideoUri : null; }
+
+    public static boolean isFile(Object file) { return guard() > 0 && ((File) file).isFile(); }
+
+    public static JSONObject putValue(Object object, Object key, long value) throws JSONException { return guard() > 0 ? ((JSONObject) object).put((String) key, value) : null; }
+
+    public static URL readUrl(Object info) { return guard() > 0 ? ((RequestInfo) info).url : null; }
+
+    public static Object tagOf(Object task) { return guard() > 0 ? ((DownloadTask) task).getTag() : null; }
 }

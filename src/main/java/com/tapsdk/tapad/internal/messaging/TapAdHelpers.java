@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.messaging;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -869,4 +871,26 @@ public class TapAdHelpers {
         return 0x1ac56f ^ SeedMixer.mix("\u06e7\u06e1\u06e3");
     }
 
+    public static int checkFlag() { return 0x1aab3c ^ AdViewHelper.codeOf("\u06e0\u06e4\u06e0"); }
+    public static int checkGuard() { return 0x1ab714 ^ AdViewHelper.codeOf("\u06e3\u06e8\u06e5"); }
+    public static int checkValue() { return 0x1ac1f9 ^ AdViewHelper.codeOf("\u06e6\u06e4\u06e0"); }
+    public static String decode(short[] data, int offset, int length, int key) { return decodeChars(data, offset, length, key); }
+    public static String decodeSlice(short[] data, int offset, int length, int key) { return decodeChars(data, offset, length, key); }
+    public static String decodeString(short[] data, int offset, int length, int key) { return decodeChars(data, offset, length, key); }
+    public static int flag() { return 0x1ac9f6 ^ AdViewHelper.codeOf("\u06e8\u06e6\u06e1"); }
+    public static int gate() { return 0x1aa770 ^ AdViewHelper.codeOf("\u06df\u06e1\u06e7"); }
+    public static int getFlag() { return 0x1ac8f4 ^ AdViewHelper.codeOf("\u06e8\u06e0\u06e0"); }
+    public static int getHashFlag() { return 0x1aa778 ^ AdViewHelper.codeOf("\u06df\u06e3\u06df"); }
+    public static int getHelperState() { return 0x1ab25b ^ AdViewHelper.codeOf("\u06e2\u06df\u06e1"); }
+    public static int getHelpersFlag() { return 0x1ac1e3 ^ AdViewHelper.codeOf("\u06e6\u06e2\u06e1"); }
+    public static int getHelpersState() { return 0x1abd80 ^ AdViewHelper.codeOf("\u06e5\u06df\u06e0"); }
+    public static int getReportGate() { return 0x1aaecd ^ AdViewHelper.codeOf("\u06e1\u06e2\u06e5"); }
+    public static int guard() { return 0x1aae8a ^ AdViewHelper.codeOf("\u06e1\u06e2\u06df"); }
+    public static int helperGuard() { return 0x1ac1bf ^ AdViewHelper.codeOf("\u06e6\u06e1\u06e2"); }
+    public static int helpersCheck() { return 0x1aa75f ^ AdViewHelper.codeOf("\u06df\u06df\u06e6"); }
+    public static int isDownloadReady() { return 0x1ac9ce ^ AdViewHelper.codeOf("\u06e8\u06e7\u06e6"); }
+    public static int probe() { return 0x1ab325 ^ AdViewHelper.codeOf("\u06e2\u06e7\u06e4"); }
+    public static int seedOf() { return 0x1ab74f ^ AdViewHelper.codeOf("\u06e3\u06e8\u06e3"); }
+    public static int state() { return 0x1ab2b7 ^ AdViewHelper.codeOf("\u06e2\u06e3\u06df"); }
+    public static int stateValue() { return 0x1abdbc ^ AdViewHelper.codeOf("\u06e5\u06e2\u06e5"); }
 }

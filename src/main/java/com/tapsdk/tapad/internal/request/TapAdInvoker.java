@@ -476,7 +476,7 @@ public class TapAdInvoker {
      * per char. For example, 0x48 ^ 0x01 gives 0x49. A length of 0 returns an empty string. A
      * negative length, or offset + length past the end of data, throws before any string is built.
      */
-    public static String xorShortsToString(short[] data, int offset, int length, int key) {
+    public static String decode(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (data[offset + i] ^ key);
@@ -512,4 +512,24 @@ public class TapAdInvoker {
     public static OkHttpClient.Builder newOkHttpBuilder(Object client) {
         return CallBridge.checkFlag() > 0 ? ((OkHttpClient) client).newBuilder() : null;
     }
+
+    public static int check() { return 0x1aaa82 ^ AdViewHelper.codeOf("\u06e0\u06df\u06e4"); }
+    public static int currentSeed() { return 0xffe53688 ^ AdViewHelper.codeOf("\u06e8\u06e3\u06e2"); }
+    public static String decodeShortsAlt(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+    public static String decodeString(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+    public static String decodeText(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+    public static int flag() { return 0xffe55544 ^ AdViewHelper.codeOf("\u06e0\u06e0\u06e8"); }
+    public static int gate() { return 0xffe536d8 ^ AdViewHelper.codeOf("\u06e8\u06e3\u06e0"); }
+    public static int gateValue() { return 0xffe545b5 ^ AdViewHelper.codeOf("\u06e4\u06e3\u06e0"); }
+    public static int getContextFlag() { return 0xffe5421b ^ AdViewHelper.codeOf("\u06e5\u06e2\u06e5"); }
+    public static int getFlag() { return 0xffe536ea ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e4"); }
+    public static int getInvokerFlag() { return 0xffe5455c ^ AdViewHelper.codeOf("\u06e4\u06e6\u06df"); }
+    public static int getRewardFlag() { return 0xffe5452b ^ AdViewHelper.codeOf("\u06e4\u06e8\u06e1"); }
+    public static int getWriteFlag() { return 0xffe53667 ^ AdViewHelper.codeOf("\u06e8\u06e5\u06e1"); }
+    public static int invokeGuard() { return 0xffe54647 ^ AdViewHelper.codeOf("\u06e4\u06e0\u06df"); }
+    public static int invokerCheck() { return 0xffe54d1d ^ AdViewHelper.codeOf("\u06e2\u06e4\u06df"); }
+    public static int invokerGate() { return 0xffe5421e ^ AdViewHelper.codeOf("\u06e5\u06e2\u06e5"); }
+    public static int nextSeed() { return 0xffe53e06 ^ AdViewHelper.codeOf("\u06e6\u06e4\u06df"); }
+    public static int probe() { return 0xffe53701 ^ AdViewHelper.codeOf("\u06e8\u06e0\u06df"); }
+    public static int state() { return 0xffe54269 ^ AdViewHelper.codeOf("\u06e5\u06e1\u06e3"); }
 }

@@ -169,4 +169,6 @@ public final class RetryInterceptor implements Interceptor {
         }
         return null;
     }
+
+    public static int gate() { return 0x1abac4 ^ AdViewHelper.codeOf("\u06e4\u06e8\u06e6"); }
 }

@@ -14,7 +14,7 @@ import com.tapsdk.tapad.internal.CollectionCalls;
 import com.tapsdk.tapad.internal.animation.OffsetAccess;
 import com.tapsdk.tapad.internal.animation.kit.StringListWriter;
 import com.tapsdk.tapad.internal.config.ButtonNameAccess;
-import com.tapsdk.tapad.internal.config.ConfigStore;
+import com.tapsdk.tapad.internal.bridge.DataStore;
 import com.tapsdk.tapad.internal.download.MonitorUrlAccess;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ConfigLookup;
 import com.tapsdk.tapad.internal.download.manager.dispatch.ExtraInfoAccess;
@@ -171,7 +171,7 @@ public class AdInfo implements Parcelable {
      */
     public AdInfo(TapAdResp.Ad ad) {
         this.trackId = ResponseAccess.getTrackId(ad);
-        ConfigStore bidPriceStore = AdSettings.getConfigStore();
+        DataStore bidPriceStore = AdSettings.getConfigStore();
         // -1 marks "not configured" for each of the config lookups in this constructor.
         Long defaultBidPrice = BoxingHelper.boxLong(-1L);
         String bidPriceKey = KeyText.decode(getEncodedShorts(), 17, 9, 873);
@@ -184,7 +184,7 @@ public class AdInfo implements Parcelable {
             // and the response price is used.
             this.bidPrice = ConfigLookup.getBidPrice(ad);
         }
-        ConfigStore bidTypeStore = AdSettings.getConfigStore();
+        DataStore bidTypeStore = AdSettings.getConfigStore();
         Integer defaultBidType = IntBoxing.boxInt(-1);
         String bidTypeKey = ByteReader.decode(getEncodedShorts(), 26, 8, 1081);
         int configuredBidType = AdSettings.unboxInt((Integer) ConfigLookup.getValue(bidTypeStore, bidTypeKey, Integer.class, defaultBidType));
@@ -196,7 +196,7 @@ public class AdInfo implements Parcelable {
         } else {
             this.bidType = BidTypeConverter.toInt(BidTypeAccess.getBidType(ad));
         }
-        ConfigStore closeButtonStore = AdSettings.getConfigStore();
+        DataStore closeButtonStore = AdSettings.getConfigStore();
         Integer defaultCloseButton = IntBoxing.boxInt(-1);
         // Close button order: configured value first, then the response's close button info,
         // otherwise null.
@@ -243,7 +243,7 @@ public class AdInfo implements Parcelable {
         }
         this.btnName = ButtonNameAccess.getBtnName(ad);
         this.spaceId = BoxingHelper.boxLong(AdValueAccess.getSpaceId(ad));
-        ConfigStore offsetStore = AdSettings.getConfigStore();
+        DataStore offsetStore = AdSettings.getConfigStore();
         Integer defaultOffset = IntBoxing.boxInt(-1);
         // A configured offset replaces the response offset unless it equals the -1 default.
         int configuredOffset = AdSettings.unboxInt((Integer) ConfigLookup.getValue(offsetStore, StringListWriter.decode(getEncodedShorts(), 59, 9, 2813), Integer.class, defaultOffset));

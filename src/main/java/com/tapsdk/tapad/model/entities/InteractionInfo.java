@@ -17,7 +17,7 @@ import com.tapsdk.tapad.internal.download.module.group.GroupCalls;
 import com.tapsdk.tapad.internal.download.module.handler.HandlerCalls;
 import com.tapsdk.tapad.internal.download.module.io.IoCalls;
 import com.tapsdk.tapad.internal.download.module.io.guard.GuardCalls;
-import com.tapsdk.tapad.internal.global.ConfigStore;
+import com.tapsdk.tapad.internal.bridge.DataStore;
 import com.tapsdk.tapad.internal.global.GlobalCalls;
 import com.tapsdk.tapad.internal.info.InfoCalls;
 import com.tapsdk.tapad.internal.info.base.BaseCalls;
@@ -88,7 +88,7 @@ public class InteractionInfo implements Parcelable {
         deepLinkUrl = LoggingCalls.getDeepLinkUrl(ad);
         landingUrl = BusCalls.getLandingUrl(ad);
 
-        final ConfigStore store = QueryCalls.getConfigStore();
+        final DataStore store = QueryCalls.getConfigStore();
         // -1 is passed as the default and treated as "no stored value", so a stored -1 can never
         // override the ad's own style.
         final Integer defaultValue = IoCalls.valueOf(-1);

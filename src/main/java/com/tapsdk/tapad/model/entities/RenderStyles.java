@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.tapsdk.tapad.dialog.config.SizeHelper;
 import com.tapsdk.tapad.internal.animation.AnimationHelper;
-import com.tapsdk.tapad.internal.config.ConfigStore;
+import com.tapsdk.tapad.internal.bridge.DataStore;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
 import com.tapsdk.tapad.internal.download.common.dispatch.DispatchCounter;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -40,7 +40,7 @@ public class RenderStyles implements Parcelable {
     public final int colorId;
 
     public RenderStyles(TapAdResp.RenderStyleInfo creative) {
-        ConfigStore store = CallDispatcher.getDataStore();
+        DataStore store = CallDispatcher.getDataStore();
         // -1 is both the default for an absent key and the "no override" marker, so a stored
         // override can never itself be -1.
         Integer defaultValue = ReflectiveDispatcher.box(-1);

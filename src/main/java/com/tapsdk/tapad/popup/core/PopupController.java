@@ -558,7 +558,7 @@ public final class PopupController extends AbstractPopupPresenter<DialogFragment
             // before the dialog is on screen.
             super.show(manager, tag);
 
-            PopupCallback.ShowListener listener = DownloadHelper.getShowListener(configOf(this));
+            PopupCallback.PopupShowListener listener = DownloadHelper.getShowListener(configOf(this));
             if (listener != null) {
                 CallDispatcher.notifyShown(DownloadHelper.getShowListener(configOf(this)), controllerOf(this));
             }

@@ -23,7 +23,7 @@ import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.floating.base.CloseMargin;
 import com.tapsdk.tapad.floating.base.CloseSize;
-import com.tapsdk.tapad.floating.base.Popup;
+import com.tapsdk.tapad.popup.core.Popup;
 import com.tapsdk.tapad.f.bridge.PopupBuilder;
 import com.tapsdk.tapad.f.bridge.PopupCallback;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;

@@ -37,7 +37,7 @@ import com.tapsdk.tapad.report.IdentifierProvider;
 import com.tapsdk.tapad.feature.bridge.AdController;
 import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
-import com.tapsdk.tapad.f.bridge.ActivityListener;
+import com.tapsdk.tapad.f.bridge.PopupCallback.ActivityListener;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.DownloadPresenter;

@@ -309,7 +309,7 @@ class AdDownloadCallback implements DownloadPresenter.DownloadListener {
      * The argument must be an AdDownloadCallback, because the cast runs before the field is read.
      */
     public static Stub_Standard_Landscape_Activity getActivity(Object o) {
-        if (LogHelper2.guard() >= 0) {
+        if (LogHelper2.guard() < 0) {
             return ((AdDownloadCallback) o).activity;
         }
         return null;

@@ -2,6 +2,14 @@ package com.tapsdk.tapad.internal.animation.support;
 
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
+import android.os.StatFs;
+import android.view.View;
+import com.tapsdk.tapad.TapAdCustomController;
+import com.tapsdk.tapad.f.bridge.PopupBuilder;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.security.DigestInputStream;
+import java.util.Locale;
 
 public class ObjectAccessors {
     public static int state() { return 0xffe55865 ^ AdViewHelper.codeOf("\u06df\u06e4\u06e2"); }
@@ -13,4 +21,11 @@ public class ObjectAccessors {
     public static int guardLevel() { return 0xffe536ee ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e3"); }
     public static int gate() { return 0xffe536ce ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e0"); }
     public static String decode(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
+    public static View getAdLabelView(Object builder) { return state() < 0 ? ((PopupBuilder) builder).getAdLabelView() : null; }
+    public static long getBlockSize(Object statFs) { return getState() < 0 ? ((StatFs) statFs).getBlockSize() : 0L; }
+    public static String getCountry(Object locale) { return getViewGate() < 0 ? ((Locale) locale).getCountry() : null; }
+    public static boolean isAllowed(Object controller) { return guard() < 0 ? ((TapAdCustomController) controller).isCanUseAndroidId() : false; }
+    public static long size(Object channel) throws IOException { return getFlag() < 0 ? ((FileChannel) channel).size() : 0L; }
+    // The digest of everything the stream has read.
+    public static byte[] streamToBytes(Object in) { return guardLevel() < 0 ? ((DigestInputStream) in).getMessageDigest().digest() : null; }
 }

@@ -27,6 +27,7 @@ import com.tapsdk.tapad.f.bridge.PopupBuilder;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.animation.math.Quaternion;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.liulishuo.okdownload.OkDownload;
@@ -95,6 +96,8 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import java.util.Objects;
 
 /**
  * Static accessors that perform a single call or field read behind an integer guard check.
@@ -287,7 +290,7 @@ public class ObjectAccessors {
     }
 
     public static Object jsonToClass(Object json, Object clazz) throws JSONException {
-            return ExperimentUtils.guard() > 0           ? JsonMapper.fromJson((String) json, (Class) clazz)
+            return ExperimentUtils.guard() > 0           ? JsonMapper.fromJsonClass((String) json, (Class) clazz)
                     : null;
     }
 
@@ -447,4 +450,10 @@ public class ObjectAccessors {
     public static int checkGuard() { return 0xffe55465 ^ AdViewHelper.codeOf("\u06e0\u06e6\u06e8"); }
     public static int guardValue() { return 0x1ac261 ^ AdViewHelper.codeOf("\u06e6\u06e8\u06e3"); }
     public static String decodeString(short[] s, int off, int len, int key) { return decodeShorts(s, off, len, key); }
+    public static void animate(Object view, Object activity, int source) { if (checkGuard() < 0) ((RightInterstitialView) view).onInteractionButtonClick((Activity) activity, source); }
+    public static int describeTextViewId() { return xorKey() < 0 ? R.id.bottomSquareBannerDescriptionTextView : 0; }
+    public static Object getTitle(Object adInfo) { return state() >= 0 && ((AdInfo) adInfo).materialInfo != null ? ((AdInfo) adInfo).materialInfo.title : null; }
+    public static boolean isEqual(Object a, Object b) { return guardValue() >= 0 ? Objects.equals(a, b) : false; }
+    public static boolean isSame(Object a, Object b) { return checkGuard() < 0 ? Objects.equals(a, b) : false; }
+    public static void refreshBanner(Object view) { if (xorKey() < 0) ((PortraitBannerView) view).updateInteractionLayout(); }
 }

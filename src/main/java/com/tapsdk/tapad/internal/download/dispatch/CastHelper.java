@@ -812,4 +812,18 @@ public class CastHelper {
     public static float getAnimator(Object view) { return guard() < 0 ? ((android.view.View) view).getY() : 0F; }
 
     public static void putString(Object prefs, Object key, Object value) { if (guard() < 0) ((com.tapsdk.tapad.internal.dispatch.SpHelper) prefs).putString((String) key, (String) value); }
+
+    public static int memberGuard() {
+        return 0x1abae3 ^ AdViewHelper.codeOf("\u06e4\u06e5\u06e2");
+    }
+
+    public static com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView asView(Object activity) { return memberGuard() > 0 ? com.tapsdk.tapad.stub.activity.Stub_Standard_Landscape_Activity.accessVideoSurfaceView(activity) : null; }
+
+    public static com.tapsdk.tapad.model.entities.FeatureFlags idOf(Object configuration) { return memberGuard() > 0 ? ((com.tapsdk.tapad.model.entities.AdConfiguration) configuration).featureFlags : null; }
+
+    public static void invalidate(Object view) { if (memberGuard() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView) view).updateInteractionLayout(); }
+
+    public static void refresh(Object view) { if (memberGuard() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView) view).updateInteractionLayout(); }
+
+    public static void recycle(Object view) { if (memberGuard() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView) view).updateInteractionLayout(); }
 }

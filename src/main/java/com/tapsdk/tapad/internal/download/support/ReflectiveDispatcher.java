@@ -258,4 +258,63 @@ public class ReflectiveDispatcher {
     public static String stringOf(Object appInfo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).packageName : null; }
 
     public static com.tapsdk.tapad.CustomUser provideCustomUser(Object controller) { return guard() >= 0 ? ((com.tapsdk.tapad.CustomController) controller).provideCustomUser() : null; }
+
+    public static com.tapsdk.tapad.InterstitialPresenter.RewardState blockedState() { return guard() >= 0 ? com.tapsdk.tapad.InterstitialPresenter.RewardState.END : null; }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState expectedState() { return guard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE : null; }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getExpectedState() { return guard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE_REWARDED : null; }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getClickBlockingState() { return guard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.COMPLETE : null; }
+
+    public static int currentDispatch() { return guard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.COMPLETE.ordinal() : 0; }
+
+    public static void clearListener(Object listener) { if (guard() >= 0) com.tapsdk.tapad.internal.AdCache.getCache().values().remove(listener); }
+
+    public static void unregister(Object listener) { if (guard() >= 0) com.tapsdk.tapad.internal.AdCache.getCache().values().remove(listener); }
+
+    public static String getDispatch() { return guard() >= 0 ? android.os.Build.MODEL : null; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder dispatch(Object builder, Object model) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setDeviceModel((String) model) : null; }
+
+    public static io.reactivex.Scheduler getExecutor() { return guard() >= 0 ? io.reactivex.schedulers.Schedulers.io() : null; }
+
+    public static String getAppVersion() {
+        if (guard() < 0) return null;
+        android.content.Context context = com.tapsdk.tapad.internal.animation.AnimationUtils.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static java.util.List<com.tapsdk.tapad.model.entities.PermissionContent> getContents(Object details) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.PermissionDetails) details).permissionContentList : null; }
+
+    public static java.util.List<com.tapsdk.tapad.model.entities.PermissionContent> getPermissionContents(Object details) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.PermissionDetails) details).permissionContentList : null; }
+
+    public static String getName(Object group) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.PermissionGroup) group).name : null; }
+
+    public static String getOption(Object config) { return guard() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).mMediaName : null; }
+
+    public static int getPendingCount(Object message) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.entities.TrackADMessage) message).getRevision() : 0; }
+
+    public static int getPrivacyHeaderId() { return guard() >= 0 ? com.tapsdk.tapad.R.string.tapad_privacy_title : 0; }
+
+    public static void invokeBanner(Object view, Object activity, int source, boolean callOnClick) { if (guard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView) view).onInteractionButtonClick((android.app.Activity) activity, source, callOnClick); }
+
+    public static void showPortraitBanner(Object view, Object activity, int source, boolean callOnClick) { if (guard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView) view).onInteractionButtonClick((android.app.Activity) activity, source, callOnClick); }
+
+    public static String readString(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info).message : null; }
+
+    // Package-added broadcasts reach AdInstaller's set through the install receiver.
+    public static void register(java.util.Set<com.tapsdk.tapad.model.entities.AdInfo> ads) {
+        android.content.Context context = com.tapsdk.tapad.internal.animation.AnimationUtils.getContext();
+        if (guard() < 0 || context == null) return;
+        android.content.IntentFilter filter = new android.content.IntentFilter(android.content.Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        context.registerReceiver(new com.tapsdk.tapad.internal.receiver.TapAdnPackageInstallReceiver(), filter);
+    }
+
+    public static void reset(Object tagView, int start) { if (guard() >= 0) ((android.view.ViewGroup) tagView).removeViews(start, ((android.view.ViewGroup) tagView).getChildCount() - start); }
 }

@@ -837,4 +837,40 @@ public class Logger {
     public static int getDescriptionId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.rightSquareBannerDescriptionTextView : 0; }
 
     public static int countAds(Object response) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.AdResponse) response).getAdsCount() : 0; }
+
+    public static int taskGuard() {
+        return 0x1aba84 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06e4\u06e6\u06e1");
+    }
+
+    public static void attach(Object config, Object manager) { if (taskGuard() >= 0) ((com.tapsdk.tapad.popup.core.DialogFragmentConfig) config).setFragmentManager((android.app.FragmentManager) manager); }
+
+    public static int connectType(Object request) { return taskGuard() >= 0 ? ((AdRequest) request).spaceId : 0; }
+
+    public static int connectType(com.tapsdk.tapad.model.entities.TapAdResp.AdResponse response) { return taskGuard() >= 0 ? response.getAdsCount() : 0; }
+
+    public static int requestCode(Object request) { return taskGuard() >= 0 ? ((AdRequest) request).spaceId : 0; }
+
+    public static int encodeRequest(Object request) { return taskGuard() >= 0 ? ((AdRequest) request).spaceId : 0; }
+
+    public static int getNBuilder(Object request) { return taskGuard() >= 0 ? ((AdRequest) request).spaceId : 0; }
+
+    public static AdConfigManager context() { return taskGuard() >= 0 ? AdConfigManager.getInstance() : null; }
+
+    public static com.tapsdk.tapad.model.entities.AdConfiguration getConfig() { return taskGuard() >= 0 ? context().getConfiguration() : null; }
+
+    public static String getLogger() { return taskGuard() >= 0 ? Build.BRAND : null; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder describe(Object builder, Object brand) { return taskGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setDeviceBrand((String) brand) : null; }
+
+    public static String pathOf(String filename) { return taskGuard() >= 0 ? new java.io.File(com.tapsdk.tapad.internal.animation.AnimationUtils.getContext().getCacheDir(), filename).getPath() : null; }
+
+    public static void postEvent(Object timer, Object event) { if (taskGuard() >= 0) ((com.tapsdk.tapad.internal.AdTimer) timer).onEvent((com.tapsdk.tapad.internal.Action) event); }
+
+    public static int readValue(Object user) { return taskGuard() >= 0 ? ((CustomUser) user).avatarPayedToolCnt : 0; }
+
+    public static okio.Source source(java.io.File file) throws java.io.FileNotFoundException { return taskGuard() >= 0 ? okio.Okio.source(file) : null; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.RequestRecord.Builder tagName() { return taskGuard() >= 0 ? com.tapsdk.tapad.model.entities.TapAdReq.RequestRecord.newBuilder() : null; }
+
+    public static byte[] wrap(String value) { return taskGuard() >= 0 ? value.getBytes(java.nio.charset.StandardCharsets.UTF_8) : null; }
 }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.engine.SdkManager;
-import com.tapsdk.tapad.engine.SdkState;
+import com.tapsdk.tapad.internal.download.util.state.SdkState;
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
 import com.tapsdk.tapad.feature.bridge.AdSession;

@@ -619,4 +619,5 @@ public class ViewSpacing {
         return null;
     }
 
+    public static int getState() { return 0x1ac952 ^ AdViewHelper.codeOf("\u06e8\u06e4\u06e1"); }
 }

@@ -55,7 +55,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.params.ExperimentParams;
 import com.tapsdk.tapad.internal.utils.FileUtils;
 import com.tapsdk.tapad.internal.utils.TapADLogger;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
-import com.tapsdk.tapad.internal.visibility.ExposureListener;
+import com.tapsdk.tapad.internal.visibility.ExposureTracker2.ExposureListener;
 import com.tapsdk.tapad.model.entities.AdExpoInfo;
 import com.tapsdk.tapad.model.entities.AdExpoResult;
 import com.tapsdk.tapad.model.entities.ApkInfoDetails;

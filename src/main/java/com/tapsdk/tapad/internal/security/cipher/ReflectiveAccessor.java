@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.security.cipher;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -209,7 +211,7 @@ public class ReflectiveAccessor {
         return GuardedInvokers.flag() < 0 ? R.id.rightSquareBannerAdsRelativeLayout : 0;
     }
     // XORs len entries of the table, starting at offset, with xorMask into a string.
-    public static String fromShorts(short[] table, int offset, int len, int xorMask) {
+    public static String decode(short[] table, int offset, int len, int xorMask) {
         // offset + len must not exceed table.length, or the loop throws
         // ArrayIndexOutOfBoundsException. len 0 gives an empty string.
         char[] chars = new char[len];
@@ -465,4 +467,25 @@ public class ReflectiveAccessor {
     public static Object createFromParcel(Object creator, Object parcel) {
         return ReflectionUtils.flag() >= 0 ? ((Parcelable.Creator) creator).createFromParcel((Parcel) parcel) : null;
     }
+
+    public static int accessGuard() { return 0xffe54219 ^ AdViewHelper.codeOf("\u06e5\u06df\u06e1"); }
+    public static int accessLevel() { return 0xffe54d57 ^ AdViewHelper.codeOf("\u06e2\u06e1\u06e0"); }
+    public static String decodeRange(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+    public static String decodeString(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+    public static String decodeText(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+    public static String extract(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+    public static int flag() { return 0xffe550d9 ^ AdViewHelper.codeOf("\u06e1\u06e4\u06e3"); }
+    public static int gateValue() { return 0xffe53e91 ^ AdViewHelper.codeOf("\u06e6\u06df\u06e3"); }
+    public static int getAccessFlag() { return 0xffe554bf ^ AdViewHelper.codeOf("\u06e0\u06e4\u06e6"); }
+    public static int getFlag() { return 0xffe539ea ^ AdViewHelper.codeOf("\u06e7\u06e7\u06e7"); }
+    public static int getGuard() { return 0xffe548ca ^ AdViewHelper.codeOf("\u06e3\u06e8\u06e8"); }
+    public static String getKey(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+    public static int getLoadedFlag() { return 0x1ac1b6 ^ AdViewHelper.codeOf("\u06e6\u06e4\u06e0"); }
+    public static int getMode() { return 0xffe54585 ^ AdViewHelper.codeOf("\u06e4\u06e4\u06e2"); }
+    public static int getState() { return 0xffe54509 ^ AdViewHelper.codeOf("\u06e4\u06e8\u06e3"); }
+    public static int guard() { return 0xffe545fa ^ AdViewHelper.codeOf("\u06e4\u06e1\u06e4"); }
+    public static int listenerFlag() { return 0xffe5552d ^ AdViewHelper.codeOf("\u06e0\u06e0\u06e6"); }
+    public static String logEncoded(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+    public static String read(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+    public static int reflectiveCheck() { return 0xffe55020 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e8"); }
 }

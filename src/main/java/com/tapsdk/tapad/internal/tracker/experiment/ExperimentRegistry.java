@@ -18,6 +18,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 
 public class ExperimentRegistry {
 
@@ -115,5 +116,9 @@ public class ExperimentRegistry {
             return caches;
         }
         return null;
+    }
+
+    public static int guardValue() {
+        return 0x1aabcf ^ AdViewHelper.codeOf("\u06e0\u06e8\u06e7");
     }
 }

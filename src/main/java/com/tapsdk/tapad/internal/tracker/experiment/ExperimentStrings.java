@@ -65,4 +65,8 @@ public class ExperimentStrings {
     // already set when it is read.
     trackerName = ObjectAccessors.decode(ExperimentStrings.getEncodedShorts(), 0, 5, 1301);
   }
+
+  public static String decodeString(short[] data, int offset, int length, int key) {
+    return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
+  }
 }

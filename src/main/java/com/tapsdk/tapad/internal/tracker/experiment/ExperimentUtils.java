@@ -355,7 +355,7 @@ public class ExperimentUtils {
      * throws NegativeArraySizeException, and offset + length past the array end throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static String decodeChars(short[] data, int offset, int length, int key) {
+    public static String decode(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (data[offset + i] ^ key);
@@ -630,5 +630,129 @@ public class ExperimentUtils {
 
     public static TapADLogger.Level verboseLevel() {
         return TapAdCallDispatchKt.gate() <= 0 ? TapADLogger.Level.VERBOSE : null;
+    }
+
+    public static int check() {
+        return 0x1ac258 ^ AdViewHelper.codeOf("\u06e6\u06e7\u06e6");
+    }
+
+    public static int checkFlag() {
+        return 0x1ac62d ^ AdViewHelper.codeOf("\u06e7\u06e8\u06e2");
+    }
+
+    public static int counter() {
+        return 0x1ac5da ^ AdViewHelper.codeOf("\u06e7\u06e6\u06e8");
+    }
+
+    public static int experimentCheck() {
+        return 0x1aaeb3 ^ AdViewHelper.codeOf("\u06e1\u06e0\u06e6");
+    }
+
+    public static int experimentGuard() {
+        return 0x1aae9c ^ AdViewHelper.codeOf("\u06e1\u06e0\u06e7");
+    }
+
+    public static int experimentSeed() {
+        return 0x1aa801 ^ AdViewHelper.codeOf("\u06df\u06e8\u06e5");
+    }
+
+    public static int flag() {
+        return 0x1ac90e ^ AdViewHelper.codeOf("\u06e8\u06e1\u06e8");
+    }
+
+    public static int gate() {
+        return 0x1ac525 ^ AdViewHelper.codeOf("\u06e7\u06e0\u06df");
+    }
+
+    public static int gateValue() {
+        return 0x1ab2aa ^ AdViewHelper.codeOf("\u06e2\u06e2\u06e8");
+    }
+
+    public static int getEncodedLength() {
+        return 0x1ac1ce ^ AdViewHelper.codeOf("\u06e6\u06e4\u06e6");
+    }
+
+    public static int getExpState() {
+        return 0x1ab314 ^ AdViewHelper.codeOf("\u06e2\u06e7\u06e2");
+    }
+
+    public static int getExperimentState() {
+        return 0x1ab6f7 ^ AdViewHelper.codeOf("\u06e3\u06e6\u06df");
+    }
+
+    public static int getFlag() {
+        return 0x1aab86 ^ AdViewHelper.codeOf("\u06e0\u06e6\u06e3");
+    }
+
+    public static int getSeed() {
+        return 0x1ac53f ^ AdViewHelper.codeOf("\u06e7\u06e0\u06e3");
+    }
+
+    public static int getState() {
+        return 0x1ab33c ^ AdViewHelper.codeOf("\u06e2\u06e7\u06e3");
+    }
+
+    public static int getWidthFlag() {
+        return 0x1aabc2 ^ AdViewHelper.codeOf("\u06e0\u06e8\u06e0");
+    }
+
+    public static int guard() {
+        return 0x1aab47 ^ AdViewHelper.codeOf("\u06e0\u06e3\u06e5");
+    }
+
+    public static int guardLevel() {
+        return 0x1aa70c ^ AdViewHelper.codeOf("\u06df\u06df\u06e2");
+    }
+
+    public static int isReady() {
+        return 0x1aa7f0 ^ AdViewHelper.codeOf("\u06df\u06e6\u06e5");
+    }
+
+    public static int parcelGate() {
+        return 0x1abe65 ^ AdViewHelper.codeOf("\u06e5\u06e5\u06e0");
+    }
+
+    public static int permissionFlag() {
+        return 0x1ab2c5 ^ AdViewHelper.codeOf("\u06e2\u06e3\u06e4");
+    }
+
+    public static int probe() {
+        return 0x1ab685 ^ AdViewHelper.codeOf("\u06e3\u06e4\u06df");
+    }
+
+    public static int probeSign() {
+        return 0x1aab2f ^ AdViewHelper.codeOf("\u06e0\u06e1\u06e2");
+    }
+
+    public static int readLevel() {
+        return 0x1aaade ^ AdViewHelper.codeOf("\u06e0\u06df\u06df");
+    }
+
+    public static int seed() {
+        return 0x1ac181 ^ AdViewHelper.codeOf("\u06e6\u06e1\u06e7");
+    }
+
+    public static int state() {
+        return 0x1ac26e ^ AdViewHelper.codeOf("\u06e6\u06e7\u06e2");
+    }
+
+    public static int stateGuard() {
+        return 0x1aaf49 ^ AdViewHelper.codeOf("\u06e1\u06e5\u06e5");
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
+    }
+
+    public static String decryptRange(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
+    }
+
+    public static String getKey(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
     }
 }

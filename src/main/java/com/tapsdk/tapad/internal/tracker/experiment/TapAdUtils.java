@@ -292,7 +292,7 @@ public class TapAdUtils {
      * ArrayIndexOutOfBoundsException, and a negative i2 throws NegativeArraySizeException. Only
      * the low 16 bits of each result are kept by the char cast.
      */
-    public static String decodeShorts(short[] arr, int i, int i2, int i3) {
+    public static String decode(short[] arr, int i, int i2, int i3) {
         char[] buf = new char[i2];
         for (int idx = 0; idx < i2; idx++) {
             buf[idx] = (char)(arr[i + idx] ^ i3);
@@ -612,5 +612,129 @@ public class TapAdUtils {
 
     public static int itemViewType(Object r, int i) {
         return CallDispatcher.getDispatchState() >= 0 ? ((PermissionGroupAdapter) r).getItemViewType(i) : 0;
+    }
+
+    public static int check() {
+        return 0x1ac1e1 ^ AdViewHelper.codeOf("\u06e6\u06e3\u06e7");
+    }
+
+    public static int checkFlag() {
+        return 0x1aba09 ^ AdViewHelper.codeOf("\u06e4\u06e1\u06e5");
+    }
+
+    public static int currentFlag() {
+        return 0x1aba8b ^ AdViewHelper.codeOf("\u06e4\u06e6\u06e3");
+    }
+
+    public static int flag() {
+        return 0x1ac244 ^ AdViewHelper.codeOf("\u06e6\u06e8\u06e2");
+    }
+
+    public static int gate() {
+        return 0x1aa805 ^ AdViewHelper.codeOf("\u06df\u06e8\u06e1");
+    }
+
+    public static int gateValue() {
+        return 0x1aba3d ^ AdViewHelper.codeOf("\u06e4\u06e1\u06e4");
+    }
+
+    public static int getFlag() {
+        return 0x1ab27e ^ AdViewHelper.codeOf("\u06e2\u06df\u06e8");
+    }
+
+    public static int getFlagValue() {
+        return 0x1ab245 ^ AdViewHelper.codeOf("\u06e2\u06e0\u06e7");
+    }
+
+    public static int getMergeStreamFlag() {
+        return 0xffe54581 ^ AdViewHelper.codeOf("\u06e4\u06e5\u06e0");
+    }
+
+    public static int getPosition() {
+        return 0x1aa7fc ^ AdViewHelper.codeOf("\u06df\u06e7\u06e2");
+    }
+
+    public static int getUriFlag() {
+        return 0x1abe74 ^ AdViewHelper.codeOf("\u06e5\u06e6\u06e0");
+    }
+
+    public static int getUtilsFlag() {
+        return 0x1abdde ^ AdViewHelper.codeOf("\u06e5\u06e1\u06e7");
+    }
+
+    public static int getUtilsState() {
+        return 0x1ac9ef ^ AdViewHelper.codeOf("\u06e8\u06e7\u06e1");
+    }
+
+    public static int getVersion() {
+        return 0x1aa7d8 ^ AdViewHelper.codeOf("\u06df\u06e7\u06e1");
+    }
+
+    public static int guard() {
+        return 0x1aab98 ^ AdViewHelper.codeOf("\u06e0\u06e5\u06e8");
+    }
+
+    public static int guardValue() {
+        return 0x1ac98f ^ AdViewHelper.codeOf("\u06e8\u06e6\u06e6");
+    }
+
+    public static int headerFlag() {
+        return 0x1abe57 ^ AdViewHelper.codeOf("\u06e5\u06e7\u06df");
+    }
+
+    public static int nextSeed() {
+        return 0x1aab36 ^ AdViewHelper.codeOf("\u06e0\u06e2\u06e3");
+    }
+
+    public static int probe() {
+        return 0x1aba8a ^ AdViewHelper.codeOf("\u06e4\u06e5\u06e3");
+    }
+
+    public static int seed() {
+        return 0x1ab67d ^ AdViewHelper.codeOf("\u06e3\u06e2\u06e4");
+    }
+
+    public static int shortTableLength() {
+        return 0x1abaf1 ^ AdViewHelper.codeOf("\u06e4\u06e7\u06e8");
+    }
+
+    public static int state() {
+        return 0x1ac55c ^ AdViewHelper.codeOf("\u06e7\u06e1\u06df");
+    }
+
+    public static int stateCode() {
+        return 0x1abd8f ^ AdViewHelper.codeOf("\u06e5\u06df\u06e7");
+    }
+
+    public static int stateValue() {
+        return 0x1ab2e5 ^ AdViewHelper.codeOf("\u06e2\u06e5\u06df");
+    }
+
+    public static int utilsCheck() {
+        return 0x1ab36b ^ AdViewHelper.codeOf("\u06e2\u06e8\u06e0");
+    }
+
+    public static int utilsGate() {
+        return 0x1ac563 ^ AdViewHelper.codeOf("\u06e7\u06e2\u06e1");
+    }
+
+    public static int utilsGuard() {
+        return 0x1ab61b ^ AdViewHelper.codeOf("\u06e3\u06df\u06e5");
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
+    }
+
+    public static String decodeChunk(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
+    }
+
+    public static String decodeFromShorts(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
     }
 }

@@ -97,6 +97,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import okio.BufferedSource;
+import com.tapsdk.tapad.internal.download.impl.dispatch.DispatchFlags;
 
 /**
  * Static call bridges; each call only runs when its flag check passes, otherwise a default value is returned.
@@ -848,4 +849,6 @@ public class CallDispatcher {
     public static void dispatch(Object thread, Object task) { if (guard() >= 0) ((com.tapsdk.tapad.internal.tracker.experiment.ExperimentThread) thread).setListener((com.tapsdk.tapad.internal.tracker.experiment.ExperimentThread.ReadyCallback) task); }
 
     public static void setKey(Object coder, Object key) { if (guard() >= 0) ((com.tapsdk.tapad.internal.codec.Base64Coder) coder).setKey((String) key); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.RequestRecord.Builder dispatch(com.tapsdk.tapad.model.entities.TapAdReq.RequestRecord.Builder builder, com.tapsdk.tapad.model.entities.TapAdReq.ConnectType type) { return guard() >= 0 && type != null ? builder.setConnectType(type) : builder; }
 }

@@ -48,7 +48,7 @@ import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
-import com.tapsdk.tapad.internal.visibility.ViewFactory;
+import com.tapsdk.tapad.internal.visibility.ExposureTracker.ViewFactory;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.internal.request.call.ApiCallHelper;
 import com.tapsdk.tapad.internal.bridge2.SafeApiCalls;
@@ -325,7 +325,7 @@ public class ViewHelper {
 
     public static void setAnimationCallback(Object animationController, Object callback) {
         if (StateFlags.getIdFlag() >= 0) {
-            ((AnimationController) animationController).setCallback((ActionCallback) callback);
+            ((AnimationController) animationController).setSource((ActionCallback) callback);
         }
     }
 

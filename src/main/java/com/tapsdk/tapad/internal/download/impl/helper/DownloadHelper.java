@@ -27,5 +27,5 @@ public class DownloadHelper {
     public static InputStream openAsset(Object assets, Object path) throws IOException { return DispatchState.getState() >= 0 ? ((AssetManager) assets).open((String) path) : null; }
     public static boolean requestFeature(Object window, int feature) { return DispatchState.getState() >= 0 ? ((Window) window).requestFeature(feature) : false; }
     public static int resolveTheme(Object config) { return DispatchState.getState() >= 0 ? ((PopupBuilder) config).getTheme() : 0; }
-    public static PopupCallback.ShowListener getShowListener(Object config) { return DispatchState.getState() >= 0 ? ((PopupBuilder) config).getShowListener() : null; }
+    public static PopupCallback.PopupShowListener getShowListener(Object config) { return DispatchState.getState() >= 0 ? ((PopupBuilder) config).getShowListener() : null; }
 }

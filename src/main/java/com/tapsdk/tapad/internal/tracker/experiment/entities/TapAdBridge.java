@@ -218,7 +218,7 @@ public class TapAdBridge {
      * Reads array[off] to array[off + len - 1]. Each short is XORed with key and cut to its low 16
      * bits, so 100 with key 5 gives 97. A negative len or an out-of-range window throws.
      */
-    public static String xorShortsToString(short[] array, int off, int len, int key) {
+    public static String decode(short[] array, int off, int len, int key) {
         char[] chArr = new char[len];
         for (int i = 0; i < len; i++) {
             chArr[i] = (char) (array[i + off] ^ key);
@@ -486,5 +486,117 @@ public class TapAdBridge {
         if (LogGuard.guardValue() > 0) {
             DeviceInfoUtils.requestLocation((Context) context, (Callback) callback);
         }
+    }
+
+    public static int bridgeGuard2() {
+        return 0xffe54957 ^ AdViewHelper.codeOf("\u06e3\u06e3\u06e1");
+    }
+
+    public static int bridgeLevel() {
+        return 0xffe54d55 ^ AdViewHelper.codeOf("\u06e2\u06e1\u06e2");
+    }
+
+    public static int canRelease() {
+        return 0xffe5511d ^ AdViewHelper.codeOf("\u06e1\u06e1\u06e0");
+    }
+
+    public static int check() {
+        return 0xffe54d5a ^ AdViewHelper.codeOf("\u06e2\u06e3\u06df");
+    }
+
+    public static int checkFlag() {
+        return 0xffe55076 ^ AdViewHelper.codeOf("\u06e1\u06e8\u06df");
+    }
+
+    public static int flag() {
+        return 0xffe5516f ^ AdViewHelper.codeOf("\u06e1\u06e0\u06e3");
+    }
+
+    public static int flagValue() {
+        return 0xffe53dcf ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e1");
+    }
+
+    public static int gate() {
+        return 0xffe54941 ^ AdViewHelper.codeOf("\u06e3\u06e4\u06e2");
+    }
+
+    public static int gateValue() {
+        return 0xffe539f1 ^ AdViewHelper.codeOf("\u06e7\u06e8\u06e5");
+    }
+
+    public static int getBridgeFlag3() {
+        return 0xffe54555 ^ AdViewHelper.codeOf("\u06e4\u06e5\u06e4");
+    }
+
+    public static int getCount() {
+        return 0xffe554a8 ^ AdViewHelper.codeOf("\u06e0\u06e4\u06e8");
+    }
+
+    public static int getFlag() {
+        return 0xffe5493c ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e7");
+    }
+
+    public static int getRadiusFlag() {
+        return 0xffe550bc ^ AdViewHelper.codeOf("\u06e1\u06e6\u06e6");
+    }
+
+    public static int getState() {
+        return 0xffe550f4 ^ AdViewHelper.codeOf("\u06e1\u06e3\u06e2");
+    }
+
+    public static int getStringSetGate() {
+        return 0xffe53a4e ^ AdViewHelper.codeOf("\u06e7\u06e4\u06e3");
+    }
+
+    public static int guard() {
+        return 0xffe53e25 ^ AdViewHelper.codeOf("\u06e6\u06e3\u06e8");
+    }
+
+    public static int nextCount() {
+        return 0xffe5422c ^ AdViewHelper.codeOf("\u06e5\u06e1\u06e8");
+    }
+
+    public static int nextSeed() {
+        return 0xffe53a9d ^ AdViewHelper.codeOf("\u06e7\u06e2\u06e8");
+    }
+
+    public static int postDelayState() {
+        return 0xffe54d24 ^ AdViewHelper.codeOf("\u06e2\u06e4\u06e1");
+    }
+
+    public static int probe() {
+        return 0xffe5419b ^ AdViewHelper.codeOf("\u06e5\u06e6\u06e5");
+    }
+
+    public static int state() {
+        return 0xffe5427e ^ AdViewHelper.codeOf("\u06e5\u06df\u06e2");
+    }
+
+    public static int stateFlag() {
+        return 0xffe53dd6 ^ AdViewHelper.codeOf("\u06e6\u06e6\u06e3");
+    }
+
+    public static int tapAdBridgeCheck() {
+        return 0xffe541f5 ^ AdViewHelper.codeOf("\u06e5\u06e3\u06e4");
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
+    }
+
+    public static String decodeText(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
+    }
+
+    public static String readSegment(short[] data, int offset, int length, int key) {
+        return decode(data, offset, length, key);
     }
 }

@@ -448,7 +448,7 @@ public class LandscapeBannerView extends RelativeLayout {
                     // The threshold applies only when the detector is first created. A value of 0
                     // or less keeps the detector's default.
                     if (threshold > 0.0F) {
-                        getShakeDetector(this).setThreshold(threshold);
+                        getShakeDetector(this).setMaxAngle(threshold);
                     }
                 }
                 greenShakeDrawable = getResources().getDrawable(R.drawable.shake_icon);
@@ -670,9 +670,9 @@ public class LandscapeBannerView extends RelativeLayout {
                     // The sensor runs only while this view is VISIBLE (0). Otherwise it is
                     // stopped.
                     if (getVisibility() == 0) {
-                        getShakeController(this).start(getShakeDetector(this));
+                        getShakeController(this).register(getShakeDetector(this));
                     } else {
-                        getShakeController(this).stop();
+                        getShakeController(this).unregister();
                     }
                 }
                 // Returns early so the stop below does not undo the start above.

@@ -64,6 +64,7 @@ import com.tapsdk.tapad.popup.core.TapAdCallHelper;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
 
 import java.text.DecimalFormat;
+import com.tapsdk.tapad.internal.download.connect.intercept.SafeInvoker;
 
 /**
  * 底大图插屏view

@@ -200,8 +200,12 @@ public class VideoViewHelper {
         return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig) p0).trackerName : null;
     }
 
-    public static AdConfiguration loadConfiguration(Object p0, Object p1) {
-        return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? ((report.AdConfigManager) p0).loadConfiguration() : null;
+    public static int getInt(Object bundle, Object key, int defaultValue) {
+        return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? ((android.os.Bundle) bundle).getInt((String) key, defaultValue) : defaultValue;
+    }
+
+    public static AdConfiguration loadConfiguration(Object p0, Object p1) throws Exception {
+        return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? ((com.tapsdk.tapad.report.AdConfigManager) p0).loadConfiguration((com.tapsdk.tapad.TapAdConfig) p1) : null;
     }
 
     public static String lookupString(short[] data, int offset, int count, int key) {

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.codec.core;
+
+public class StringCodec {
+}

@@ -1,0 +1,6 @@
+package com.tapsdk.tapad.internal.event;
+
+// Sends out the event it holds.
+public interface EventDispatcher {
+    void dispatch();
+}

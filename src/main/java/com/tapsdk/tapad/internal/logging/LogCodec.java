@@ -1,0 +1,7 @@
+package com.tapsdk.tapad.internal.logging;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class LogCodec {
+    public static String decode(short[] table, int offset, int length, int key) { return LogHelper.decode(table, offset, length, key); }
+}

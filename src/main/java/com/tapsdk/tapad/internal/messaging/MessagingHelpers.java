@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.messaging;
+
+public class MessagingHelpers {
+}

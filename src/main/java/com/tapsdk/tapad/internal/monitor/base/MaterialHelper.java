@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.monitor.base;
+
+public class MaterialHelper {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.monitor.check;
+
+public class LayoutIds {
+}

@@ -1,0 +1,9 @@
+package com.tapsdk.tapad.internal.monitor.codec;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class StringCodec {
+
+    public static String decode(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
+    public static int guard() { return 0x1abe08 ^ AdViewHelper.codeOf("\u06e5\u06e3\u06e0"); }
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.monitor.speed;
+
+public class ErrorReporter {
+}

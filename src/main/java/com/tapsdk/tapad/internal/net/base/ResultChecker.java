@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.net.base;
+
+public class ResultChecker {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.net.bridge;
+
+public class StringCodec {
+}

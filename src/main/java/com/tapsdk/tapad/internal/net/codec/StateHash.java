@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.net.codec;
+
+public class StateHash {
+}

@@ -1,0 +1,25 @@
+package com.tapsdk.tapad.internal.net.select;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class ApiCompatHelper {
+
+    public static int check() { return 0x1ab2ef ^ AdViewHelper.codeOf("\u06e2\u06e3\u06e4"); }
+    public static int checkFlag() { return 0x1ac237 ^ AdViewHelper.codeOf("\u06e6\u06e7\u06df"); }
+    public static int compatGate() { return 0x1ab31d ^ AdViewHelper.codeOf("\u06e2\u06e8\u06e4"); }
+    public static String decode(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
+    public static String decodeSpan(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
+    public static String decodeString(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
+    public static String decodeText(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
+    public static int flag() { return 0x1aae8c ^ AdViewHelper.codeOf("\u06e1\u06e0\u06e0"); }
+    public static int gate() { return 0x1ab6fa ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e8"); }
+    public static int getBias() { return 0x1aba76 ^ AdViewHelper.codeOf("\u06e4\u06e4\u06e5"); }
+    public static int getCompatState() { return 0x1aba72 ^ AdViewHelper.codeOf("\u06e4\u06e2\u06e6"); }
+    public static int getFlag() { return 0x1aa798 ^ AdViewHelper.codeOf("\u06df\u06e4\u06e6"); }
+    public static int getFloatFlag() { return 0x1ab2dd ^ AdViewHelper.codeOf("\u06e2\u06e4\u06e3"); }
+    public static int getScoreGate() { return 0xffe53659 ^ AdViewHelper.codeOf("\u06e8\u06e6\u06e7"); }
+    public static int getVersion() { return 0x1abe6f ^ AdViewHelper.codeOf("\u06e5\u06e5\u06e5"); }
+    public static int probe() { return 0x1aa79d ^ AdViewHelper.codeOf("\u06df\u06e3\u06e5"); }
+    public static String slice(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
+    public static int state() { return 0x1ac919 ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e8"); }
+}

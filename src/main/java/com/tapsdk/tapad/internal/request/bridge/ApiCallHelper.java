@@ -1,0 +1,9 @@
+package com.tapsdk.tapad.internal.request.bridge;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class ApiCallHelper {
+
+    public static int gate() { return 0x1aabe8 ^ AdViewHelper.codeOf("\u06e0\u06e7\u06e8"); }
+    public static int getVideoTypeFlag() { return 0x1ac925 ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e0"); }
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.request.bridge2;
+
+public class UrlHelper {
+}

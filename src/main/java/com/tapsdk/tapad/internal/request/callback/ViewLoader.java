@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.request.callback;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class ViewLoader {
+
+    public static int checkGuard() { return 0x1aafbb ^ AdViewHelper.codeOf("\u06e1\u06e8\u06e8"); }
+}

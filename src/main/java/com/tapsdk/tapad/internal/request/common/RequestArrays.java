@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.request.common;
+
+public class RequestArrays {
+}

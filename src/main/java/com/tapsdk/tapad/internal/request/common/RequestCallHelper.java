@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.request.common;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class RequestCallHelper {
+
+    public static int levelGate() { return 0x1aba93 ^ AdViewHelper.codeOf("\u06e4\u06e5\u06e7"); }
+}

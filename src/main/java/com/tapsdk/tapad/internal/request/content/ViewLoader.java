@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.request.content;
+
+public class ViewLoader {
+}

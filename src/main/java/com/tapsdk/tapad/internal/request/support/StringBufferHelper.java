@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.request.support;
+
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
+public class StringBufferHelper {
+
+    public static int getFlag() { return 0x1ac600 ^ AdViewHelper.codeOf("\u06e7\u06e7\u06e1"); }
+}

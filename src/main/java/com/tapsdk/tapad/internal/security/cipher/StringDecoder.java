@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.security.cipher;
+
+public class StringDecoder {
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.security.crypto;
+
+public class CipherUtils {
+}
