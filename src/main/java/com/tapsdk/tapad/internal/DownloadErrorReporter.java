@@ -12,7 +12,6 @@ import com.tapsdk.tapad.internal.visibility.ApiBridge;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
 
 import io.reactivex.functions.Consumer;
-import com.tapsdk.tapad.shared.config.ConfigCallBridge;
 
 /**
  * Handles a download error: emits a message built from it and updates the download state.

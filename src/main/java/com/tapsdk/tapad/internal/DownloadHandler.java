@@ -18,7 +18,6 @@ import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
 import com.tapsdk.tapad.popup.core.TapAdCallHelper;
 
 import java.io.File;
-import com.tapsdk.tapad.TextDecoder;
 
 /**
  * Delivers download events to the owner's listener on the thread of the given looper.

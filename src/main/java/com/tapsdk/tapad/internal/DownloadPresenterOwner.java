@@ -23,7 +23,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Set;
-import com.tapsdk.tapad.shared.config.ConfigCallBridge;
 
 /**
  * Applies fetched APK details to the ad's app info, registers a download listener and updates the download state.

@@ -93,7 +93,7 @@ public class AnimationUtils {
     public static AdInfo getAdInfo(Object task) { return getAnimFlag() >= 0 ? ((DownloadPresenter.Task) task).adInfo : null; }
     public static Object get(Object map, Object key) { return getAnimState() >= 0 ? ((HashMap) map).get(key) : null; }
     public static String getAction(Object intent) { return handlerFlag() >= 0 ? ((Intent) intent).getAction() : null; }
-    public static int getAdLogoTextViewId() { return check() >= 0 ? R.id.bottomSquareBannerAdLogoTextView : 0; }
+    public static int getAdLogoTextViewId() { return check() >= 0 ? R.id.adLogoTextView : 0; }
     public static String getAppString(Object appInfo) { return checkFlag() >= 0 ? ((AppInfo) appInfo).appPermissionsLink : null; }
     public static String getDetailUrl(Object appInfo) { return getCount() >= 0 ? ((AppInfo) appInfo).appDescUrl : null; }
     public static int getIdRight() { return getIsInitializedFlag() >= 0 ? R.id.rightInterstitialView : 0; }

@@ -75,6 +75,7 @@ import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
 import com.tapsdk.tapad.internal.utils.TapADLogger;
 import com.tapsdk.tapad.internal.utils.DeviceInfoUtils;
 import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.FeatureFlag;
 import com.tapsdk.tapad.model.entities.FeatureFlags;
 import com.tapsdk.tapad.model.entities.InteractionInfo;
 import com.tapsdk.tapad.model.entities.TapAdReq;
@@ -422,6 +423,33 @@ public class MethodBridge {
         return ExceptionChecks.gate() <= 0 ? R.id.bottomSquareFloatDescriptionTextView : 0;
     }
 
+    public static int guardValue() { return 0xffe5508b ^ AdViewHelper.codeOf("\u06e1\u06e6\u06e2"); }
+    public static int nextSeed() { return 0xffe54169 ^ AdViewHelper.codeOf("\u06e5\u06e7\u06e8"); }
+    public static int bridgeSeed() { return 0xffe541a2 ^ AdViewHelper.codeOf("\u06e5\u06e6\u06e5"); }
+    public static int nextKey() { return 0xffe536cf ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e0"); }
+
+    public static String getOption(Object config) { return getBridgeGate() >= 0 ? ((TapAdConfig) config).data : null; }
+    public static TapAdConfig.Builder setOption(Object builder, Object data) { return getBridgeGate() >= 0 ? ((TapAdConfig.Builder) builder).withData((String) data) : null; }
+    public static StringBuilder append(Object sb, char value) { return getBridgeGate() >= 0 ? ((StringBuilder) sb).append(value) : null; }
+    public static <T> ArrayList<T> readList(Object parcel, Parcelable.Creator<T> creator) { return getBridgeGate() >= 0 ? ((Parcel) parcel).createTypedArrayList(creator) : null; }
+    public static Boolean emptyValue() { return getBridgeGate() >= 0 ? Boolean.FALSE : null; }
+    public static Boolean newError() { return getBridgeGate() >= 0 ? Boolean.FALSE : null; }
+    public static Boolean falseValue() { return getBridgeGate() >= 0 ? Boolean.FALSE : null; }
+    // A slower low-pass filter than VideoViewHelper.filterValue.
+    public static double smooth(double previous, double current) { return getBridgeGate() >= 0 ? previous + (current - previous) * 0.1 : 0.0; }
+    public static int size(Object list) { return getBridgeGate() >= 0 ? ((List) list).size() : 0; }
+    public static int sizeOf(Object list) { return getBridgeGate() >= 0 ? ((List) list).size() : 0; }
+    public static long toLong(Object value) { return getBridgeGate() >= 0 ? ((Long) value).longValue() : 0L; }
+    public static List<FeatureFlag> getFlags(Object flags) { return getBridgeGate() >= 0 ? ((FeatureFlags) flags).flags : null; }
+    public static void report(Object message) { if (getBridgeGate() >= 0) TapADLogger.d((String) message); }
+    public static long getLong(Object json, Object key, long fallback) { return getBridgeGate() >= 0 ? ((JSONObject) json).optLong((String) key, fallback) : 0L; }
+    public static byte[] digestBytes(Object digest) { return getBridgeGate() >= 0 ? ((MessageDigest) digest).digest() : null; }
+    public static int measureWidth(Object view) { return getBridgeGate() >= 0 ? ((ImageView) view).getMeasuredWidth() : 0; }
+    public static String wrapThrowable(Object e) { return getBridgeGate() >= 0 ? ((InterruptedException) e).toString() : null; }
+    public static Drawable getBackground(Object builder) { return getBridgeGate() >= 0 ? ((PopupBuilder) builder).getBackground() : null; }
+    public static TapAdReq.Device.Builder bindKey(Object builder, Object androidId) { return getBridgeGate() >= 0 ? ((TapAdReq.Device.Builder) builder).setAndroidId((String) androidId) : null; }
+    public static String buildRequestId(Object request) { return getBridgeGate() >= 0 ? ((AdRequest) request).userId : null; }
+    public static String getRequestId(Object request) { return getBridgeGate() >= 0 ? ((AdRequest) request).userId : null; }
     public static int state() { return 0xffe55953 ^ AdViewHelper.codeOf("\u06df\u06df\u06df"); }
     public static int flag() { return 0x1abda5 ^ AdViewHelper.codeOf("\u06e5\u06e0\u06e0"); }
     public static int styleGate() { return 0x1ab6e3 ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e6"); }

@@ -603,9 +603,9 @@ public class CallWrappers {
     public static int getAdLogoImageViewId() { if (checkFlag() >= 0) return 0; return R.id.bottomSquareBannerAdLogoImageView; }
     public static int getBannerLayoutId() { if (probe() >= 0) return 0; return R.id.bottomSquareBannerRelativeLayout; }
     public static int getIconId() { if (getMakeImmutableFlag() >= 0) return 0; return R.id.bottomSquareBannerIconImageView; }
-    public static int getPrivacyTextViewId() { if (getRefFlag() >= 0) return 0; return R.id.bottomSquareBannerPrivacyTextView; }
-    public static int privacyTextViewId() { if (flag() > 0) return 0; return R.id.bottomSquareBannerPrivacyTextView; }
-    public static int getPrivacyViewId() { if (getState() > 0) return 0; return R.id.rightSquareBannerPrivacyTextView; }
+    public static int getPrivacyTextViewId() { if (getRefFlag() >= 0) return 0; return R.id.privacyTextView; }
+    public static int privacyTextViewId() { if (flag() > 0) return 0; return R.id.privacyTextView; }
+    public static int getPrivacyViewId() { if (getState() > 0) return 0; return R.id.privacyTextView; }
     public static int getValueViewId() { if (getGuard() > 0) return 0; return R.id.permissionContentDescriptionTextView; }
     public static int[] getStyleableIds() { if (getCode() > 0) return null; return R.styleable.tapad_FixedAspectRatioFrameLayout; }
     public static View getChildAt(Object group, int index) { if (guard() >= 0) return null; return ((ViewGroup) group).getChildAt(index); }

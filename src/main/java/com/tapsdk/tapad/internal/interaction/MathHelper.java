@@ -14,6 +14,6 @@ public class MathHelper {
     public static String getPrefix() { return apkUrlsFlag() < 0 ? new String() : null; }
     public static String newSeed() { return apkUrlsFlag() < 0 ? new String() : null; }
     public static Context getContext(Object view) { return apkUrlsFlag() < 0 ? ((View) view).getContext() : null; }
-    public static int getPrivacyTextViewId() { return apkUrlsFlag() < 0 ? R.id.bottomSquareBannerPrivacyTextView : 0; }
+    public static int getPrivacyTextViewId() { return apkUrlsFlag() < 0 ? R.id.privacyTextView : 0; }
     public static void setVisibility(Object view, int visibility) { if (apkUrlsFlag() < 0) ((View) view).setVisibility(visibility); }
 }

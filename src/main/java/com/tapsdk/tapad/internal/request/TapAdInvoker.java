@@ -3,6 +3,7 @@ package com.tapsdk.tapad.internal.request;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
@@ -82,6 +83,7 @@ import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.AppInfo;
 import com.tapsdk.tapad.model.entities.InteractionInfo;
 import com.tapsdk.tapad.model.entities.MaterialInfo;
+import com.tapsdk.tapad.model.entities.VideoInfo;
 import com.tapsdk.tapad.model.entities.TagDetail;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
@@ -532,4 +534,70 @@ public class TapAdInvoker {
     public static int nextSeed() { return 0xffe53e06 ^ AdViewHelper.codeOf("\u06e6\u06e4\u06df"); }
     public static int probe() { return 0xffe53701 ^ AdViewHelper.codeOf("\u06e8\u06e0\u06df"); }
     public static int state() { return 0xffe54269 ^ AdViewHelper.codeOf("\u06e5\u06e1\u06e3"); }
+
+    public static List<String> buildEvent(Object list, int type) { return check() > 0 ? PlaceholderUtils.replacePlaceholders((List<String>) list, type) : null; }
+    public static List<String> createInteractionEvent(Object list, int type) { return check() > 0 ? PlaceholderUtils.replacePlaceholders((List<String>) list, type) : null; }
+    public static List<String> takeFirst(Object list, int type) { return check() > 0 ? PlaceholderUtils.replacePlaceholders((List<String>) list, type) : null; }
+    public static List<String> toId(Object list, int type) { return check() > 0 ? PlaceholderUtils.replacePlaceholders((List<String>) list, type) : null; }
+    public static List<String> wrap(Object list, int type) { return check() > 0 ? PlaceholderUtils.replacePlaceholders((List<String>) list, type) : null; }
+    public static List<String> wrapValue(Object list, int type) { return check() > 0 ? PlaceholderUtils.replacePlaceholders((List<String>) list, type) : null; }
+    public static List<String> getItem(Object list, int type) { return check() > 0 ? PlaceholderUtils.replacePlaceholders((List<String>) list, type) : null; }
+    public static List<String> invoke(Object list, int type) { return check() > 0 ? PlaceholderUtils.replacePlaceholders((List<String>) list, type) : null; }
+    public static void invoke(Object view, Object activity, int clickSource) { if (check() > 0) ((InterstitialProtraitView) view).onInteractionButtonClick((Activity) activity, clickSource); }
+    public static void closeInterstitial(Object view, Object activity, int clickSource) { if (check() > 0) ((InterstitialProtraitView) view).onInteractionButtonClick((Activity) activity, clickSource); }
+    public static void invoke(Object activity, Object info) { if (check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static void handle(Object activity, Object info) { if (check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static void handleClick(Object activity, Object info) { if (check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static void install(Object activity, Object info) { if (check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static void invokeOpen(Object activity, Object info) { if (check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static void open(Object activity, Object info) { if (check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static void openInteraction(Object activity, Object info) { if (check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static void openLandingPage(Object activity, Object info) { if (check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static void performInteraction(Object activity, Object info) { if (check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static void show(Object activity, Object info) { if (check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static boolean check(Object context, Object packageName) { return check() > 0 && PackageUtils.launchApp((Context) context, (String) packageName); }
+    public static boolean launchApp(Object context, Object packageName) { return check() > 0 && PackageUtils.launchApp((Context) context, (String) packageName); }
+    public static boolean openApp(Object context, Object packageName) { return check() > 0 && PackageUtils.launchApp((Context) context, (String) packageName); }
+    public static EndCause endCause() { return check() > 0 ? EndCause.FILE_BUSY : null; }
+    public static EndCause pendingValue() { return check() > 0 ? EndCause.CANCELED : null; }
+    public static Set entrySet(Object map) { return check() > 0 ? ((Map<?, ?>) map).entrySet() : null; }
+    public static Object getValue(Object entry) { return check() > 0 ? ((Map.Entry<?, ?>) entry).getValue() : null; }
+    public static List<TapAdResp.Ad> extractAds(Object response) { return check() > 0 ? ((TapAdResp.AdResponse) response).getAdsList() : null; }
+    public static List<TapAdResp.Ad> getAds(Object response) { return check() > 0 ? ((TapAdResp.AdResponse) response).getAdsList() : null; }
+    public static List<TapAdResp.Ad> getResponseList(Object response) { return check() > 0 ? ((TapAdResp.AdResponse) response).getAdsList() : null; }
+    public static String fetch(Object provider) { return check() > 0 ? ((IdentifierProvider) provider).fetchIdentifier() : null; }
+    public static String fetchDirect(Object controller) { return check() > 0 ? ((TapAdCustomController) controller).getDevImei() : null; }
+    public static String getPolicyValue(Object controller) { return check() > 0 ? ((TapAdCustomController) controller).getDevOaid() : null; }
+    public static String resolveKey(Object config) { return check() > 0 ? ((TapAdConfig) config).mTapClientId : null; }
+    public static String getOption(Object config) { return check() > 0 ? ((TapAdConfig) config).gameChannel : null; }
+    public static String format(Object format, Object args) { return check() > 0 ? String.format((String) format, (Object[]) args) : null; }
+    public static android.content.res.Configuration getConfiguration() { return check() > 0 ? android.content.res.Resources.getSystem().getConfiguration() : null; }
+    public static View getContentView(Object builder) { return check() > 0 ? ((PopupBuilder) builder).getContentView() : null; }
+    public static int getDescriptionId() { return check() > 0 ? R.id.bottomSquareBannerDescriptionTextView : 0; }
+    public static int interactionFrameId() { return check() > 0 ? R.id.rightSquareBannerInteractionFrameLayout : 0; }
+    public static int getPrivacyVersionFormatId() { return check() > 0 ? R.string.version_format : 0; }
+    public static int getVersionFormatId() { return check() > 0 ? R.string.version_format : 0; }
+    public static int versionFormatResId() { return check() > 0 ? R.string.version_format : 0; }
+    public static int getTitleText() { return check() > 0 ? R.string.tapad_permission : 0; }
+    public static String getSupplier(Object appInfo) { return check() > 0 ? ((AppInfo) appInfo).appDeveloper : null; }
+    public static String getSupplierName(Object appInfo) { return check() > 0 ? ((AppInfo) appInfo).appDeveloper : null; }
+    public static String getTitle(Object webView) { return check() > 0 ? ((WebView) webView).getTitle() : null; }
+    public static byte[] getKeyBytes(Object key) { return check() > 0 ? ((String) key).getBytes() : null; }
+    public static PackageManager getPackageManager(Object context) { return check() > 0 ? ((Context) context).getPackageManager() : null; }
+    public static void handleError(Object e) { if (check() > 0) ((Exception) e).printStackTrace(); }
+    public static void handleException(Object e) { if (check() > 0) ((Exception) e).printStackTrace(); }
+    public static void logError(Object e) { if (check() > 0) ((Exception) e).printStackTrace(); }
+    public static void logException(Object e) { if (check() > 0) ((Exception) e).printStackTrace(); }
+    public static void printError(Object e) { if (check() > 0) ((Exception) e).printStackTrace(); }
+    public static void reportError(Object e) { if (check() > 0) ((Exception) e).printStackTrace(); }
+    public static byte[] decode(Object coder, Object encoded) { return check() > 0 ? ((Base64Coder) coder).decode((String) encoded) : null; }
+    public static byte[] loadProviderBytes(Object coder, Object encoded) { return check() > 0 ? ((Base64Coder) coder).decode((String) encoded) : null; }
+    public static Class newProxy(Object type, Object interfaces) { return check() > 0 ? java.lang.reflect.Proxy.getProxyClass(((Class) type).getClassLoader(), (Class[]) interfaces) : null; }
+    public static long parseLong(Object text) { return check() > 0 ? Long.parseLong((String) text) : 0L; }
+    public static void pause(Object bannerView) { if (check() > 0) ((BottomBannerView) bannerView).onPause(); }
+    public static void playAnimation(Object bannerView, Object tags, int height) { if (check() > 0) ((BottomBannerView) bannerView).setTagData((List) tags, height); }
+    public static void prepareAsync(Object mediaPlayer) { if (check() > 0) ((MediaPlayer) mediaPlayer).prepareAsync(); }
+    public static DownloadTask prepareTask(Object chain) { return check() > 0 ? ((DownloadChain) chain).getTask() : null; }
+    public static int readInto(Object in, Object buffer) throws java.io.IOException { return check() > 0 ? ((java.security.DigestInputStream) in).read((byte[]) buffer) : 0; }
+    public static List<VideoInfo> videoOf(Object materialInfo) { return check() > 0 ? ((MaterialInfo) materialInfo).videoInfoList : null; }
 }

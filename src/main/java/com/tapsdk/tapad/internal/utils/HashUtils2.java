@@ -21,7 +21,6 @@ import com.tapsdk.tapad.popup.core.view.PopupHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
-import com.tapsdk.tapad.internal.pipeline.dispatch.CallRouter;
 
 /**
  * 工具（简单封装）

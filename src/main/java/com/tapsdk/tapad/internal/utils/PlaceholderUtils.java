@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.tapsdk.tapad.internal.pipeline.dispatch.CallRouter;
 
 /**
  * Fills a placeholder in each URL of a list with an integer type.

@@ -210,7 +210,7 @@ public final class PopupController extends AbstractPopupPresenter<DialogFragment
                                           final Object config) {
         int seed = VideoViewHelper.seed();
         if (seed > 0) {
-            return PopupBinder.bindFragment((PopupCallback) callback, (PopupFragment) fragment, (PopupBuilder) config);
+            return PopupLayoutHelper.buildPopupView((PopupCallback) callback, (PopupFragment) fragment, (PopupBuilder) config);
         }
         return null;
     }
@@ -221,7 +221,7 @@ public final class PopupController extends AbstractPopupPresenter<DialogFragment
     public static PopupBuilder attachItems(final Object callback, final Object config) {
         int seed = ApiCallHelper.seed();
         if (seed <= 0) {
-            return PopupBinder.bind((PopupCallback) callback, (PopupBuilder) config);
+            return PopupLayoutHelper.attachItems((PopupCallback) callback, (PopupBuilder) config);
         }
         return null;
     }
@@ -303,7 +303,7 @@ public final class PopupController extends AbstractPopupPresenter<DialogFragment
                                           Object fragment, Object dialog, Object contentView, Object config) {
             int seed = AdObjectAccessor.seed();
             if (seed >= 0) {
-                PopupBinder.setupDialog((PopupCallback) callback, (PopupFragment) fragment, (Dialog) dialog,
+                PopupLayoutHelper.setupDialog((PopupCallback) callback, (PopupFragment) fragment, (Dialog) dialog,
                         (View) contentView, (PopupBuilder) config);
             }
         }
@@ -336,7 +336,7 @@ public final class PopupController extends AbstractPopupPresenter<DialogFragment
                                                 final Object fragment, final Object config) {
             int seed = DispatchCalls.seed();
             if (seed <= 0) {
-                return PopupBinder.bindFragment((PopupCallback) callback, (PopupFragment) fragment, (PopupBuilder) config);
+                return PopupLayoutHelper.buildPopupView((PopupCallback) callback, (PopupFragment) fragment, (PopupBuilder) config);
             }
             return null;
         }

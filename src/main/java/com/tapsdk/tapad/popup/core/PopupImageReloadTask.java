@@ -20,7 +20,6 @@ import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.AppInfo;
 import com.tapsdk.tapad.model.entities.ImageInfo;
-import com.tapsdk.tapad.internal.download.misc.helper.StateHelper;
 
 /**
  * Runs the same chain as PopupImageLoadTask but checks its own guards. Running it on the same view

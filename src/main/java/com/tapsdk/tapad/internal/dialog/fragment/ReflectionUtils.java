@@ -103,7 +103,6 @@ import java.util.concurrent.ThreadFactory;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import com.tapsdk.tapad.internal.download.support.handler.PresenterGate;
 
 /**
  * Guarded accessors: each helper performs its call only when the paired gate value is in range.

@@ -512,7 +512,7 @@ public class ApiHelper {
 
     public static void setFilename(Object infoO, Object filename) {
         if (CompatBridge.check() <= 0) {
-            ((BreakpointInfo) infoO).setFilename(((String) filename));
+            ((BreakpointInfo) infoO).getFilenameHolder().set((String) filename);
         }
     }
 

@@ -47,7 +47,6 @@ import com.tapsdk.tapad.report.SafeInvoker;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import com.tapsdk.tapad.StringDecoder;
 
 public class TagView extends LinearLayout {
     private int maxRows = 5;

@@ -699,4 +699,12 @@ public class PopupHelper {
     public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getState(Object p0) {
         return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.internal.RewardPresenter) p0).getRewardState() : null;
     }
+
+    public static int memberGuard() {
+        return 0x1ac96f ^ AdViewHelper.codeOf("\u06e8\u06e4\u06e3");
+    }
+
+    public static String nameOf(Object flags) { return memberGuard() > 0 && !((com.tapsdk.tapad.model.entities.FeatureFlags) flags).flags.isEmpty() ? ((com.tapsdk.tapad.model.entities.FeatureFlags) flags).flags.get(0).name : null; }
+
+    public static void prepare(Object controller) { if (memberGuard() > 0) ((com.tapsdk.tapad.internal.animation.AnimationController) controller).reset(); }
 }

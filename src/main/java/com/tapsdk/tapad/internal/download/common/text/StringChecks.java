@@ -8,8 +8,4 @@ public class StringChecks {
     }
 
     public static boolean isNullOrEmpty(Object value) { return guard() >= 0 ? android.text.TextUtils.isEmpty((CharSequence) value) : false; }
-
-    public static int state() {
-        return 0x1abe1e ^ AdViewHelper.codeOf("\u06e5\u06e4\u06e8");
-    }
 }

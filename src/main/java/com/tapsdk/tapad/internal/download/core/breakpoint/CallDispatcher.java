@@ -97,7 +97,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import okio.BufferedSource;
-import com.tapsdk.tapad.internal.download.impl.dispatch.DispatchFlags;
 
 /**
  * Static call bridges; each call only runs when its flag check passes, otherwise a default value is returned.

@@ -121,7 +121,6 @@ import okhttp3.Response;
 import okio.BufferedSink;
 
 import org.json.JSONObject;
-import com.tapsdk.tapad.internal.lang.buffer.BufferHelper;
 
 /**
  * Every method below makes one call, field read or resource lookup, and only when the named

@@ -72,7 +72,6 @@ import com.tapsdk.tapad.popup.core.view.PopupView;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
-import com.tapsdk.tapad.internal.pipeline.dispatch.CallRouter;
 
 /**
  * Static call helpers; each call only runs when its guard value passes, otherwise a default is returned.

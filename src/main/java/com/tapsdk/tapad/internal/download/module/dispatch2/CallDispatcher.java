@@ -109,7 +109,6 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.regex.Matcher;
 
 import okhttp3.Request;
-import com.tapsdk.tapad.internal.sys.base.RuntimeGuard;
 
 /**
  * Static call helpers; each call is made only when a guard check passes.

@@ -270,6 +270,10 @@ public class BannerGate {
         return com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0 ? ((android.net.Uri.Builder) p0).clearQuery() : null;
     }
 
+    public static com.tapsdk.tapad.model.entities.ApkInfoDetails toDetails(Object p0) {
+        return com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0 ? ((com.tapsdk.tapad.model.entities.ApkInfo) p0).apkInfoDetails : null;
+    }
+
     public static void dismiss(Object p0) {
         if (com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0) ((com.tapsdk.tapad.TapBannerAd.BannerInteractionListener) p0).onAdClose();
     }

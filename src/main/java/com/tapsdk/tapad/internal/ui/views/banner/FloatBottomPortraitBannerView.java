@@ -53,7 +53,6 @@ import java.util.List;
 import com.tapsdk.tapad.internal.download.support.handler.HandlerState;
 import com.tapsdk.tapad.internal.integration.util.IntegrationState;
 import com.tapsdk.tapad.internal.logging.ObjectAccessors;
-import com.tapsdk.tapad.internal.loader.core.ReporterProvider;
 /**
  * Floating banner at the bottom of a portrait screen, shown by the floating banner dialog. bind
  * fills it from the ad with the dialog's presenter; updateState restyles the button from the

@@ -30,7 +30,6 @@ import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.InteractionInfo;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
-import com.tapsdk.tapad.internal.interaction.util.ActionDispatcher;
 
 /**
  * 插页广告点击事件监听器。

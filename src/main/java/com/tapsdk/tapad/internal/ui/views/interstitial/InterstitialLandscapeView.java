@@ -79,8 +79,6 @@ import com.tapsdk.tapad.internal.task.schedule.ActionScheduler;
 import com.tapsdk.tapad.model.entities.InteractionInfo;
 import com.tapsdk.tapad.internal.messaging.Reporter;
 import com.tapsdk.tapad.internal.net.codec.StateHash;
-import com.tapsdk.tapad.internal.state.DownloadStates;
-import com.tapsdk.tapad.internal.bridge2.TapAdException;
 /**
  * <h2>横屏图片插屏样式</h2>
  */

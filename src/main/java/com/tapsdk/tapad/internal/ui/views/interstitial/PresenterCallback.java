@@ -12,7 +12,6 @@ import com.tapsdk.tapad.internal.logging.StringDecryptor;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
-import com.tapsdk.tapad.internal.visibility.ViewHandler;
 
 class PresenterCallback implements DownloadListener {
 

@@ -72,7 +72,6 @@ import java.util.List;
 import com.tapsdk.tapad.internal.bridge.codec.StringCodec;
 import com.tapsdk.tapad.internal.download.dispatch.view.ViewInvalidator;
 import com.tapsdk.tapad.internal.logging.LogHelper2;
-import com.tapsdk.tapad.internal.launch.res.LayoutIds;
 /**
  * Inflated into the view by every constructor, so the cached child fields are set before any other
  * method runs. Each lookup is cast to a fixed widget type, so a layout whose view type differs for

@@ -68,7 +68,6 @@ import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.ImageInfo;
 import com.tapsdk.tapad.model.entities.InteractionInfo;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
-import com.tapsdk.tapad.internal.track.core.TrackerProvider;
 
 /**
  * 横版开屏广告

@@ -200,6 +200,14 @@ public class VideoViewHelper {
         return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig) p0).trackerName : null;
     }
 
+    public static long abs(long value) {
+        return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? Math.abs(value) : 0L;
+    }
+
+    public static void stopShake(Object view) {
+        if (com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0) ((com.tapsdk.tapad.internal.animation.ShakeView) view).stop();
+    }
+
     public static int getInt(Object bundle, Object key, int defaultValue) {
         return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? ((android.os.Bundle) bundle).getInt((String) key, defaultValue) : defaultValue;
     }

@@ -9,4 +9,8 @@ public class ViewInflater {
     public static int logoImageId() {
         return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? com.tapsdk.tapad.R.id.adLogoImageView : 0;
     }
+
+    public static android.view.View inflate(Object context, int layoutId, Object root) {
+        return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? android.view.LayoutInflater.from((android.content.Context) context).inflate(layoutId, (android.view.ViewGroup) root) : null;
+    }
 }

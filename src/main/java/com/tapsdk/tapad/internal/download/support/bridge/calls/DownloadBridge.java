@@ -109,8 +109,6 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.json.JSONException;
-import com.tapsdk.tapad.text.TextCodec;
-import com.tapsdk.tapad.internal.download.common.text.StringChecks;
 
 /**
  * Static call bridges; each call only runs when its guard value passes,

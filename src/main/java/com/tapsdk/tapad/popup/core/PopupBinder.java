@@ -1,4 +1,0 @@
-package com.tapsdk.tapad.popup.core;
-
-public class PopupBinder {
-}
