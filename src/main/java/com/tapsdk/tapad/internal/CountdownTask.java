@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
-import com.tapsdk.tapad.internal.tracking.core.TrackManager;
+import com.tapsdk.tapad.internal.messaging.Reporter;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.popup.core.view.PopupHelper;
 
@@ -52,7 +52,7 @@ class CountdownTask extends CountDownTimer {
                 HashMap hashMap = new HashMap();
                 String value = String.valueOf(2500);
                 PopupHelper.putEntry(hashMap, TapAdHelpers.decode(getEncodedShorts(), 0, 8, 2188), value);
-                TrackManager.getInstance().track(DownloadBridge.getTrackInfo(getInfo(this)), hashMap);
+                Reporter.getInstance().trackAllWithParams(DownloadBridge.getTrackInfo(getInfo(this)), hashMap);
             }
         }
         // hand one further tick to the handler a second later

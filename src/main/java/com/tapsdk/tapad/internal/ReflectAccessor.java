@@ -95,7 +95,7 @@ import com.tapsdk.tapad.popup.core.PopupProvider;
 import com.tapsdk.tapad.popup.core.Popup;
 import com.tapsdk.tapad.popup.core.PopupHolder;
 import com.tapsdk.tapad.floating.base.CloseSize;
-import com.tapsdk.tapad.internal.tracking.core.TrackManager;
+import com.tapsdk.tapad.internal.messaging.Reporter;
 import com.tapsdk.tapad.stub.activity.Stub_Interstitial_Portrait_Activity;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
@@ -375,5 +375,5 @@ public class ReflectAccessor {
     public static void confirmDismiss(Object activity) { if (gate() < 0) ((Activity) activity).finish(); }
     public static void notifyClosed(Object activity) { if (gate() < 0) ((Activity) activity).finish(); }
     public static void close(Object activity) { if (gate() < 0) ((Activity) activity).finish(); }
-    public static void submit(Object tracker, Object urls) { if (gate() < 0) ((TrackManager) tracker).track((List) urls, null); }
+    public static void submit(Object tracker, Object urls) { if (gate() < 0) ((Reporter) tracker).trackAllWithParams((List) urls, null); }
 }

@@ -11,4 +11,5 @@ public class AdInfoCalls {
     public static int installTextId() { return AnimationUtils.flag() >= 0 ? R.string.tapad_banner_install : 0; }
     public static int plainLayoutId() { return AnimationUtils.guard() >= 0 ? R.layout.tapad_view_banner_portrait_without_tag : 0; }
     public static void setOnClickListener(Object view, Object listener) { if (AnimationUtils.probe() >= 0) ((View) view).setOnClickListener((View.OnClickListener) listener); }
+    public static StringBuilder append(StringBuilder builder, String value) { return AnimationUtils.sensorGate() >= 0 ? builder.append(value) : null; }
 }

@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.internal.bridge3;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,6 +23,7 @@ import com.tapsdk.tapad.model.entities.FeatureFlag;
 import com.tapsdk.tapad.model.entities.MaterialInfo;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -95,6 +97,10 @@ public class AdViewHelper {
     public static int getScoreLayoutId() { return guardValue() >= 0 ? R.id.rightSquareBannerScoreRelativeLayout : 0; }
     // Index of the left value among PopupHelper.getStyleableAttrs(): left, top, right, bottom.
     public static int leftAttrId() { return guardValue() >= 0 ? 0 : -1; }
+    public static File getCacheDir(Object context) { return guardValue() >= 0 ? ((Context) context).getCacheDir() : null; }
+    public static void show(Object message) { if (guardValue() >= 0) TapADLogger.d((String) message); }
+    public static void logString(Object message) { if (guardValue() >= 0) TapADLogger.e((String) message); }
+    public static void logMessage(Object message) { if (guardValue() >= 0) TapADLogger.d((String) message); }
     public static int codeOf(String s) { return s.hashCode(); }
     public static int keyOf(String s) { return s.hashCode(); }
     public static int decodeKey(String s) { return s.hashCode(); }

@@ -450,6 +450,10 @@ public class MethodBridge {
     public static TapAdReq.Device.Builder bindKey(Object builder, Object androidId) { return getBridgeGate() >= 0 ? ((TapAdReq.Device.Builder) builder).setAndroidId((String) androidId) : null; }
     public static String buildRequestId(Object request) { return getBridgeGate() >= 0 ? ((AdRequest) request).userId : null; }
     public static String getRequestId(Object request) { return getBridgeGate() >= 0 ? ((AdRequest) request).userId : null; }
+    public static ResponseBody buildHeader(Object type, Object bytes) { return getBridgeGate() >= 0 ? ResponseBody.create((MediaType) type, (byte[]) bytes) : null; }
+    public static byte[] wrapBytes(Object bytes) { return getBridgeGate() >= 0 ? ((byte[]) bytes).clone() : null; }
+    public static String resolveCtx(Object context) { return getBridgeGate() >= 0 ? DeviceInfoUtils.getImei((Context) context) : null; }
+    public static String getDeviceType(Object context) { return getBridgeGate() >= 0 ? DeviceInfoUtils.getImei((Context) context) : null; }
     public static int state() { return 0xffe55953 ^ AdViewHelper.codeOf("\u06df\u06df\u06df"); }
     public static int flag() { return 0x1abda5 ^ AdViewHelper.codeOf("\u06e5\u06e0\u06e0"); }
     public static int styleGate() { return 0x1ab6e3 ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e6"); }

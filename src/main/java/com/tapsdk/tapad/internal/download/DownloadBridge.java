@@ -70,9 +70,8 @@ import com.tapsdk.tapad.internal.report.ReportHelper;
 import com.tapsdk.tapad.internal.session.base.SessionHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
 import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
-import com.tapsdk.tapad.internal.tracker.experiment.codec.ByteCodec;
 import com.tapsdk.tapad.internal.tracker.experiment.device.HashUtils;
-import com.tapsdk.tapad.internal.tracker.experiment.entities.bucket.config.ConfigBuilder;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.ui.views.banner.BannerGate;
 import com.tapsdk.tapad.internal.ui.views.interstitial.RightInterstitialView;
 import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
@@ -385,7 +384,7 @@ public class DownloadBridge {
      * Encodes the bytes with the given flags.
      */
     public static byte[] encodeBytes(Object data, int flags) {
-        return TapAdCallBridge.guard() >= 0 ? ByteCodec.encode((byte[]) data, flags) : null;
+        return TapAdCallBridge.guard() >= 0 ? android.util.Base64.encode((byte[]) data, flags) : null;
     }
 
     /**
@@ -561,8 +560,8 @@ public class DownloadBridge {
     /**
      * Sets the value on the config builder.
      */
-    public static ConfigBuilder setConfigValue(Object builder, Object value) {
-        return SafeInvoker.guard() >= 0 ? ((ConfigBuilder) builder).setValue((String) value) : null;
+    public static ExperimentProto.KeyValue.Builder setConfigValue(Object builder, Object value) {
+        return SafeInvoker.guard() >= 0 ? ((ExperimentProto.KeyValue.Builder) builder).setValue((String) value) : null;
     }
 
     /**

@@ -1,4 +1,8 @@
 package com.tapsdk.tapad.internal.format;
 
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+
 public class Formats {
+    // The hex digit of an index, one alphabet entry.
+    public static String toText(int index) { return AnimationUtils.flag() >= 0 ? Integer.toHexString(index) : null; }
 }

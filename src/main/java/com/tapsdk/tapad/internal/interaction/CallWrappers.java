@@ -637,4 +637,5 @@ public class CallWrappers {
     public static TapAdResp.Interaction.Builder newNodeBuilder() { if (getMakeImmutableFlag() >= 0) return null; return TapAdResp.Interaction.newBuilder(); }
     public static void onError(Object callback, Object e) { if (getRefFlag() >= 0) return; ((Callback) callback).onFail((Exception) e); }
     public static void requestLocationUpdates(Object manager, Object provider, long minTime, float minDistance, Object listener) { if (flag() > 0) return; ((LocationManager) manager).requestLocationUpdates((String) provider, minTime, minDistance, (LocationListener) listener); }
+    public static String getString(Object bundle, Object key, Object def) { if (guard() >= 0) return null; return ((Bundle) bundle).getString((String) key, (String) def); }
 }

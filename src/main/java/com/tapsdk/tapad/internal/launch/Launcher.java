@@ -1,4 +1,18 @@
 package com.tapsdk.tapad.internal.launch;
 
+import android.app.Activity;
+import java.util.List;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.o.IntentLauncher;
+import com.tapsdk.tapad.internal.utils.PlaceholderUtils;
+import com.tapsdk.tapad.model.entities.InteractionInfo;
+import com.tapsdk.tapad.model.entities.AppInfo;
+
 public class Launcher {
+    public static String format(String pattern, Object[] args) { return AnimationUtils.state() >= 0 ? String.format(pattern, args) : null; }
+    public static boolean openWeb(Object activity, Object info) { return AnimationUtils.flag() >= 0 && IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static int versionFormatId() { return AnimationUtils.guard() >= 0 ? R.string.version_format : 0; }
+    public static List<String> withSource(Object urls, int source) { return AnimationUtils.probe() >= 0 ? PlaceholderUtils.replacePlaceholders((List<String>) urls, source) : null; }
+    public static String getSupplierName(Object appInfo) { return AnimationUtils.sensorGate() >= 0 ? ((AppInfo) appInfo).appDeveloper : null; }
 }

@@ -62,11 +62,11 @@ public class Reporter {
      * Arguments are cast without checks; a wrong type throws ClassCastException.
      */
     public static void invokeTrack(Object reporter, Object event) {
-        ((TrackThread) reporter).report((String) event);
+        ((TrackThread) reporter).track((String) event);
     }
 
     public static void invokeTrackWithParams(Object reporter, Object event, Object params) {
-        ((TrackThread) reporter).reportWithParams((String) event, (Map) params);
+        ((TrackThread) reporter).enqueue((String) event, (Map) params);
     }
 
     /**

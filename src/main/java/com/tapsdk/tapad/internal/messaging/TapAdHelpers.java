@@ -893,4 +893,42 @@ public class TapAdHelpers {
     public static int seedOf() { return 0x1ab74f ^ AdViewHelper.codeOf("\u06e3\u06e8\u06e3"); }
     public static int state() { return 0x1ab2b7 ^ AdViewHelper.codeOf("\u06e2\u06e3\u06df"); }
     public static int stateValue() { return 0x1abdbc ^ AdViewHelper.codeOf("\u06e5\u06e2\u06e5"); }
+    public static int check() { return 0x1ac530 ^ AdViewHelper.codeOf("\u06e7\u06e0\u06e0"); }
+    public static int countAds() { return 0x1ac97b ^ AdViewHelper.codeOf("\u06e8\u06e4\u06e5"); }
+    public static int getCode() { return 0x1aaee1 ^ AdViewHelper.codeOf("\u06e1\u06e2\u06df"); }
+    public static int getCompatVersion() { return 0x1aaf53 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e1"); }
+    public static int getCount() { return 0x1ab311 ^ AdViewHelper.codeOf("\u06e2\u06e6\u06e8"); }
+    public static int guardValue() { return 0x1aab6f ^ AdViewHelper.codeOf("\u06e0\u06e3\u06e6"); }
+    public static int readFlag() { return 0x1ac9ea ^ AdViewHelper.codeOf("\u06e8\u06e8\u06e0"); }
+
+    public static void attach(Object presenter, Object action) { if (flag() > 0) ((DownloadPresenter) presenter).bindAction((Action) action); }
+    public static void dispatch(Object presenter, Object event) { if (flag() > 0) ((RewardPresenter) presenter).setAction((Action) event); }
+    public static String bodyToString(Object body) throws IOException { return flag() > 0 ? AesCipherUtils.bodyToString((RequestBody) body) : null; }
+    public static String encrypt(Object content, Object key) throws Exception { return flag() > 0 ? AesCipherUtils.encryptString((String) content, (String) key) : null; }
+    public static int downloadProgressBarId() { return flag() > 0 ? R.id.bottomSquareBannerDownloadProgressBar : 0; }
+    public static int getDownloadProgressBarId() { return flag() > 0 ? R.id.bottomSquareBannerDownloadProgressBar : 0; }
+    public static int getCoverImageId() { return flag() > 0 ? R.id.coverImageView : 0; }
+    public static int shakeViewId() { return flag() > 0 ? R.id.shakeViewContainer : 0; }
+    public static int speedViewId() { return flag() > 0 ? R.id.tv_sub_content : 0; }
+    public static int getInstalledTextColorId() { return flag() > 0 ? R.color.tapad_text_light : 0; }
+    public static int getOpenTextColorId() { return flag() > 0 ? R.color.tapad_text_light : 0; }
+    public static int openTextColorResId() { return flag() > 0 ? R.color.tapad_text_light : 0; }
+    public static EndCause endCause() { return flag() > 0 ? EndCause.SAME_TASK_BUSY : null; }
+    public static EndCause retryValue() { return flag() > 0 ? EndCause.CANCELED : null; }
+    public static void flush(Object stream) throws IOException { if (flag() > 0) ((FileOutputStream) stream).flush(); }
+    public static Object get(Object ref) { return flag() > 0 ? ((WeakReference) ref).get() : null; }
+    public static Object unwrap(Object ref) { return flag() > 0 ? ((WeakReference) ref).get() : null; }
+    public static ImageInfo getCoverInfo(Object videoInfo) { return flag() > 0 ? ((VideoInfo) videoInfo).coverImage : null; }
+    public static long getEndTime(Object info) { return flag() > 0 ? ((RequestInfo) info).endTime : 0L; }
+    public static int getHeight(Object rect) { return flag() > 0 ? ((Rect) rect).height() : 0; }
+    public static com.tapsdk.tapad.model.entities.LogoInfo getLogoInfo(Object adInfo) { return flag() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).logoInfo : null; }
+    public static String getTaskName(Object task) { return flag() > 0 ? ((DownloadTask) task).getFilename() : null; }
+    public static String newSeed() { return flag() > 0 ? TapAdCallDispatchKt.getSeedText() : null; }
+    public static Message obtainMessage(Object handler) { return flag() > 0 ? ((Handler) handler).obtainMessage() : null; }
+    public static void onSuccess(Object callback, Object file) { if (flag() > 0) ((ApkDownloader.DownloadCallback) callback).onSuccess((File) file); }
+    public static Pair<String, String> pair(Object first, Object second) { return flag() > 0 ? new Pair<>((String) first, (String) second) : null; }
+    public static TapAdReq.SdkInfo.Builder resolve(Object builder, Object versionName) { return flag() > 0 ? ((TapAdReq.SdkInfo.Builder) builder).setVersionName((String) versionName) : null; }
+    public static void setAccessible(Object method, boolean flag) { if (flag() > 0) ((Method) method).setAccessible(flag); }
+    public static long[] startTimes() { return flag() > 0 ? DeviceInfoUtils.getStorageSizes() : null; }
+    public static long totalOffsetOf(Object info) { return flag() > 0 ? ((BreakpointInfo) info).getTotalOffset() : 0L; }
 }

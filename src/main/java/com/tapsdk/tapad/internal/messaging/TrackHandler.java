@@ -15,7 +15,7 @@ import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.internal.bridge2.TapAdException;
-import com.tapsdk.tapad.internal.request.bridge2.UrlHelper;
+import com.tapsdk.tapad.internal.json.binding.UrlHelper;
 import com.tapsdk.tapad.internal.tracker.entities.TrackADMessage;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
 import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
@@ -78,7 +78,7 @@ public class TrackHandler extends Handler {
             // The URL is extended only when extras exist. With null extras, the URL from the
             // message is used as is.
             if (extras != null) {
-                url = UrlHelper.addParams(url, GuardedInvokers.getExtras(message));
+                url = UrlHelper.appendQueryParams(url, GuardedInvokers.getExtras(message));
             }
             CallDispatcher.enqueue(apiClient, url);
             return true;

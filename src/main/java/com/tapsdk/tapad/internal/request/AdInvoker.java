@@ -1,4 +1,13 @@
 package com.tapsdk.tapad.internal.request;
 
+import com.tapsdk.tapad.model.entities.InteractionInfo;
+import com.tapsdk.tapad.internal.utils.PlaceholderUtils;
+import com.tapsdk.tapad.internal.o.IntentLauncher;
+import java.util.List;
+import android.app.Activity;
+
 public class AdInvoker {
+
+    public static void show(Object activity, Object info) { if (TapAdInvoker.check() > 0) IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) info); }
+    public static List<String> wrap(Object list, int type) { return TapAdInvoker.check() > 0 ? PlaceholderUtils.replacePlaceholders((List<String>) list, type) : null; }
 }

@@ -600,4 +600,11 @@ public class TapAdInvoker {
     public static DownloadTask prepareTask(Object chain) { return check() > 0 ? ((DownloadChain) chain).getTask() : null; }
     public static int readInto(Object in, Object buffer) throws java.io.IOException { return check() > 0 ? ((java.security.DigestInputStream) in).read((byte[]) buffer) : 0; }
     public static List<VideoInfo> videoOf(Object materialInfo) { return check() > 0 ? ((MaterialInfo) materialInfo).videoInfoList : null; }
+    public static int getMode() { return 0xffe53e5a ^ AdViewHelper.codeOf("\u06e6\u06e1\u06e3"); }
+    public static int getState() { return 0xffe55850 ^ AdViewHelper.codeOf("\u06df\u06e7\u06e7"); }
+    public static int guard() { return 0xffe54180 ^ AdViewHelper.codeOf("\u06e5\u06e5\u06e0"); }
+    public static int guardValue() { return 0xffe545ba ^ AdViewHelper.codeOf("\u06e4\u06e4\u06e3"); }
+    public static int readLevel() { return 0xffe55100 ^ AdViewHelper.codeOf("\u06e1\u06e2\u06e7"); }
+    public static int seed() { return 0xffe55931 ^ AdViewHelper.codeOf("\u06df\u06df\u06df"); }
+    public static int stateSeed() { return 0xffe54581 ^ AdViewHelper.codeOf("\u06e4\u06e4\u06e2"); }
 }

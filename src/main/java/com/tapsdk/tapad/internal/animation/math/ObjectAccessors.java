@@ -66,4 +66,5 @@ public class ObjectAccessors {
     public static String toStr(long value) { return flag() < 0 ? String.valueOf(value) : null; }
     public static JSONArray optArray(Object json, Object key) { return guardValue() < 0 ? ((JSONObject) json).optJSONArray((String) key) : null; }
     public static void storeFloat(Object store, Object key, float value) { if (check() < 0) ((PreferenceStore) store).putFloat((String) key, value); }
+    public static String convert(Object value) { return gateValue() <= 0 ? String.valueOf(value) : null; }
 }

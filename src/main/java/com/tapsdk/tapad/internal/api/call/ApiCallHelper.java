@@ -1,7 +1,10 @@
 package com.tapsdk.tapad.internal.api.call;
 
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.messaging.Reporter;
 
 public class ApiCallHelper {
     public static String decodeString(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
+    public static Reporter getReporter() { return AnimationUtils.state() >= 0 ? Reporter.getInstance() : null; }
 }

@@ -295,7 +295,7 @@ public class ReflectiveDispatcher {
 
     public static String getName(Object group) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.PermissionGroup) group).name : null; }
 
-    public static String getOption(Object config) { return guard() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).mMediaName : null; }
+    public static String getOption(Object config) { return guard() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).mTapClientId : null; }
 
     public static int getPendingCount(Object message) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.entities.TrackADMessage) message).getRevision() : 0; }
 

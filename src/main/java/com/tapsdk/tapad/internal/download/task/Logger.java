@@ -198,7 +198,7 @@ public class Logger {
      */
     public static void writeInt(Object sink, int value) throws IOException {
         if (CallBridge.guard() > 0) {
-            ((ByteSink)sink).write(value);
+            ((java.io.OutputStream) sink).write(value);
         }
     }
 

@@ -148,9 +148,9 @@ public class TapAdCallDispatchKt {
         return ((com.tapsdk.tapad.model.entities.TagDetail) tag).getTagText();
     }
 
-    public static int getKey() {
-        return 0xffe54c88 ^
-                com.tapsdk.tapad.internal.bridge3.AdViewHelper.decode("\u06e2\u06e8\u06df");
+    public static String getKey() {
+        return (0xffe54c88 ^
+                com.tapsdk.tapad.internal.bridge3.AdViewHelper.decode("\u06e2\u06e8\u06df")) < 0 ? "" : null;
     }
 
     public static String encryptRequest(Object encryptor, Object request) throws

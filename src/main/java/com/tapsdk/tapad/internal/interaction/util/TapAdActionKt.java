@@ -1,4 +1,9 @@
 package com.tapsdk.tapad.internal.interaction.util;
 
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.Action;
+import com.tapsdk.tapad.internal.DownloadPresenter;
+
 public class TapAdActionKt {
+    public static void dispatchClick(Object presenter, Object action) { if (AnimationUtils.state() >= 0) ((DownloadPresenter) presenter).processAction((Action) action); }
 }

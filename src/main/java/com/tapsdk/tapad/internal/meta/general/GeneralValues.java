@@ -1,7 +1,10 @@
 package com.tapsdk.tapad.internal.meta.general;
 
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.CustomUser;
 
 public class GeneralValues {
     public static String decode(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
+    public static int readUserValue(Object user) { return AnimationUtils.state() >= 0 ? ((CustomUser) user).payedUserStatus : 0; }
 }

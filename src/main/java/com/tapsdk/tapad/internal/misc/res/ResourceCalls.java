@@ -1,4 +1,12 @@
 package com.tapsdk.tapad.internal.misc.res;
 
+import android.content.res.Resources;
+import android.view.View;
+import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.MaterialInfo;
+
 public class ResourceCalls {
+    public static MaterialInfo getMaterial(Object adInfo) { return AnimationUtils.state() >= 0 ? ((AdInfo) adInfo).materialInfo : null; }
+    public static Resources getResources(Object view) { return AnimationUtils.flag() >= 0 ? ((View) view).getResources() : null; }
 }

@@ -1,4 +1,7 @@
 package com.tapsdk.tapad.internal.monitor.bridge;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class StringCodec {
+    public static int check() { return 0x1ab6e9 ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e4"); }
 }

@@ -27,4 +27,16 @@ public class CallHelper {
     public static int speedGate() { return 0xffe53633 ^ AdViewHelper.codeOf("\u06e8\u06e5\u06e5"); }
     public static int stateValue() { return 0xffe541fd ^ AdViewHelper.codeOf("\u06e5\u06e6\u06e0"); }
     public static int taskFlag() { return 0xffe53a1b ^ AdViewHelper.codeOf("\u06e7\u06e4\u06df"); }
+    public static int checkValue() { return 0x1ac275 ^ AdViewHelper.codeOf("\u06e6\u06e8\u06e1"); }
+    public static int getCount() { return 0xffe55833 ^ AdViewHelper.codeOf("\u06df\u06e5\u06e8"); }
+    public static int getOffset() { return 0xffe55083 ^ AdViewHelper.codeOf("\u06e1\u06e6\u06e4"); }
+    public static int getState() { return 0xffe54caf ^ AdViewHelper.codeOf("\u06e2\u06e8\u06e4"); }
+    public static int getStep() { return 0xffe541ec ^ AdViewHelper.codeOf("\u06e5\u06e4\u06e1"); }
+    public static int guard() { return 0xffe55871 ^ AdViewHelper.codeOf("\u06df\u06e6\u06e3"); }
+    public static int guardValue() { return 0xffe550e1 ^ AdViewHelper.codeOf("\u06e1\u06e5\u06e7"); }
+    public static int indexFlag() { return 0xffe53a3b ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e5"); }
+    public static int nextSeed() { return 0xffe53699 ^ AdViewHelper.codeOf("\u06e8\u06e3\u06e6"); }
+    public static int readWidthFlag() { return 0x1aa760 ^ AdViewHelper.codeOf("\u06df\u06e1\u06e1"); }
+    public static int seed() { return 0xffe536bb ^ AdViewHelper.codeOf("\u06e8\u06e4\u06e3"); }
+    public static int state() { return 0x1ac959 ^ AdViewHelper.codeOf("\u06e8\u06e3\u06e5"); }
 }

@@ -1,5 +1,8 @@
 package com.tapsdk.tapad.internal.request.bridge;
 
+import com.tapsdk.tapad.internal.request.TapAdInvoker;
+import com.tapsdk.tapad.internal.messaging.Reporter;
+
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 
 public class RequestCallHelper {
@@ -7,4 +10,6 @@ public class RequestCallHelper {
     public static String decodeString(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
     public static int gate() { return 0x1abafc ^ AdViewHelper.codeOf("\u06e4\u06e7\u06df"); }
     public static int guard() { return 0x1ab325 ^ AdViewHelper.codeOf("\u06e2\u06e7\u06e2"); }
+
+    public static Reporter getTracker() { return TapAdInvoker.check() > 0 ? Reporter.getInstance() : null; }
 }

@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.internal.runtime.codec;
 
 import android.app.ActivityManager;
+import com.tapsdk.tapad.internal.bridge3.MethodBridge;
 import android.content.Context;
 import android.widget.FrameLayout;
 

@@ -488,4 +488,10 @@ public class ReflectiveAccessor {
     public static String logEncoded(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
     public static String read(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
     public static int reflectiveCheck() { return 0xffe55020 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e8"); }
+    public static int gate() { return 0xffe55836 ^ AdViewHelper.codeOf("\u06df\u06e3\u06e5"); }
+    public static int getOffset() { return 0xffe53700 ^ AdViewHelper.codeOf("\u06e8\u06df\u06e1"); }
+    public static int listFlag() { return 0xffe55086 ^ AdViewHelper.codeOf("\u06e1\u06e5\u06e3"); }
+    public static int nextSeed() { return 0xffe54905 ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e1"); }
+    public static int probe() { return 0xffe53a03 ^ AdViewHelper.codeOf("\u06e7\u06e6\u06e0"); }
+    public static int state() { return 0xffe53a29 ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e7"); }
 }

@@ -1,7 +1,11 @@
 package com.tapsdk.tapad.internal.shared.base;
 
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+import android.view.View;
+import com.tapsdk.tapad.f.bridge.PopupBuilder;
 
 public class ApiCallHelper2 {
     public static int getLength() { return 0x1ac21a ^ AdViewHelper.codeOf("\u06e6\u06e8\u06e0"); }
+    public static float getHeightPercent(Object builder) { return com.tapsdk.tapad.internal.animation.AnimationUtils.state() >= 0 ? ((PopupBuilder) builder).getHeightPercent() : 0f; }
+    public static void setOnTouchListener(Object view, Object listener) { if (com.tapsdk.tapad.internal.animation.AnimationUtils.flag() >= 0) ((View) view).setOnTouchListener((View.OnTouchListener) listener); }
 }

@@ -2,6 +2,8 @@ package com.tapsdk.tapad.internal.download.core.breakpoint;
 
 import android.database.Cursor;
 
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+
 import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.download.impl.helper.DownloadHelper;
@@ -211,9 +213,9 @@ public class BreakpointInfo2 {
      * Builds a BreakpointInfo from length, end and start only; the block index is not carried
      * over. Each value goes through its gated accessor, so a closed gate yields 0.
      */
-    public BreakpointInfo toContentRange() {
+    public BlockInfo toContentRange() {
         long rangeStart = 0;
-        BreakpointInfo notChunkedRanges = null;
+        BlockInfo notChunkedRanges = null;
         String state = "\u06df\u06e8\u06e4";
         long rangeEnd = 0;
         long contentLength = 0;
@@ -226,7 +228,7 @@ public class BreakpointInfo2 {
                 case 1753632:
                     // The BreakpointInfo constructor takes content length, range end and range
                     // start in that order, which is not the order of the fields here.
-                    notChunkedRanges = new BreakpointInfo(contentLength, rangeEnd, rangeStart);
+                    notChunkedRanges = new BlockInfo(contentLength, rangeEnd, rangeStart);
                     state = "\u06e7\u06e1\u06e5";
                     break;
                 case 1753664:

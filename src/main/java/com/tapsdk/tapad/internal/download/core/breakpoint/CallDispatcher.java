@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.download.core.breakpoint;
 
+import com.tapsdk.tapad.internal.download.impl.dispatch.DispatchFlags;
+
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.app.DialogFragment;
@@ -435,9 +437,9 @@ public class CallDispatcher {
         return new String(chars);
     }
 
-    public static BreakpointInfo breakpointInfo(Object obj) {
+    public static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo breakpointInfo(Object obj) {
         if (SafeInvoker.getFlag() >= 0) {
-            return ((BreakpointInfo) obj).getInfo();
+            return ((com.liulishuo.okdownload.DownloadTask) obj).getInfo();
         }
         return null;
     }

@@ -7,6 +7,14 @@ public class StringOps {
         return guard() >= 0 ? ((String) s).length() : 0;
     }
 
+    public static StringBuffer append(Object buffer, Object text) {
+        return guard() >= 0 ? ((StringBuffer) buffer).append((String) text) : null;
+    }
+
+    public static double random() {
+        return guard() >= 0 ? Math.random() : 0;
+    }
+
     public static int guard() {
         return 0x1ac9e6 ^ AdViewHelper.codeOf("\u06e8\u06e8\u06e7");
     }

@@ -350,7 +350,7 @@ public class ViewStateHelper {
 
     public static void reportAllWithParams(Object reporter, Object list, Object params) {
         if (ObjectAccessors.state() <= 0) {
-            ((com.tapsdk.tapad.internal.messaging.Reporter) reporter).reportAll((List) list, (Map) params);
+            ((com.tapsdk.tapad.internal.messaging.Reporter) reporter).trackAllWithParams((List) list, (Map) params);
         }
     }
 

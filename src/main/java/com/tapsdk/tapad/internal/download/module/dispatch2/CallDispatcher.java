@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.download.module.dispatch2;
 
+import com.tapsdk.tapad.internal.sys.base.RuntimeGuard;
+
 import com.tapsdk.tapad.internal.download.engine.dispatch.TaskDispatcher;
 
 import android.app.DialogFragment;

@@ -7,6 +7,14 @@ public class TextChecks {
         return guard() >= 0 ? com.tapsdk.tapad.R.string.ad_logo_text : 0;
     }
 
+    public static boolean isEmpty(Object text) {
+        return guard() >= 0 ? android.text.TextUtils.isEmpty((String) text) : false;
+    }
+
+    public static String getDescription(Object material) {
+        return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.MaterialInfo) material).description : null;
+    }
+
     public static int guard() {
         return 0x1aaec5 ^ AdViewHelper.codeOf("\u06e1\u06e1\u06e4");
     }

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.download.support.bridge.calls;
 
+import com.tapsdk.tapad.text.TextCodec;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;

@@ -1,4 +1,0 @@
-package com.tapsdk.tapad.internal.request.bridge2;
-
-public class UrlHelper {
-}
