@@ -620,7 +620,7 @@ public class TapAdCallHelper {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.TapAdConfig) p0).mCustomController : null;
     }
 
-    public static android.content.Context getContext(internal.ui.views.TagView p0) {
+    public static android.content.Context getContext(com.tapsdk.tapad.internal.ui.views.TagView p0) {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((android.view.View) p0).getContext() : null;
     }
 

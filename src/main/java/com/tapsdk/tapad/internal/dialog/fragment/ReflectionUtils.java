@@ -1088,11 +1088,11 @@ public class ReflectionUtils {
     }
 
     public static void cancel(Object p0) {
-        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((internal.RewardPresenter) p0).cancel();
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((com.tapsdk.tapad.internal.RewardPresenter) p0).cancel();
     }
 
     public static Context getContext(Object p0) {
-        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((internal.RewardPresenter) p0).getContext() : null;
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.internal.RewardPresenter) p0).getContext() : null;
     }
 
     public static java.lang.reflect.Field getDeclaredField(Object p0, Object p1) {

@@ -241,7 +241,7 @@ public class VideoViewHelper {
     }
 
     public static void remove(Object p0, Object p1) {
-        if (com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0) ((internal.dispatch.SpHelper) p0).remove();
+        if (com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0) ((com.tapsdk.tapad.internal.dispatch.SpHelper) p0).remove();
     }
 
     public static int seed() {

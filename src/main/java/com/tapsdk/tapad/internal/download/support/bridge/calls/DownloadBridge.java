@@ -1,6 +1,5 @@
 package com.tapsdk.tapad.internal.download.support.bridge.calls;
 
-import com.tapsdk.tapad.text.TextCodec;
 
 import android.app.Activity;
 import android.app.Fragment;
