@@ -32,7 +32,7 @@ import com.tapsdk.tapad.f.bridge.PopupBuilder;
 import com.tapsdk.tapad.f.bridge.PopupCallback.MessageListener;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
-import com.tapsdk.tapad.dialog.thread.TaskRunner;
+import com.tapsdk.tapad.resources.ResourceHelper;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
@@ -308,7 +308,7 @@ public class ApiCallHelper {
      * negative len throws NegativeArraySizeException, and start + len past the array end throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static String xorToString(short[] words, int start, int len, int key) {
+    public static String decode(short[] words, int start, int len, int key) {
         char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
             chars[i] = (char) (words[start + i] ^ key);
@@ -967,7 +967,7 @@ public class ApiCallHelper {
     public static void runOnMainThread(Object obj) {
         if (SafeApiCalls.flag() >= 0) {
             Runnable runnable = (Runnable) obj;
-            TaskRunner.run(runnable);
+            ResourceHelper.runOnMainThread(runnable);
         }
     }
 

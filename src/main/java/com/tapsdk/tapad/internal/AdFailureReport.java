@@ -92,7 +92,7 @@ class AdFailureReport implements ParamsProvider {
     }
 
     @Override
-    public Map<String, String> provideParams() {
+    public Map<String, String> toMap() {
         HashMap<String, String> map = new HashMap<>();
         StringBuilder builder = new StringBuilder();
         // Offsetting by 5051 maps code 0 to 5051 and code 12 to 5063. A blocked getCode also

@@ -80,7 +80,7 @@ class FailureReport implements ParamsProvider {
     }
 
     @Override
-    public Map<String, String> provideParams() throws Exception {
+    public Map<String, String> toMap() throws Exception {
         HashMap<String, String> map = new HashMap<>();
         StringBuilder builder = new StringBuilder();
         // The code is shifted by 5051 before formatting, so code 3 is reported as 5054. When the

@@ -574,7 +574,7 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
     }
 
     // Supplies the tracking parameters sent after a successful download.
-    static class SuccessParamsProvider extends ParamsProvider {
+    static class SuccessParamsProvider implements ParamsProvider {
         /**
          * The decoders read this table in slices of offset and length: (0,4), (4,1), (5,3),
          * (8,28), (36,8) and (44,8), covering all 52 entries. Resizing any slice shifts the
@@ -743,7 +743,7 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
          * instead of failing.
          */
         @Override
-        public Map<String, String> getParams() throws Exception {
+        public Map<String, String> toMap() throws Exception {
             // Every local starts as null, or as the first state. A case that reads one before the
             // case producing it has run gets that initial value.
             Long adId = null;

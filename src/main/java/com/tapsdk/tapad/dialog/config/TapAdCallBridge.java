@@ -211,7 +211,7 @@ public class TapAdCallBridge {
     public static int getErrorCode(Object exception) {
         // The exception field is read only for a strictly negative guard. Otherwise 0 is returned,
         // so a real error code of 0 cannot be told apart from a skipped read.
-        return EntitiesBridge.guard() < 0 ? ((AdException) exception).errorCode : 0;
+        return EntitiesBridge.guard() < 0 ? ((AdException) exception).code : 0;
     }
 
     public static void updateStatus(Object status, int value) {

@@ -71,7 +71,6 @@ import com.tapsdk.tapad.internal.dispatch.DispatchChecks;
 import com.tapsdk.tapad.internal.dispatch.SpHelper;
 import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
 import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
-import com.tapsdk.tapad.internal.tracker.experiment.ExperimentManager;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TapAdBridge;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
@@ -164,8 +163,8 @@ public class ObjectBridge {
         return GuardedInvokers.guardValue() < 0 ? ((InstalledPackages) destination).isReady() : false;
     }
 
-    public static ExperimentManager setType() {
-        return CompatBridge.guardValue() < 0 ? ExperimentManager.getInstance() : null;
+    public static ExperimentRegistry setType() {
+        return CompatBridge.guardValue() < 0 ? ExperimentRegistry.getInstance() : null;
     }
 
     public static Paint.Style setUri() {
@@ -340,7 +339,7 @@ public class ObjectBridge {
     }
 
     public static String setErrorMessage(Object exception) {
-        return LogConfig.guardValue() > 0 ? ((AdRuntimeException) exception).errorMsg : null;
+        return LogConfig.guardValue() > 0 ? ((AdRuntimeException) exception).message : null;
     }
 
     /**

@@ -922,4 +922,39 @@ public class DownloadBridge {
     public static void trim(Object list, int index) { if (state() < 0) ((java.util.List) list).remove(index); }
 
     public static android.os.Parcelable.Creator getCreator() { return state() < 0 ? com.tapsdk.tapad.model.entities.VideoInfo.CREATOR : null; }
+
+    public static int memberGuard() {
+        return 0x1ad2dc ^ AdViewHelper.codeOf("\u06ea\u06f2\u06ef");
+    }
+
+    public static boolean containsMilestone(Object milestones, Object millis) { return memberGuard() >= 0 && ((Set) milestones).contains(millis); }
+
+    public static TapAdReq.Slot.Builder getBuilder(Object slotBuilder, int spaceId) { return memberGuard() >= 0 ? ((TapAdReq.Slot.Builder) slotBuilder).setSpaceId(spaceId) : null; }
+
+    public static TapAdReq.Options.Builder getDefaults() { return memberGuard() >= 0 ? TapAdReq.Options.newBuilder() : null; }
+
+    public static String getPackageName(Object uri) { return memberGuard() >= 0 ? ((Uri) uri).getSchemeSpecificPart() : null; }
+
+    public static TapAdResp.TriggerStyle getTriggerStyle() { return memberGuard() >= 0 ? TapAdResp.TriggerStyle.TriggerStyle_hot_area_and_shake : null; }
+
+    public static com.tapsdk.tapad.popup.core.view.ViewHolder getViewHolder(Object presenter) { return memberGuard() >= 0 ? ((AbstractPopupPresenter) presenter).getPopupView() : null; }
+
+    public static void show(Object presenter) { if (memberGuard() >= 0) ((AbstractPopupPresenter) presenter).show(); }
+
+    public static void handle(Object view) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.interstitial.RightInterstitialView) view).updateInteractionLayout(); }
+
+    public static void updateLayout(Object view) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.interstitial.RightInterstitialView) view).updateInteractionLayout(); }
+
+    public static void notifyFinish(Object callback) { if (memberGuard() >= 0 && callback != null) ((com.tapsdk.tapad.internal.AdTimer.TimerCallback) callback).onFinish(); }
+
+    public static void notifyUrl(Object delegate, Object url) { if (memberGuard() >= 0 && delegate != null) ((com.tapsdk.tapad.internal.ui.views.web.ADWebView.WebViewClientDelegate) delegate).onUrlOverride((String) url); }
+
+    public static void postDelayed(Object listener, long millis) { if (memberGuard() >= 0 && listener != null) ((RewardPresenter.RewardListener) listener).onTick(millis); }
+
+    // The path of the file already stored under the given path, or "" when there is none yet.
+    public static String readFile(String filePath, String cacheKey) {
+        if (memberGuard() < 0 || filePath == null) return "";
+        java.io.File file = new java.io.File(filePath);
+        return file.isFile() && file.length() > 0 ? file.getPath() : "";
+    }
 }

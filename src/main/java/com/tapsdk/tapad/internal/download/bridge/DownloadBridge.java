@@ -160,4 +160,21 @@ public class DownloadBridge {
     public static java.util.List getUrl(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).videoViewMonitorUrls : null; }
 
     public static com.tapsdk.tapad.TapAdLocation getTapAdLocation(Object controller) { return guard() >= 0 ? ((com.tapsdk.tapad.CustomController) controller).getTapAdLocation() : null; }
+
+    public static int memberGuard() {
+        return 0x1b0d61 ^ AdViewHelper.codeOf("\u06fa\u06eb\u06fb");
+    }
+
+    public static void attach(Object registry, Object downloader) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.download.TaskRegistry) registry).register((com.tapsdk.tapad.internal.ApkDownloader) downloader); }
+
+    // The SDK's own device id, used when the outside lookup gave nothing.
+    public static String fallbackIdentifier(Object context) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getDeviceId((android.content.Context) context) : null; }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getStateB() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE : null; }
+
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState otherState() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE_REWARDED : null; }
+
+    public static com.tapsdk.tapad.internal.ui.views.permissions.AdPermissionsDialogFragment wrapPermissions(Object permissions) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.ui.views.permissions.AdPermissionsDialogFragment.newInstance((com.tapsdk.tapad.model.entities.AdPermissionCollections) permissions) : null; }
+
+    public static void writeList(Object parcel, java.util.List list) { if (memberGuard() >= 0) ((android.os.Parcel) parcel).writeTypedList(list); }
 }

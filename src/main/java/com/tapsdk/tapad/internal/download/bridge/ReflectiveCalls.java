@@ -717,4 +717,36 @@ public class ReflectiveCalls {
     public static void sendAction(Object presenter, Object action) { if (guard() < 0) ((com.tapsdk.tapad.InterstitialPresenter) presenter).setAction((com.tapsdk.tapad.internal.Action) action); }
 
     public static int normalizeVersion(int versionCode) { return guard() < 0 ? versionCode : 0; }
+
+    public static int memberGuard() {
+        return 0x1aacfc ^ AdViewHelper.codeOf("\u06e0\u06ef\u06f9");
+    }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder apply(Object builder, String schemes) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).addSupportSchemes(schemes) : null; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder bridgeModel(Object builder, Object model) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setModel((com.tapsdk.tapad.model.entities.TapAdReq.ADModel) model) : null; }
+
+    public static Object buildRequest(Object client, Object type, String url, java.util.Map headers, java.util.Map params) throws java.io.IOException, org.json.JSONException {
+        return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.request.ApiClient) client).getTypedWithHeaders((com.tapsdk.tapad.internal.json.binding.TypeToken) type, url, headers, params) : null;
+    }
+
+    // The ad's downloaded package file.
+    public static java.io.File checkInstalled(Object context, Object adInfo) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.ApkDownloader.getCacheFile((android.content.Context) context, (com.tapsdk.tapad.model.entities.AdInfo) adInfo) : null; }
+
+    public static java.io.File getTarget(Object activity, Object adInfo) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.ApkDownloader.getCacheFile((android.content.Context) activity, (com.tapsdk.tapad.model.entities.AdInfo) adInfo) : null; }
+
+    public static java.io.File resolveIntent(Object activity, Object adInfo) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.ApkDownloader.getCacheFile((android.content.Context) activity, (com.tapsdk.tapad.model.entities.AdInfo) adInfo) : null; }
+
+    public static java.io.File resolveFile(Object context, String path) { return memberGuard() >= 0 && path != null ? new java.io.File(path) : null; }
+
+    // Once the popup is gone, its view no longer follows the download.
+    public static com.tapsdk.tapad.f.bridge.PopupCallback.DismissListener getDismissHandler(Object view) {
+        if (memberGuard() < 0) return null;
+        final com.tapsdk.tapad.internal.ui.views.interstitial.RightInterstitialView rightView = (com.tapsdk.tapad.internal.ui.views.interstitial.RightInterstitialView) view;
+        return () -> { if (rightView.getDownloadPresenter() != null) rightView.getDownloadPresenter().setListener(null); };
+    }
+
+    public static String getLogoText(Object logoInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.LogoInfo) logoInfo).logoTitle : null; }
+
+    public static String getTitle(Object material) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.MaterialInfo) material).title : null; }
 }

@@ -612,4 +612,23 @@ public class DownloadHelper {
     public static void callFailure(Object error) { if (guard() < 0) ((Throwable) error).printStackTrace(); }
 
     public static void setListener(Object view, Object listener) { if (guard() < 0) ((android.view.View) view).getViewTreeObserver().addOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener) listener); }
+
+    public static int memberGuard() {
+        return 0x1aea1c ^ AdViewHelper.codeOf("\u06f0\u06fc\u06fe");
+    }
+
+    public static Long getConfig() { return memberGuard() >= 0 ? System.currentTimeMillis() : null; }
+
+    public static String getHelper() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getDeviceId(com.tapsdk.tapad.internal.animation.AnimationUtils.getContext()) : null; }
+
+    public static int getLayoutValue(Object styles) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.RenderStyles) styles).layoutId : 0; }
+
+    public static String getSdkConfig(Object context, Object config) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getCustomDeviceId((android.content.Context) context, (com.tapsdk.tapad.TapAdConfig) config) : null; }
+
+    public static Long getSdkInfo() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getTotalMemory() : null; }
+
+    public static String lookup(Object context, Object config) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getCustomDeviceId((android.content.Context) context, (com.tapsdk.tapad.TapAdConfig) config) : null; }
+
+    // The MD5 hex text of the bytes.
+    public static String parseValue(byte[] data) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.HashUtils.hash(data) : null; }
 }

@@ -277,7 +277,7 @@ public class ReflectiveDispatcher {
 
     public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder dispatch(Object builder, Object model) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setDeviceModel((String) model) : null; }
 
-    public static io.reactivex.Scheduler getExecutor() { return guard() >= 0 ? io.reactivex.schedulers.Schedulers.io() : null; }
+    public static com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry getExecutor() { return guard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry.getInstance() : null; }
 
     public static String getAppVersion() {
         if (guard() < 0) return null;

@@ -228,7 +228,7 @@ public class ReflectiveAccessor {
         return CallState.flag() < 0 ? R.id.rightSquareAdLogoTextView : 0;
     }
     public static String getAdValue(Object store, Object key) {
-        return SafeApiCalls.flag() > 0 ? ((Store) store).getString((String) key) : null;
+        return SafeApiCalls.flag() > 0 ? ((Store) store).get((String) key) : null;
     }
     public static void setChromeClient(Object webView, Object client) {
         if (CompatBridge.flag() <= 0) {

@@ -148,4 +148,18 @@ public class SafeInvoker {
     public static int nextIndex() {
         return 0x1ab305 ^ AdViewHelper.codeOf("\u06e2\u06e8\u06e2");
     }
+
+    public static int memberGuard() {
+        return 0x1afa90 ^ AdViewHelper.codeOf("\u06f5\u06e8\u06f6");
+    }
+
+    public static com.tapsdk.tapad.model.entities.AdInfo adInfoOf(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getAdInfo() : null; }
+
+    public static com.tapsdk.tapad.internal.tracker.experiment.ExperimentTracker describe(Object registry, int trackerId) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry) registry).getEntry(trackerId) : null; }
+
+    public static com.tapsdk.tapad.internal.dispatch.SpHelper getSpHelper(String name) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.SpHelper.getInstance(name) : null; }
+
+    public static com.tapsdk.tapad.internal.dispatch.SpHelper openPrefs(String name) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.SpHelper.getInstance(name) : null; }
+
+    public static long timeoutOf(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getTimeoutMillis() : 0L; }
 }

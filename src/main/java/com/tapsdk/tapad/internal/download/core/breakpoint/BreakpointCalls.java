@@ -22,4 +22,10 @@ public class BreakpointCalls {
     public static StringBuilder append(Object builder, int value) { return guard() >= 0 ? ((StringBuilder) builder).append(value) : null; }
 
     public static StringBuilder appendInt(Object builder, int value) { return guard() >= 0 ? ((StringBuilder) builder).append(value) : null; }
+
+    public static int memberGuard() {
+        return 0x1aee91 ^ AdViewHelper.codeOf("\u06f2\u06e4\u06e6");
+    }
+
+    public static Object getValue(Object store, String key, Class type, Object defaultValue) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.bridge.DataStore) store).get(key, type, defaultValue) : defaultValue; }
 }

@@ -852,4 +852,37 @@ public class CallDispatcher {
     public static void setKey(Object coder, Object key) { if (guard() >= 0) ((com.tapsdk.tapad.internal.codec.Base64Coder) coder).setKey((String) key); }
 
     public static com.tapsdk.tapad.model.entities.TapAdReq.RequestRecord.Builder dispatch(com.tapsdk.tapad.model.entities.TapAdReq.RequestRecord.Builder builder, com.tapsdk.tapad.model.entities.TapAdReq.ConnectType type) { return guard() >= 0 && type != null ? builder.setConnectType(type) : builder; }
+
+    public static int memberGuard() {
+        return 0x1ac296 ^ AdViewHelper.codeOf("\u06e6\u06ea\u06e7");
+    }
+
+    public static String adInfoString(Object adInfo) { return memberGuard() >= 0 && adInfo != null ? String.valueOf(toJson(adInfo)) : null; }
+
+    // Sends the tracking GET; the answer's text is not needed.
+    public static void enqueue(Object client, String url) throws java.io.IOException { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.request.ApiClient) client).getText(url); }
+
+    public static int hashOf(String text) { return memberGuard() >= 0 && text != null ? text.length() : 0; }
+
+    public static void prepare(Object view) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView) view).updateState(); }
+
+    public static void updatePortraitBanner(Object view) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView) view).updateState(); }
+
+    public static long readLong(Object info) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info).receivedBytes : 0L; }
+
+    // 0 (granted) when the app holds the permission.
+    public static int readState(String permission) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.animation.AnimationUtils.getContext().checkCallingOrSelfPermission(permission) : -1; }
+
+    public static org.json.JSONObject toJson(Object adInfo) {
+        if (memberGuard() < 0) return null;
+        com.tapsdk.tapad.model.entities.AdInfo info = (com.tapsdk.tapad.model.entities.AdInfo) adInfo;
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("trackId", info.trackId).put("spaceId", info.spaceId);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
+    }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder getHolder(Object builder, String apiVersion) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder) builder).setApiVersion(apiVersion) : null; }
 }

@@ -16,4 +16,10 @@ public class ConfigLookup {
     }
 
     public static long getBidPrice(Object ad) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Ad) ad).getBidPrice() : 0L; }
+
+    public static int memberGuard() {
+        return 0x1b0e6d ^ AdViewHelper.codeOf("\u06fa\u06ed\u06f0");
+    }
+
+    public static Object getValue(Object store, String key, Class type, Object defaultValue) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.bridge.DataStore) store).get(key, type, defaultValue) : defaultValue; }
 }

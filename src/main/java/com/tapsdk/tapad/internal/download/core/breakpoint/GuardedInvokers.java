@@ -949,7 +949,7 @@ public class GuardedInvokers {
 
     public static void guardedCall(Object activity, Object packageName) { if (guard() < 0) com.tapsdk.tapad.internal.utils.PackageUtils.launchApp((android.content.Context) activity, (String) packageName); }
 
-    public static void startDownload(Object activity, Object packageName) { if (guard() < 0) com.tapsdk.tapad.internal.utils.PackageUtils.launchApp((android.content.Context) activity, (String) packageName); }
+    public static void startDownload(Object activity, Object url) { if (guard() < 0) openTarget(activity, (String) url); }
 
     public static int getInteractionTextViewId() { return guard() < 0 ? com.tapsdk.tapad.R.id.bottomSquareBannerInteractionTextView : 0; }
 
@@ -964,4 +964,46 @@ public class GuardedInvokers {
     public static com.tapsdk.tapad.model.entities.PermissionGroup generalGroup(Object collections) { return guard() < 0 ? ((com.tapsdk.tapad.model.entities.AdPermissionCollections) collections).generalPermissionGroup : null; }
 
     public static com.tapsdk.tapad.model.entities.PermissionGroup getGroup(Object collections) { return guard() < 0 ? ((com.tapsdk.tapad.model.entities.AdPermissionCollections) collections).sensitivePermissionGroup : null; }
+
+    public static int memberGuard() {
+        return 0x1ab092 ^ AdViewHelper.codeOf("\u06e1\u06ec\u06e5");
+    }
+
+    public static void applyVideoSize(Object surface, int w, int h) { if (memberGuard() >= 0) ((VideoSurfaceView) surface).adjustSize(w, h); }
+
+    public static void setVideoSize(Object surface, int w, int h) { if (memberGuard() >= 0) ((VideoSurfaceView) surface).adjustSize(w, h); }
+
+    public static void bindBanner(Object view, Object activity, Object adInfo, Object presenter, Object listener, boolean shakeEnable) {
+        if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerWithoutTagView) view).render((android.app.Activity) activity,
+                (com.tapsdk.tapad.model.entities.AdInfo) adInfo, (com.tapsdk.tapad.internal.DownloadPresenter) presenter, (com.tapsdk.tapad.TapBannerAd.BannerInteractionListener) listener, shakeEnable);
+    }
+
+    public static void render(Object view, Object activity, Object adInfo, Object presenter, Object listener, boolean shakeEnable) {
+        bindBanner(view, activity, adInfo, presenter, listener, shakeEnable);
+    }
+
+    public static Class forName(String name) throws ClassNotFoundException { return memberGuard() >= 0 ? Class.forName(name) : null; }
+
+    public static long getBytes(Object requestInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) requestInfo).receivedBytes : 0L; }
+
+    public static java.util.Locale getLocaleAt(Object configuration, int index) { return memberGuard() >= 0 ? ((android.content.res.Configuration) configuration).getLocales().get(index) : null; }
+
+    public static String getTag(Object config) { return memberGuard() >= 0 ? com.tapsdk.tapad.popup.core.DialogFragmentConfig.tagOf(config) : null; }
+
+    public static boolean invokeFileChooser(Object delegate, Object webView, Object callback, Object params) {
+        return memberGuard() >= 0 && delegate != null && ((com.tapsdk.tapad.internal.ui.views.web.ADWebView.WebChromeClientDelegate) delegate).onShowFileChooser(
+                (android.webkit.WebView) webView, (android.webkit.ValueCallback<android.net.Uri[]>) callback, (android.webkit.WebChromeClient.FileChooserParams) params);
+    }
+
+    // Shows the page at url in the SDK's web dialog over the activity.
+    public static void openTarget(Object activity, String url) {
+        if (memberGuard() >= 0 && activity != null && url != null && !url.isEmpty()) {
+            com.tapsdk.tapad.internal.ui.views.web.WebViewDialogFragment.newInstance("", url)
+                    .show(((android.app.Activity) activity).getFragmentManager(), com.tapsdk.tapad.internal.ui.views.web.WebViewDialogFragment.TAG);
+        }
+    }
+
+    public static void run(Object activity, String url) { openTarget(activity, url); }
+
+    public static void schedule(Object tracker, Object params) { if (memberGuard() >= 0 && tracker != null) ((ExperimentTracker) tracker).reportExperiment((ParamsProvider) params); }
 }

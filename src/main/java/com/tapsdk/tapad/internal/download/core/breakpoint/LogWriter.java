@@ -9,4 +9,5 @@ public class LogWriter {
 
     public static Object get(Object store, Object key, Object type, Object defaultValue) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.bridge.DataStore) store).get((String) key, (Class) type, defaultValue) : defaultValue; }
 
+    public static com.tapsdk.tapad.internal.bridge.AdCacheEntry getCacheEntry(Object feedAd) { return guard() >= 0 ? com.tapsdk.tapad.internal.bridge.AdCacheEntry.findByFeedAd((com.tapsdk.tapad.TapFeedAd) feedAd) : null; }
 }

@@ -27,7 +27,7 @@ import android.view.WindowManager;
 
 import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.TapAdFlags;
-import com.tapsdk.tapad.exceptions.DetailException;
+import com.tapsdk.tapad.exceptions.AdRuntimeException;
 import com.tapsdk.tapad.exceptions.ErrorHandler;
 import com.tapsdk.tapad.exceptions.ExceptionGuard;
 import com.tapsdk.tapad.f.bridge.AbstractPopupPresenter;
@@ -444,7 +444,7 @@ public class CallDispatcher {
 
     public static String getExceptionField(Object instance) {
         if (AdObjectAccessor.guardLevel() >= 0) {
-            return ((DetailException) instance).detail;
+            return ((AdRuntimeException) instance).detail;
         }
         return null;
     }

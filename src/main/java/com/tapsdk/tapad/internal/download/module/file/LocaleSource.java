@@ -6,4 +6,6 @@ public class LocaleSource {
     public static int guard() {
         return 0x1ab6c5 ^ AdViewHelper.codeOf("\u06e3\u06e5\u06e6");
     }
+
+    public static String getLocale() { return guard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getLocaleString() : null; }
 }

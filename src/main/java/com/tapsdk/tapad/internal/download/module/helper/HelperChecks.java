@@ -10,4 +10,7 @@ public class HelperChecks {
     public static int guard() {
         return 0x1aa703 ^ AdViewHelper.codeOf("\u06df\u06df\u06e2");
     }
+
+    // Reads the device id once with the given context, so that the cached id is filled from then on.
+    public static void attach(Object deviceInfo, Object context) { if (guard() >= 0 && deviceInfo != null) com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getDeviceId((android.content.Context) context); }
 }

@@ -10,4 +10,6 @@ public class ImplValues {
     public static int guard() {
         return 0x1ac1a5 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06e6\u06e2\u06e0");
     }
+
+    public static String readValue() { return guard() >= 0 ? android.os.Build.MODEL : null; }
 }

@@ -26,4 +26,10 @@ public class DownloadHelper {
     public static boolean resolveAttribute(Object theme, int attr, Object value, boolean resolveRefs) { return guardValue() < 0 ? ((android.content.res.Resources.Theme) theme).resolveAttribute(attr, (android.util.TypedValue) value, resolveRefs) : false; }
 
     public static int size(Object map) { return guardValue() < 0 ? ((java.util.Map) map).size() : 0; }
+
+    public static int memberGuard() {
+        return 0x1b1be1 ^ AdViewHelper.codeOf("\u06fd\u06fe\u06ed");
+    }
+
+    public static boolean canHandle(Object file) { return memberGuard() >= 0 && file != null && ((java.io.File) file).exists(); }
 }
