@@ -18,7 +18,7 @@ import com.tapsdk.tapad.internal.visibility.ApiBridge;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.internal.logging.StringDecryptor;
 import com.tapsdk.tapad.internal.logging.LogHelper;
-import com.tapsdk.tapad.internal.common.config.StringCodec;
+import com.tapsdk.tapad.internal.net.codec.StringCodec;
 import com.tapsdk.tapad.internal.m.callback.ApiHelper;
 import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;

@@ -204,6 +204,10 @@ public class InstalledPackages {
         }
     }
 
+    public boolean isEmpty() {
+        return !hasPackages();
+    }
+
     public boolean isReady() {
         return ready;
     }

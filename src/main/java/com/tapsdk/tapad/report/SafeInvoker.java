@@ -520,9 +520,22 @@ public class SafeInvoker {
     public static List awaitResults(Object waiter) throws TimeoutException {
         // TimeoutException from the waiter propagates only when the guard passes. Otherwise the
         // result is null without waiting.
-        return AdObjectAccessor.state() >= 0 ? ((ResultWaiter) waiter).awaitResults() : null;
+        return AdObjectAccessor.state() >= 0 ? ((InstalledPackages) waiter).awaitPackages() : null;
     }
 
+    // The tracker registered under the code (ErrorMessages.CODE_BASE for the ad trackers).
+    public static com.tapsdk.tapad.internal.tracker.experiment.ExperimentTracker describe(Object registry, int code) {
+        return check() > 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry) registry).getEntry(code) : null;
+    }
+    public static boolean matches(Object state, Object other) {
+        return getFlag() > 0 ? state == other : false;
+    }
+    public static boolean shouldClose(Object state, Object other) {
+        return safeCheck() > 0 ? state == other : false;
+    }
+    public static boolean isSame(Object state, Object other) {
+        return flag() > 0 ? state == other : false;
+    }
     public static int check() { return 0x1ab2b9 ^ AdViewHelper.codeOf("\u06e2\u06e2\u06e7"); }
     public static int flag() { return 0x1aa73c ^ AdViewHelper.codeOf("\u06df\u06e0\u06e2"); }
     public static int gate() { return 0x1aab1d ^ AdViewHelper.codeOf("\u06e0\u06e1\u06e1"); }

@@ -67,7 +67,7 @@ import com.tapsdk.tapad.internal.net.header.ResponseCallback;
 import com.tapsdk.tapad.internal.net.model.ResponseData;
 import com.tapsdk.tapad.internal.security.cipher.ReflectiveAccessor;
 import com.tapsdk.tapad.internal.security.cipher.RequestBodyParser;
-import com.tapsdk.tapad.internal.dispatch.DispatchChecks;
+import com.tapsdk.tapad.internal.net.dispatch.DispatchChecks;
 import com.tapsdk.tapad.internal.dispatch.SpHelper;
 import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
 import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
@@ -104,6 +104,16 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+import android.text.TextUtils;
+import com.tapsdk.tapad.f.bridge.AbstractPopupPresenter;
+import com.tapsdk.tapad.internal.ApkDownloader;
+import com.tapsdk.tapad.internal.security.cipher.AesCipherUtils;
+import com.tapsdk.tapad.internal.utils.PackageUtils;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.LogoInfo;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import java.io.File;
 
 /**
  * Static wrappers that forward a call to its target only when a runtime check passes.
@@ -608,4 +618,60 @@ public class ObjectBridge {
     public static String decryptString(short[] s, int off, int len, int key) { return setInfo(s, off, len, key); }
     public static String decodeChars(short[] s, int off, int len, int key) { return setInfo(s, off, len, key); }
     public static String slice(short[] s, int off, int len, int key) { return setInfo(s, off, len, key); }
+
+    public static int probe() { return 0x1abe37 ^ AdViewHelper.codeOf("\u06e5\u06e3\u06e0"); }
+
+    public static DownloadPresenter.DownloadState altState() { return guard() > 0 ? DownloadPresenter.DownloadState.DOWNLOADING : null; }
+    public static DownloadPresenter.DownloadState downloadingState() { return state() > 0 ? DownloadPresenter.DownloadState.DOWNLOADING : null; }
+    public static DownloadPresenter.DownloadState getDownloadingState() { return gate() > 0 ? DownloadPresenter.DownloadState.DOWNLOADING : null; }
+    public static DownloadPresenter.DownloadState installedState() { return check() > 0 ? DownloadPresenter.DownloadState.DOWNLOADING : null; }
+    public static DownloadPresenter.DownloadState getFinishedState() { return flag() > 0 ? DownloadPresenter.DownloadState.DOWNLOADING : null; }
+    public static DownloadPresenter.DownloadState getDownloadedState() { return guard() > 0 ? DownloadPresenter.DownloadState.STARTED : null; }
+    public static DownloadPresenter.DownloadState getCurrentState() { return state() > 0 ? DownloadPresenter.DownloadState.STARTED : null; }
+    public static DownloadPresenter.DownloadState defaultState() { return gate() > 0 ? DownloadPresenter.DownloadState.DEFAULT : null; }
+    public static DownloadPresenter.DownloadState getDefaultState() { return check() > 0 ? DownloadPresenter.DownloadState.DEFAULT : null; }
+
+    public static Long asLong(long value) { return guard() > 0 ? Long.valueOf(value) : null; }
+    public static void bindLongClickListener(Object holder, int id, Object listener) { if (state() > 0) ((ViewHolder) holder).setOnLongClickListener(id, (View.OnLongClickListener) listener); }
+    public static String bodyToString(Object body) throws IOException { return gate() > 0 ? ((ResponseBody) body).string() : null; }
+    public static String readBody(Object body) throws IOException { return check() > 0 ? AesCipherUtils.bodyToString((RequestBody) body) : null; }
+    public static TapAdReq.SdkInfo.Builder bridge(Object builder, long versionCode) { return guard() > 0 ? ((TapAdReq.SdkInfo.Builder) builder).setVersionCode(versionCode) : null; }
+    public static int commitTransaction(Object transaction) { return state() > 0 ? ((FragmentTransaction) transaction).commit() : 0; }
+    public static TapAdReq.ReqHolder.Builder create() { return gate() > 0 ? TapAdReq.ReqHolder.newBuilder() : null; }
+    public static void dispatch(Object listener, Object task, int blockIndex, long increaseBytes) { if (check() > 0) ((DownloadListener) listener).fetchProgress((DownloadTask) task, blockIndex, increaseBytes); }
+    public static SharedPreferences.Editor edit(Object preferences) { return flag() > 0 ? ((SharedPreferences) preferences).edit() : null; }
+    public static NetworkInfo getActiveNetworkInfo(Object manager) { return guard() > 0 ? ((ConnectivityManager) manager).getActiveNetworkInfo() : null; }
+    public static NetworkInfo getNetworkInfo(Object manager) { return state() > 0 ? ((ConnectivityManager) manager).getActiveNetworkInfo() : null; }
+    public static NetworkInfo queryActiveInfo(Object manager) { return gate() > 0 ? ((ConnectivityManager) manager).getActiveNetworkInfo() : null; }
+    public static Context getContext(Object builder) { return check() > 0 ? ((PopupBuilder) builder).getContext() : null; }
+    public static File getDownloadFile(Object context, Object adInfo) { return flag() > 0 ? ApkDownloader.getCacheFile((Context) context, (AdInfo) adInfo) : null; }
+    public static String getLink(Object interaction) { return guard() > 0 ? ((InteractionInfo) interaction).landingUrl : null; }
+    public static String getLogoText(Object logoInfo) { return state() > 0 ? ((LogoInfo) logoInfo).logoTitle : null; }
+    public static String getQueryValue(Object uri, Object key) { return gate() > 0 ? ((Uri) uri).getQueryParameter((String) key) : null; }
+    public static com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry instance() { return check() > 0 ? com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry.getInstance() : null; }
+    public static boolean isAppInstalled(Object context, Object packageName) { return flag() > 0 ? PackageUtils.isPackageInstalled((Context) context, (String) packageName) : false; }
+    public static boolean isBlank(Object text) { return guard() > 0 ? TextUtils.isEmpty((CharSequence) text) : false; }
+    public static int keyAt(Object array, int index) { return state() > 0 ? ((SparseArray) array).keyAt(index) : 0; }
+    public static void logError(Object exception) { if (gate() > 0) ((Throwable) exception).printStackTrace(); }
+    public static void notifyClick(Object listener, Object view, Object feedAd) { if (check() > 0) ((TapFeedAd.AdInteractionListener) listener).onAdClicked((View) view, (TapFeedAd) feedAd); }
+    public static JSONObject putInt(Object json, Object name, int value) throws JSONException { return flag() > 0 ? ((JSONObject) json).put((String) name, value) : null; }
+    public static Intent putIntExtra(Object intent, Object name, int value) { return guard() > 0 ? ((Intent) intent).putExtra((String) name, value) : null; }
+    public static int readChannel(Object channel, Object buffer) throws IOException { return state() > 0 ? ((FileChannel) channel).read((ByteBuffer) buffer) : 0; }
+    public static int readFully(Object stream, Object bytes) throws IOException { return gate() > 0 ? ((FileInputStream) stream).read((byte[]) bytes) : 0; }
+    public static void release(Object strategy) throws UnknownHostException { if (check() > 0) ((com.liulishuo.okdownload.core.download.DownloadStrategy) strategy).inspectNetworkAvailable(); }
+    public static void setProgress(Object callback, int progress) { if (flag() > 0) ((DownloadCallback) callback).onProgress(progress); }
+    public static void setVisibility(Object view, int visibility) { if (guard() > 0) ((ViewGroup) view).setVisibility(visibility); }
+    public static void speedOf(Object tracker, Object request) { if (state() > 0) ((SpeedTracker) tracker).addEntry((RequestInfo) request); }
+    public static PopupBuilder unwrap(Object presenter) { return gate() > 0 ? AbstractPopupPresenter.configOf(presenter) : null; }
+
+    public static int getBottomBannerId() { return check() > 0 ? R.id.bottomBannerView : 0; }
+    public static int getConfirmViewId() { return flag() > 0 ? R.id.abortRewardTextView : 0; }
+    public static int getIconImageViewId() { return guard() > 0 ? R.id.bottomSquareBannerIconImageView : 0; }
+    public static int getIdImage() { return state() > 0 ? R.id.adCoverImage : 0; }
+    public static int getIdProtrait() { return gate() > 0 ? R.id.interstitialProtraitView : 0; }
+    public static int portraitViewId() { return check() > 0 ? R.id.interstitialProtraitView : 0; }
+    public static int portraitBannerId() { return flag() > 0 ? R.id.portraitBannerView : 0; }
+    public static int interactionTextViewId() { return guard() > 0 ? R.id.landscapeSplashInteractionTextView : 0; }
+    public static int landscapeSplashLayoutId() { return state() > 0 ? R.layout.tapad_view_splash_landscape : 0; }
+    public static boolean canDismiss(Object builder) { return check() > 0 ? ((PopupBuilder) builder).isCancelable() : false; }
 }

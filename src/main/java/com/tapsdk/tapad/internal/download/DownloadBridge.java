@@ -957,4 +957,8 @@ public class DownloadBridge {
         java.io.File file = new java.io.File(filePath);
         return file.isFile() && file.length() > 0 ? file.getPath() : "";
     }
+
+    public static void bindRight(Object view, Object activity, Object adInfo, Object presenter) {
+        if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.interstitial.RightInterstitialView) view).render((Activity) activity, (AdInfo) adInfo, (DownloadPresenter) presenter);
+    }
 }

@@ -16,4 +16,12 @@ public class DownloadCalls {
     public static java.util.List clickEvent(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).clickMonitorUrls : null; }
 
     public static java.util.List showEvent(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).viewMonitorUrls : null; }
+
+    public static int memberGuard() {
+        return 0x1b16e1 ^ AdViewHelper.codeOf("\u06fc\u06f7\u06e9");
+    }
+
+    public static android.graphics.drawable.Drawable getDrawable(Object resources, int id) { return memberGuard() >= 0 ? ((android.content.res.Resources) resources).getDrawable(id) : null; }
+
+    public static boolean isSame(Object first, Object second) { return memberGuard() >= 0 && java.util.Objects.equals(first, second); }
 }

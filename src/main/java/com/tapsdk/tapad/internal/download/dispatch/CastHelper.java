@@ -826,4 +826,24 @@ public class CastHelper {
     public static void refresh(Object view) { if (memberGuard() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView) view).updateInteractionLayout(); }
 
     public static void recycle(Object view) { if (memberGuard() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView) view).updateInteractionLayout(); }
+
+    // The text of the asset named after the app's package with ".cert.pem", or "" when the app ships none.
+    public static String loadSource(Object context) {
+        if (memberGuard() < 0) return null;
+        android.content.Context ctx = (android.content.Context) context;
+        try (java.io.InputStream in = ctx.getAssets().open(ctx.getPackageName() + ".cert.pem")) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toString("UTF-8");
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    public static int parseInt(String text) { return memberGuard() >= 0 ? Integer.parseInt(text) : 0; }
+
+    public static int castTo(Object text) { return memberGuard() >= 0 ? Integer.parseInt((String) text) : 0; }
+
+    public static int tagOf(Object config) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) config).getLayoutRes() : 0; }
 }

@@ -338,4 +338,28 @@ public class SafeInvokers {
     public static boolean hasTransport(Object capabilities) { return guard() < 0 ? ((android.net.NetworkCapabilities) capabilities).hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI) : false; }
 
     public static void putParcelable(Object bundle, Object key, Object info) { if (guard() < 0) ((android.os.Bundle) bundle).putParcelable((String) key, (android.os.Parcelable) info); }
+
+    public static int memberGuard() {
+        return 0x1b000b ^ AdViewHelper.codeOf("\u06f6\u06f6\u06f9");
+    }
+
+    public static com.tapsdk.tapad.TapAdConfig build(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.TapAdConfig.Builder) builder).build() : null; }
+
+    public static void callSafely(Object store, String key) { if (memberGuard() >= 0 && store != null) ((com.tapsdk.tapad.internal.storage.Store) store).remove(key); }
+
+    public static com.tapsdk.tapad.internal.DownloadPresenter getCallback(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getPresenter() : null; }
+
+    public static int getLayoutId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.layout.tapad_ad_dialog_reward_skip : 0; }
+
+    public static int getMaxHeight(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getHeight() : 0; }
+
+    public static String getString(Object resources, int id) { return memberGuard() >= 0 ? ((android.content.res.Resources) resources).getString(id) : null; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder invoke(Object builder, Object media) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder) builder).setMedia((com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy) media) : null; }
+
+    public static com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry loadInstance() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry.InstanceHolder.instance : null; }
+
+    public static void openFileChooser(Object delegate, Object callback, String acceptType, String capture) {
+        if (memberGuard() >= 0 && delegate != null) ((com.tapsdk.tapad.internal.ui.views.web.ADWebView.WebChromeClientDelegate) delegate).openFileChooser((android.webkit.ValueCallback<android.net.Uri>) callback, acceptType, capture);
+    }
 }

@@ -46,4 +46,10 @@ public class CallDispatcher {
     public static boolean check() {
         return (0x1ab2de ^ AdViewHelper.codeOf("\u06e2\u06e4\u06e1")) >= 0;
     }
+
+    public static int memberGuard() {
+        return 0x1ae7c6 ^ AdViewHelper.codeOf("\u06f0\u06e6\u06fe");
+    }
+
+    public static void dismissSafely(Object fragment) { if (memberGuard() >= 0) ((android.app.DialogFragment) fragment).dismissAllowingStateLoss(); }
 }

@@ -317,4 +317,14 @@ public class ReflectiveDispatcher {
     }
 
     public static void reset(Object tagView, int start) { if (guard() >= 0) ((android.view.ViewGroup) tagView).removeViews(start, ((android.view.ViewGroup) tagView).getChildCount() - start); }
+
+    public static com.tapsdk.tapad.InterstitialPresenter.RewardState getDefaultFlag() { return guard() >= 0 ? com.tapsdk.tapad.InterstitialPresenter.RewardState.END : null; }
+
+    public static String headerOf(Object response, String name) { return guard() >= 0 ? ((okhttp3.Response) response).header(name) : null; }
+
+    public static void post(Object reporter, java.util.List urls, java.util.Map<String, String> params) { if (guard() >= 0) ((com.tapsdk.tapad.internal.messaging.Reporter) reporter).trackAllWithParams(urls, params); }
+
+    public static void send(Object reporter, java.util.List<String> urls, java.util.HashMap<String, String> params) { if (guard() >= 0) ((com.tapsdk.tapad.internal.messaging.Reporter) reporter).trackAllWithParams(urls, params); }
+
+    public static java.util.List<android.content.pm.ResolveInfo> queryLaunchers(Object context) { return guard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.queryResolveInfos((android.content.Context) context) : null; }
 }

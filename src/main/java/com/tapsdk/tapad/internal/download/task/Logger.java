@@ -873,4 +873,13 @@ public class Logger {
     public static com.tapsdk.tapad.model.entities.TapAdReq.RequestRecord.Builder tagName() { return taskGuard() >= 0 ? com.tapsdk.tapad.model.entities.TapAdReq.RequestRecord.newBuilder() : null; }
 
     public static byte[] wrap(String value) { return taskGuard() >= 0 ? value.getBytes(java.nio.charset.StandardCharsets.UTF_8) : null; }
+
+    public static void error(String message) { if (taskGuard() >= 0) TapADLogger.e(message); }
+
+    // No setting supplies a close-button image, so the layout's own image stays.
+    public static String getStringId() { return taskGuard() >= 0 ? "" : null; }
+
+    public static void removeMilestone(java.util.Set milestones, Object millis) { if (taskGuard() >= 0) milestones.remove(millis); }
+
+    public static void setBounds(Object drawable, int left, int top, int right, int bottom) { if (taskGuard() >= 0) ((android.graphics.drawable.Drawable) drawable).setBounds(left, top, right, bottom); }
 }

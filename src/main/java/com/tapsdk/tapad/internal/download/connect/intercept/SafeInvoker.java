@@ -162,4 +162,6 @@ public class SafeInvoker {
     public static com.tapsdk.tapad.internal.dispatch.SpHelper openPrefs(String name) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.SpHelper.getInstance(name) : null; }
 
     public static long timeoutOf(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getTimeoutMillis() : 0L; }
+
+    public static com.tapsdk.tapad.internal.dispatch.SpHelper create(String name) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.SpHelper.getInstance(name) : null; }
 }

@@ -1006,4 +1006,8 @@ public class GuardedInvokers {
     public static void run(Object activity, String url) { openTarget(activity, url); }
 
     public static void schedule(Object tracker, Object params) { if (memberGuard() >= 0 && tracker != null) ((ExperimentTracker) tracker).reportExperiment((ParamsProvider) params); }
+
+    public static StringBuilder appendInt(Object builder, int value) { return memberGuard() >= 0 ? ((StringBuilder) builder).append(value) : null; }
+
+    public static void post(Object tracker, Object params) { schedule(tracker, params); }
 }

@@ -16,4 +16,10 @@ public class LogWriter {
     }
 
     public static void write(Object message) { if (guardValue() >= 0) com.tapsdk.tapad.internal.utils.TapADLogger.e((String) message); }
+
+    public static int memberGuard() {
+        return 0x1ae838 ^ AdViewHelper.codeOf("\u06f0\u06eb\u06f3");
+    }
+
+    public static int getTextItemLayout() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.layout.tapad_itemview_permission_content : 0; }
 }

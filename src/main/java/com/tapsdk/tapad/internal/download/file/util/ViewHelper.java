@@ -730,4 +730,41 @@ public class ViewHelper {
     public static int adsRelativeLayoutId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.landscapeSplashAdsRelativeLayout : 0; }
 
     public static String extractTitle(Object logo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.LogoMessage) logo).getLogoTitle() : null; }
+
+    public static int memberGuard() {
+        return 0x1ad363 ^ AdViewHelper.codeOf("\u06ea\u06fc\u06f4");
+    }
+
+    public static com.tapsdk.tapad.model.entities.AdInfo adResp2Tapad(Object ad) { return memberGuard() >= 0 ? new com.tapsdk.tapad.model.entities.AdInfo((com.tapsdk.tapad.model.entities.TapAdResp.Ad) ad) : null; }
+
+    // The URL of the ad's first video, the one worth caching ahead; "" when it has none.
+    public static String convert(Object ad) {
+        if (memberGuard() < 0) return null;
+        java.util.List<com.tapsdk.tapad.model.entities.TapAdResp.VideoInfo> videos = ((com.tapsdk.tapad.model.entities.TapAdResp.Ad) ad).getMaterialInfo().getVideosList();
+        return videos.isEmpty() ? "" : videos.get(0).getVideoUrl();
+    }
+
+    public static void bindAction(Object controller, Object callback) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.animation.AnimationController) controller).setSource((com.tapsdk.tapad.internal.animation.ActionCallback) callback); }
+
+    public static long expiryOf(Object configuration) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdConfiguration) configuration).splashTimeoutDurationInMillis : 0L; }
+
+    public static java.util.List getAdTag(Object adInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).highlightTags : null; }
+
+    public static int[] getClickViewIds(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).clickViewIds : null; }
+
+    public static android.view.View getLayout(Object fragment) { return memberGuard() >= 0 ? com.tapsdk.tapad.popup.core.PopupController.PopupFragment.contentViewOf(fragment) : null; }
+
+    public static String getMessageId(Object message) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.entities.TrackADMessage) message).messageId : null; }
+
+    public static int getSeed() { return memberGuard(); }
+
+    public static String makeView(Object context) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.utils.NetworkUtils.getNetworkType((android.content.Context) context) : null; }
+
+    // Dismisses the popup and drops its delegate.
+    public static void release(Object popup) {
+        if (memberGuard() >= 0) {
+            ((com.tapsdk.tapad.popup.core.Popup) popup).dismiss();
+            ((com.tapsdk.tapad.popup.core.Popup) popup).reset();
+        }
+    }
 }

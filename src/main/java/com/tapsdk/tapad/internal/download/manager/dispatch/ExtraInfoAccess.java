@@ -22,4 +22,10 @@ public class ExtraInfoAccess {
     public static com.tapsdk.tapad.model.entities.TapAdResp.CloseButton getCloseButtonInfo(Object ad) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Ad) ad).getCloseButtonInfo() : null; }
 
     public static void writeInt(Object parcel, int value) { if (guard() >= 0) ((android.os.Parcel) parcel).writeInt(value); }
+
+    public static int memberGuard() {
+        return 0x1af746 ^ AdViewHelper.codeOf("\u06f4\u06f0\u06e2");
+    }
+
+    public static java.util.Map getMediaExtraInfoMap(Object adInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).mediaExtraInfoMap : null; }
 }

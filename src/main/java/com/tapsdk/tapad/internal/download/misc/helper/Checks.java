@@ -8,4 +8,10 @@ public class Checks {
     }
 
     public static boolean isEmpty(Object s) { return guard() >= 0 ? android.text.TextUtils.isEmpty((CharSequence) s) : false; }
+
+    public static int memberGuard() {
+        return 0x1ad51a ^ AdViewHelper.codeOf("\u06eb\u06e7\u06ff");
+    }
+
+    public static boolean isInitialized() { return memberGuard() >= 0 && com.tapsdk.tapad.internal.dispatch.SpHelper.hasContext(); }
 }

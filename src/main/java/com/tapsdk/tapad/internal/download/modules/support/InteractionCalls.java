@@ -18,4 +18,14 @@ public class InteractionCalls {
     public static int guard() {
         return 0x1abae1 ^ AdViewHelper.codeOf("\u06e4\u06e8\u06e4");
     }
+
+    public static int memberGuard() {
+        return 0x1aaaf9 ^ AdViewHelper.codeOf("\u06e0\u06e0\u06f5");
+    }
+
+    public static Integer getClosePosition(Object adInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).closeButtonInfo.closeType : null; }
+
+    public static String getPrivacyUrl(Object appInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appPrivacyPolicy : null; }
+
+    public static void onInteractionButtonClick(Object view, Object activity, int source, boolean callOnClick) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView) view).onInteractionButtonClick((android.app.Activity) activity, source, callOnClick); }
 }

@@ -12,4 +12,12 @@ public class LogWriter {
     public static android.net.Uri parseUri(Object s) { return guard() >= 0 ? android.net.Uri.parse((String) s) : null; }
 
     public static void setVolume(Object player, float left, float right) { if (guard() >= 0) ((android.media.MediaPlayer) player).setVolume(left, right); }
+
+    public static int memberGuard() {
+        return 0x1ae203 ^ AdViewHelper.codeOf("\u06ee\u06f9\u06e4");
+    }
+
+    public static android.util.Pair<String, String> getCountDownTexts(Object presenter) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.RewardPresenter) presenter).getReward() : null; }
+
+    public static com.tapsdk.tapad.model.entities.DefaultImages getSettings() { return memberGuard() >= 0 ? com.tapsdk.tapad.report.AdConfigManager.getInstance().getConfiguration().defaultImages : null; }
 }

@@ -22,4 +22,13 @@ public class LogWriter {
     public static char charAt(Object s, int index) { return hasTransportFlag() >= 0 ? ((String) s).charAt(index) : 0; }
 
     public static android.os.Looper myLooper() { return hasTransportFlag() >= 0 ? android.os.Looper.myLooper() : null; }
+
+    public static int memberGuard() {
+        return 0x1af9b3 ^ AdViewHelper.codeOf("\u06f5\u06e0\u06e7");
+    }
+
+    // Indexes of the top and bottom padding attributes in the styleable the resource helper reads.
+    public static int topAttrId() { return memberGuard() >= 0 ? 1 : -1; }
+
+    public static int bottomAttrId() { return memberGuard() >= 0 ? 3 : -1; }
 }

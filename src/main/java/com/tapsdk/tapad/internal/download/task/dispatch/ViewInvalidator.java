@@ -6,4 +6,10 @@ public class ViewInvalidator {
     public static int getState() {
         return 0x1ac907 ^ AdViewHelper.codeOf("\u06e8\u06e1\u06df");
     }
+
+    public static int memberGuard() {
+        return 0x1abccd ^ AdViewHelper.codeOf("\u06e4\u06f3\u06f7");
+    }
+
+    public static com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView getView(Object activity) { return memberGuard() >= 0 ? com.tapsdk.tapad.stub.activity.Stub_Interstitial_Landscape_Activity.getVideoView(activity) : null; }
 }

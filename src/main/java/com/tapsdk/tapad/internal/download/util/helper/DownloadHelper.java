@@ -18,4 +18,10 @@ public class DownloadHelper {
     public static android.content.SharedPreferences.Editor putLong(Object editor, Object key, long v) {
         return guard() >= 0 ? ((android.content.SharedPreferences.Editor) editor).putLong((String) key, v) : null;
     }
+
+    public static int memberGuard() {
+        return 0x1af720 ^ AdViewHelper.codeOf("\u06f4\u06eb\u06fa");
+    }
+
+    public static int getTitleFormatRes() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.string.tapad_abort_reward_hint : 0; }
 }

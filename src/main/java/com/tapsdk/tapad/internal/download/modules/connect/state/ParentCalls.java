@@ -14,4 +14,12 @@ public class ParentCalls {
     public static String getString(Object context, int resId) { return guard() >= 0 ? ((android.content.Context) context).getString(resId) : null; }
 
     public static int supplierTextId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.supplierTextView : 0; }
+
+    public static int memberGuard() {
+        return 0x1aafbf ^ AdViewHelper.codeOf("\u06e1\u06e3\u06fd");
+    }
+
+    public static com.tapsdk.tapad.model.entities.ImageInfo getIcon(Object appInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appIconImage : null; }
+
+    public static void setTextColor(Object textView, int color) { if (memberGuard() >= 0) ((android.widget.TextView) textView).setTextColor(color); }
 }
