@@ -408,7 +408,7 @@ class DownloadPresenterOwner implements Consumer {
         String packageName = null;
         String apkMd5 = null;
         long apkSize = 0L;
-        List<String> apkUrls = null;
+        List<com.tapsdk.tapad.model.entities.ApkUrlInfo> apkUrls = null;
         AppInfo appInfo = null;
         AdInfo info = null;
         ApkDownloader downloader = null;

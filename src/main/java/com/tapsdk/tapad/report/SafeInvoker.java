@@ -564,7 +564,7 @@ public class SafeInvoker {
     // The popup state's position among the reward states, compared with the given value.
     public static boolean checkAccess(Object state, int value) { return state() >= 0 && state != null && ((com.tapsdk.tapad.internal.RewardPresenter.RewardState) state).ordinal() == value; }
     public static void dispatchStop(Object listener, Object popup) { if (state() >= 0) ((com.tapsdk.tapad.popup.core.CancelListener) listener).onStop((com.tapsdk.tapad.popup.core.Popup) popup); }
-    public static com.tapsdk.tapad.internal.AdCache.AdEventListener findRewardBridge(Object key) { return state() >= 0 ? com.tapsdk.tapad.internal.AdCache.get(Integer.valueOf((String) key)) : null; }
+    public static com.tapsdk.tapad.internal.AdCache.AdEventListener findRewardBridge(Object key) { return state() >= 0 ? com.tapsdk.tapad.internal.AdCache.get((Integer) key) : null; }
     public static com.tapsdk.tapad.internal.AdCache.AdEventListener lookupListener(Object key) { return state() >= 0 ? com.tapsdk.tapad.internal.AdCache.get((Integer) key) : null; }
     public static Object get(Object list, int index) { return state() >= 0 ? ((List) list).get(index) : null; }
     public static Object getItem(Object list, int index) { return state() >= 0 ? ((List) list).get(index) : null; }

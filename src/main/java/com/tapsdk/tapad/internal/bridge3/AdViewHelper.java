@@ -76,7 +76,7 @@ public class AdViewHelper {
     public static void report(Object message) { if (guardValue() >= 0) TapADLogger.w((String) message); }
     public static void reportError(Object message) { if (guardValue() >= 0) TapADLogger.e((String) message); }
     public static void logError(Object message) { if (guardValue() >= 0) TapADLogger.e((String) message); }
-    public static List<String> readUrls(Object details) { return guardValue() >= 0 ? ApkDownloader.collectUrls(((ApkInfoDetails) details).apkUrlInfoList) : null; }
+    public static List<com.tapsdk.tapad.model.entities.ApkUrlInfo> readUrls(Object details) { return guardValue() >= 0 ? ((ApkInfoDetails) details).apkUrlInfoList : null; }
     public static List<ApkUrlInfo> getApkUrlInfoList(Object details) { return guardValue() >= 0 ? ((ApkInfoDetails) details).apkUrlInfoList : null; }
     public static MaterialInfo getMaterial(Object adInfo) { return guardValue() >= 0 ? ((AdInfo) adInfo).materialInfo : null; }
     public static String featureKey(Object flag) { return guardValue() >= 0 ? ((FeatureFlag) flag).name : null; }
@@ -133,4 +133,8 @@ public class AdViewHelper {
     public static String decodeString(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
     public static String decodeMessage(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
     public static String decodeText(short[] s, int off, int len, int key) { return CallWrappers.buildString(s, off, len, key); }
+
+    public static String keyOf(com.tapsdk.tapad.AdRequest request) { return guardValue() >= 0 ? request.query : null; }
+
+    public static String toString(Object builder) { return guardValue() >= 0 ? builder.toString() : null; }
 }

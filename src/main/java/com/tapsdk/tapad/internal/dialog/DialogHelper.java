@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.dialog;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -54,5 +56,14 @@ public class DialogHelper {
 
     public static android.view.Window getWindow(Object p0) {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.app.Dialog) p0).getWindow() : null;
+    }
+
+    public static int memberGuard() {
+        return 0x1adeb4 ^ AdViewHelper.codeOf("\u06ed\u06f7\u06ea");
+    }
+
+    public static void bindBottom(Object view, Object activity, Object adInfo, Object presenter) {
+        if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.interstitial.BottomInterstitialView) view).render((android.app.Activity) activity,
+                (com.tapsdk.tapad.model.entities.AdInfo) adInfo, (com.tapsdk.tapad.internal.DownloadPresenter) presenter);
     }
 }

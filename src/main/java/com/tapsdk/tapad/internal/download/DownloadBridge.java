@@ -961,4 +961,6 @@ public class DownloadBridge {
     public static void bindRight(Object view, Object activity, Object adInfo, Object presenter) {
         if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.interstitial.RightInterstitialView) view).render((Activity) activity, (AdInfo) adInfo, (DownloadPresenter) presenter);
     }
+
+    public static String getName(Object controller) { return memberGuard() >= 0 && controller != null ? ((com.tapsdk.tapad.TapAdCustomController) controller).getDevOaid() : null; }
 }

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.popup.core;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
@@ -815,4 +817,17 @@ public class TapAdCallHelper {
     public static android.content.Intent setDataAndType(Object p0, Object p1, Object p2) {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((android.content.Intent) p0).setDataAndType((android.net.Uri) p1, (java.lang.String) p2) : null;
     }
+
+    public static int memberGuard() {
+        return 0x1acb69 ^ AdViewHelper.codeOf("\u06e8\u06f2\u06ed");
+    }
+
+    // Shows the dialog fragment with the activity's fragment manager, or with the given manager.
+    public static void show(Object fragment, Object host, String tag) {
+        if (memberGuard() < 0) return;
+        android.app.FragmentManager manager = host instanceof android.app.Activity ? ((android.app.Activity) host).getFragmentManager() : (android.app.FragmentManager) host;
+        ((android.app.DialogFragment) fragment).show(manager, tag);
+    }
+
+    public static android.util.Pair getPair(Object cache) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.report.LocationCache) cache).getLocationAndTime() : null; }
 }

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.dialog.fragment;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -903,8 +905,8 @@ public class ReflectionUtils {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.RenderStyleInfo) p0).getColorId() : 0;
     }
 
-    public static String getDefaultModel() {
-        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? android.os.Build.MODEL : null;
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ADModel getDefaultModel() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.model.entities.TapAdReq.ADModel.ADmodel_default : null;
     }
 
     public static String getField(Object p0) {
@@ -1113,5 +1115,19 @@ public class ReflectionUtils {
 
     public static void reset(Object p0) {
         if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((com.tapsdk.tapad.internal.RewardPresenter) p0).onActiveState();
+    }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Device.Builder bindTarget(Object builder, String oaidMd5) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Device.Builder) builder).setOaidMd5(oaidMd5) : null; }
+
+    public static Object second(Object pair) { return memberGuard() >= 0 ? ((android.util.Pair) pair).second : null; }
+
+    public static int memberGuard() {
+        return 0x1b20c7 ^ AdViewHelper.codeOf("\u06ff\u06ed\u06f3");
+    }
+
+    public static int dummymemberGuard() { return memberGuard(); }
+
+    public static void reportFailure(Object task, Object info, Object exception) {
+        if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.monitor.speed.DownloadTask) task).onTaskFailed((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info, (Exception) exception);
     }
 }

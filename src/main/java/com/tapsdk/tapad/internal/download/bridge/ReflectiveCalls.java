@@ -749,4 +749,8 @@ public class ReflectiveCalls {
     public static String getLogoText(Object logoInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.LogoInfo) logoInfo).logoTitle : null; }
 
     public static String getTitle(Object material) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.MaterialInfo) material).title : null; }
+
+    public static long getLong(Object json, String key) { return memberGuard() >= 0 ? ((org.json.JSONObject) json).optLong(key) : 0L; }
+
+    public static java.io.File resolve(Object context, Object adInfo) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.ApkDownloader.getCacheFile((android.content.Context) context, (com.tapsdk.tapad.model.entities.AdInfo) adInfo) : null; }
 }

@@ -809,7 +809,7 @@ public class CastHelper {
 
     public static int extractStatus(Object logo) { return guard() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.LogoMessage) logo).getLogoStatus() : 0; }
 
-    public static float getAnimator(Object view) { return guard() < 0 ? ((android.view.View) view).getY() : 0F; }
+    public static android.view.ViewPropertyAnimator getAnimator(Object view) { return guard() < 0 ? ((android.view.View) view).animate() : null; }
 
     public static void putString(Object prefs, Object key, Object value) { if (guard() < 0) ((com.tapsdk.tapad.internal.dispatch.SpHelper) prefs).putString((String) key, (String) value); }
 

@@ -631,4 +631,7 @@ public class DownloadHelper {
 
     // The MD5 hex text of the bytes.
     public static String parseValue(byte[] data) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.HashUtils.hash(data) : null; }
+
+    // True when the ad's package file is already downloaded, so it can be installed as it is.
+    public static boolean isSame(Object file) { return memberGuard() >= 0 && file != null && ((java.io.File) file).isFile() && ((java.io.File) file).length() > 0; }
 }

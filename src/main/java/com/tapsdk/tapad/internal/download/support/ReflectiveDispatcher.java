@@ -163,8 +163,8 @@ public class ReflectiveDispatcher {
         return guardValue() >= 0 ? Integer.valueOf(v) : null;
     }
 
-    public static String valueOf(int v) {
-        return guardValue() >= 0 ? String.valueOf(v) : null;
+    public static Integer valueOf(int v) {
+        return guardValue() >= 0 ? Integer.valueOf(v) : null;
     }
 
     public static String encodeCode(int v) {

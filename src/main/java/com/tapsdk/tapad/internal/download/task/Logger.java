@@ -882,4 +882,6 @@ public class Logger {
     public static void removeMilestone(java.util.Set milestones, Object millis) { if (taskGuard() >= 0) milestones.remove(millis); }
 
     public static void setBounds(Object drawable, int left, int top, int right, int bottom) { if (taskGuard() >= 0) ((android.graphics.drawable.Drawable) drawable).setBounds(left, top, right, bottom); }
+
+    public static void log(Object tag, Object message) { if (taskGuard() >= 0) logDebug(tag + " " + message); }
 }

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.popup.core.view;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -925,4 +927,9 @@ public class CompatBridge {
         return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.internal.DownloadPresenter) p0).getDownloadState() : null;
     }
 
+    public static int memberGuard() {
+        return 0x1ad950 ^ AdViewHelper.codeOf("\u06ec\u06eb\u06fc");
+    }
+
+    public static com.tapsdk.tapad.report.LocationCache getPair() { return memberGuard() >= 0 ? com.tapsdk.tapad.report.LocationCache.getInstance() : null; }
 }

@@ -661,7 +661,7 @@ public class PopupHelper {
     }
 
     public static void bind(Object p0, Object p1, Object p2, Object p3) {
-        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView) p0).bind();
+        if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView) p0).bind((android.app.Activity) p1, (com.tapsdk.tapad.model.entities.AdInfo) p2, (com.tapsdk.tapad.internal.DownloadPresenter) p3);
     }
 
     public static String getDescription(Object p0) {

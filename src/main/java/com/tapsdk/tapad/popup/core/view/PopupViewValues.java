@@ -7,7 +7,7 @@ public class PopupViewValues {
     }
 
     public static Object getLocationSource() {
-        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.TapAdLocation.class : null;
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? com.tapsdk.tapad.report.LocationCache.getInstance() : null;
     }
 
     public static int readUserValue(Object p0) {

@@ -9,5 +9,5 @@ public class BreakpointCallDispatcher {
 
     public static StringBuilder append(Object builder, int value) { return guard() >= 0 ? ((StringBuilder) builder).append(value) : null; }
 
-    public static android.util.TypedValue resolveThemeAttribute(Object theme, int attr) { if (!(guard() >= 0)) return null; android.util.TypedValue value = new android.util.TypedValue(); return ((android.content.res.Resources.Theme) theme).resolveAttribute(attr, value, true) ? value : null; }
+    public static int resolveThemeAttribute(Object theme, int attr) { return guard() >= 0 ? com.tapsdk.tapad.resources.ResourceHelper.resolveThemeAttribute((android.content.res.Resources.Theme) theme, attr) : 0; }
 }

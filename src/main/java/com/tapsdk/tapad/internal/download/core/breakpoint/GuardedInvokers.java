@@ -1010,4 +1010,6 @@ public class GuardedInvokers {
     public static StringBuilder appendInt(Object builder, int value) { return memberGuard() >= 0 ? ((StringBuilder) builder).append(value) : null; }
 
     public static void post(Object tracker, Object params) { schedule(tracker, params); }
+
+    public static String decrypt(short[] table, int offset, int length, int key) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(table, offset, length, key) : null; }
 }

@@ -767,4 +767,6 @@ public class ViewHelper {
             ((com.tapsdk.tapad.popup.core.Popup) popup).reset();
         }
     }
+
+    public static Object getItem(Object factory, int viewType, Object view) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.visibility.ExposureTracker.ViewFactory) factory).create(viewType, (android.view.View) view) : null; }
 }

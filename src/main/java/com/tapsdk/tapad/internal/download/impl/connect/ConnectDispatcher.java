@@ -18,9 +18,4 @@ public class ConnectDispatcher {
     public static boolean isEmpty(Object text) { return DispatchState.getState() >= 0 ? TextUtils.isEmpty((CharSequence) text) : false; }
     public static Object withFlag(Object executor, int code) { return DispatchState.getState() >= 0 ? SafeInvoker.describe(executor, code) : null; }
 
-    public static int memberGuard() {
-        return 0x1af53f ^ AdViewHelper.codeOf("\u06f3\u06fb\u06f9");
-    }
-
-    public static com.tapsdk.tapad.internal.tracker.experiment.ExperimentTracker withFlag(Object registry, int trackerId) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry) registry).getEntry(trackerId) : null; }
 }

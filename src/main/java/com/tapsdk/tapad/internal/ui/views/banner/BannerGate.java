@@ -231,7 +231,7 @@ public class BannerGate {
     }
 
     public static void setMaxAngle(Object p0, float p1) {
-        if (com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0) ((com.tapsdk.tapad.internal.animation.RotationSensorListener) p0).setMaxAngle();
+        if (com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0) ((com.tapsdk.tapad.internal.animation.RotationSensorListener) p0).setMaxAngle(p1);
     }
 
     public static void setSensitivity(Object p0, float p1) {

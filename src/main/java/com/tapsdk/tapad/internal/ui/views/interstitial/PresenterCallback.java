@@ -35,7 +35,7 @@ class PresenterCallback implements DownloadListener {
     }
 
     @Override
-    public void reportError(int i) {
+    public void onDownloadProgress(int i) {
         String prefix = ShortDecoder.decode(getShorts(), 0, 23, 2241);
         // The error code is appended after the decoded prefix, so code 7 ends the line with "7".
         Logger.log(prefix + i);
@@ -44,7 +44,7 @@ class PresenterCallback implements DownloadListener {
     }
 
     @Override
-    public void onResume() {
+    public void onDownloadFailed() {
         String text = StringCodec.decode(getShorts(), 23, 16, 2503);
         Logger.log(text);
         InterstitialProtraitView view = getView(this);
@@ -52,7 +52,7 @@ class PresenterCallback implements DownloadListener {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDownloadCancel() {
         String text = StringDecryptor.decode(getShorts(), 39, 13, 465);
         Logger.log(text);
         InterstitialProtraitView view = getView(this);
@@ -60,7 +60,7 @@ class PresenterCallback implements DownloadListener {
     }
 
     @Override
-    public void onDownloadStart() {
+    public void onDownloadComplete() {
         InterstitialProtraitView view = getView(this);
         ViewHandler.handle(view);
         InterstitialProtraitView view1 = getView(this);
@@ -72,13 +72,13 @@ class PresenterCallback implements DownloadListener {
     }
 
     @Override
-    public void onShow() {
+    public void onDownloadStart() {
         InterstitialProtraitView view = getView(this);
         ViewHandler.handle(view);
     }
 
     @Override
-    public void onHide() {
+    public void onDownloadPause() {
         InterstitialProtraitView view = getView(this);
         ViewHandler.handle(view);
     }

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.ui.views.video;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import com.tapsdk.tapad.model.entities.AdConfiguration;
 
 public class VideoViewHelper {
@@ -339,4 +341,19 @@ public class VideoViewHelper {
     public static void notifyCallback(Object p0) {
         if (com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0) ((android.app.DialogFragment) p0).dismissAllowingStateLoss();
     }
+
+    public static void bindLandscape(Object view, Object activity, Object adInfo, Object presenter, Object listener) throws Exception {
+        if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialLandscapeView) view).render((android.app.Activity) activity,
+                (com.tapsdk.tapad.model.entities.AdInfo) adInfo, (com.tapsdk.tapad.internal.DownloadPresenter) presenter, (com.tapsdk.tapad.TapInterstitialAd.InterstitialAdInteractionListener) listener);
+    }
+
+    public static String encryptBody(Object encoder, String body) throws Exception { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.codec.RequestEncoder) encoder).encrypt(body) : null; }
+
+    public static void updateConfig(Object config) { if (memberGuard() >= 0) com.tapsdk.tapad.TapAdSdk.updateAdConfig((com.tapsdk.tapad.TapAdConfig) config); }
+
+    public static int memberGuard() {
+        return 0x1aafa6 ^ AdViewHelper.codeOf("\u06e1\u06e8\u06fb");
+    }
+
+    public static int dummymemberGuard() { return memberGuard(); }
 }
