@@ -41,6 +41,7 @@ import com.tapsdk.tapad.internal.AdCache.AdEventListener;
 import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
 import com.tapsdk.tapad.internal.download.TaskRegistry;
+import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
@@ -142,7 +143,7 @@ public class ApiCallHelper {
     /**
      * Returns null when the check fails, so callers must handle a null type.
      */
-    public static ParameterizedType getSuperType(Object obj) {
+    public static ParameterizedType getType(TypeToken obj) {
         if (ReflectionUtils.flag() >= 0) {
             TypeToken typeToken = (TypeToken) obj;
             return typeToken.superType;
@@ -151,7 +152,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static int getPermissionLayout() {
+    public static int getPairItemLayout() {
         if (ReflectiveDispatcher.flag() > 0) {
             return R.layout.tapad_itemview_permission_content;
         } else {
@@ -168,7 +169,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static String getRequestMethod(Object obj) {
+    public static String getMethod(Object obj) {
         if (CallState.flag() > 0) {
             Request request = (Request) obj;
             return request.method();
@@ -177,8 +178,8 @@ public class ApiCallHelper {
         }
     }
 
-    public static float getTapScore(Object obj) {
-        if (TapAdCallBridge.flag() > 0) {
+    public static float getScore(Object obj) {
+        if (guard() < 0) {
             AppInfo info = (AppInfo) obj;
             return info.tapScore;
         } else {
@@ -189,7 +190,7 @@ public class ApiCallHelper {
     /**
      * LocationManager.removeUpdates throws IllegalArgumentException for a null listener.
      */
-    public static void removeLocationUpdates(Object obj, Object obj2) {
+    public static void removeUpdates(Object obj, Object obj2) {
         if (BannerGate.flag() > 0) {
             LocationManager manager = (LocationManager) obj;
             LocationListener listener = (LocationListener) obj2;
@@ -210,7 +211,7 @@ public class ApiCallHelper {
      * Objects.hash over a null array gives 0, the same value as the failed check. Primitive arrays
      * are not Object[] and throw ClassCastException here.
      */
-    public static int hashArray(Object obj) {
+    public static int hashOf(Object obj) {
         if (ExperimentUtils.flag() >= 0) {
             return Objects.hash((Object[]) obj);
         } else {
@@ -222,7 +223,7 @@ public class ApiCallHelper {
      * MediaPlayer keeps a single completion listener, so this replaces the previous one.
      */
     public static void setCompletionListener(Object obj, Object obj2) {
-        if (TapAdCallDispatchKt.flag() <= 0) {
+        if (guard() < 0) {
             MediaPlayer player = (MediaPlayer) obj;
             MediaPlayer.OnCompletionListener listener = (MediaPlayer.OnCompletionListener) obj2;
             player.setOnCompletionListener(listener);
@@ -232,7 +233,7 @@ public class ApiCallHelper {
     /**
      * DialogFragment.setStyle only takes effect if it is called before the dialog is created.
      */
-    public static void setDialogStyle(Object obj, int style, int theme) {
+    public static void setStyle(Object obj, int style, int theme) {
         if (TapAdFlags.flag() < 0) {
             DialogFragment fragment = (DialogFragment) obj;
             fragment.setStyle(style, theme);
@@ -243,8 +244,8 @@ public class ApiCallHelper {
      * getIntrinsicHeight() returns -1 for drawables without an intrinsic size, such as plain color
      * drawables.
      */
-    public static int getDrawableHeight(Object obj) {
-        if (CallBridge.flag() >= 0) {
+    public static int getIntrinsicHeight(Object obj) {
+        if (guard() < 0) {
             Drawable drawable = (Drawable) obj;
             return drawable.getIntrinsicHeight();
         } else {
@@ -269,7 +270,7 @@ public class ApiCallHelper {
     /**
      * readUtf8() consumes every byte in the buffer, so the buffer is empty afterwards.
      */
-    public static String readUtf8String(Object obj) {
+    public static String readString(Object obj) {
         if (LogHelper.flag() >= 0) {
             Buffer buffer = (Buffer) obj;
             return buffer.readUtf8();
@@ -293,7 +294,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static boolean isCapabilityUsable(Object obj) {
+    public static boolean checkCapabilities(Object obj) {
         if (SystemGuard.flag() > 0) {
             NetworkCapabilities capabilities = (NetworkCapabilities) obj;
             return NetworkUtils.hasUsableCapabilities(capabilities);
@@ -320,7 +321,7 @@ public class ApiCallHelper {
      * Queue.add throws IllegalStateException on a full capacity-bounded queue instead of returning
      * false. false here means only that the check failed.
      */
-    public static boolean addToQueue(Object obj, Object obj2) {
+    public static boolean add(Object obj, Object obj2) {
         if (ObjectAccessors.flag() > 0) {
             Queue queue = (Queue) obj;
             return queue.add(obj2);
@@ -381,8 +382,8 @@ public class ApiCallHelper {
      * synchronized block on the wrapper, and writes made directly to the original list bypass the
      * lock.
      */
-    public static List toSyncList(Object obj) {
-        if (AdObjectAccessor.flag() > 0) {
+    public static List wrap(Object obj) {
+        if (guard() < 0) {
             List list = (List) obj;
             return Collections.synchronizedList(list);
         } else {
@@ -412,7 +413,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static String getAppVersion(Object obj) {
+    public static String getVersionName(Object obj) {
         if (AnimationUtils.flag() > 0) {
             AppInfo info = (AppInfo) obj;
             return info.appVersion;
@@ -421,7 +422,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static void updateInteraction(Object obj) {
+    public static void updateInteractionLayout(Object obj) {
         if (ReflectiveCalls.flag() >= 0) {
             InterstitialProtraitView protraitView = (InterstitialProtraitView) obj;
             protraitView.updateInteractionLayout();
@@ -437,7 +438,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static int getRightSquareAdLogoId() {
+    public static int adLogoImageId() {
         if (TapAdCallHelper.flag() > 0) {
             return R.id.rightSquareAdLogoImageView;
         } else {
@@ -445,7 +446,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static UninstalledAdInfo loadUninstalledAdInfo() {
+    public static UninstalledAdInfo getUninstalledAdInfo() {
         if (TapAdBridge.flag() <= 0) {
             return UninstalledAdStore.load();
         } else {
@@ -526,7 +527,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static DownloadPresenter.DownloadState getDefaultDownloadState() {
+    public static DownloadPresenter.DownloadState getDefaultState() {
         if (CallWrappers.flag() <= 0) {
             return DownloadPresenter.DownloadState.DEFAULT;
         } else {
@@ -534,7 +535,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static void removeInstalledPackage(Object obj, Object obj2) {
+    public static void putValue(Object obj, Object obj2) {
         if (AssistState.flag() <= 0) {
             InstalledPackages packages = (InstalledPackages) obj;
             String str = (String) obj2;
@@ -548,7 +549,7 @@ public class ApiCallHelper {
      * Mismatched element types throw ArrayStoreException and bad bounds throw
      * IndexOutOfBoundsException.
      */
-    public static void copyArray(Object obj, int start, Object obj2, int end, int len) {
+    public static void copyBytes(Object obj, int start, Object obj2, int end, int len) {
         if (TapAdCallHelper.flag() >= 0) {
             System.arraycopy(obj, start, obj2, end, len);
         }
@@ -566,7 +567,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static Object fetchTypedWithHeaders(Object apiClient, Object cls, Object url, Object req, Object hdrs) throws IOException, JSONException {
+    public static Object buildRequest(Object apiClient, Object cls, Object url, Object req, Object hdrs) throws IOException, JSONException {
         if (AnimationUtils.flag() > 0) {
             ApiClient client = (ApiClient) apiClient;
             Class c = (Class) cls;
@@ -579,7 +580,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static void renderBanner(Object banner, Object ctx, Object info, Object presenter, boolean flag) {
+    public static void renderBottomBanner(Object banner, Object ctx, Object info, Object presenter, boolean flag) {
         if (ExperimentUtils.flag() > 0) {
             BottomBannerView bannerView = (BottomBannerView) banner;
             Activity activity = (Activity) ctx;
@@ -589,7 +590,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static int getNetworkType(Object obj) {
+    public static int getType(Object obj) {
         if (CallHelper.flag() <= 0) {
             NetworkInfo info = (NetworkInfo) obj;
             return info.getType();
@@ -598,7 +599,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static Object getPairFirst(Object obj) {
+    public static Object getFirst(Object obj) {
         if (ReflectiveCalls.flag() >= 0) {
             Pair2 pair = (Pair2) obj;
             return pair.first;
@@ -607,8 +608,8 @@ public class ApiCallHelper {
         }
     }
 
-    public static void trackMessage(Object handler, Object msg) {
-        if (TapAdCallDispatchKt.flag() <= 0) {
+    public static void process(Object handler, Object msg) {
+        if (guard() < 0) {
             TrackHandler trackHandler = (TrackHandler) handler;
             TrackADMessage message = (TrackADMessage) msg;
             trackHandler.track(message);
@@ -618,7 +619,7 @@ public class ApiCallHelper {
     /**
      * A view keeps only one such listener, so this replaces any earlier one, and null removes it.
      */
-    public static void setSystemUiVisibilityListener(Object view, Object listener) {
+    public static void setOnSystemUiVisibilityChangeListener(Object view, Object listener) {
         if (MethodBridge.flag() <= 0) {
             View view1 = (View) view;
             View.OnSystemUiVisibilityChangeListener listener1 = (View.OnSystemUiVisibilityChangeListener) listener;
@@ -626,7 +627,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static void initExperimentTracker(Object handler, Object app) {
+    public static void attach(Object handler, Object app) {
         if (AssistState.flag() <= 0) {
             ExperimentTrackerHandler trackerHandler = (ExperimentTrackerHandler) handler;
             Application application = (Application) app;
@@ -661,7 +662,7 @@ public class ApiCallHelper {
      * field.getBoolean(null) works only for static fields. A non-boolean field throws
      * IllegalArgumentException, and an inaccessible field throws IllegalAccessException.
      */
-    public static boolean readBooleanField(Object obj, Object obj2) throws IllegalAccessException {
+    public static boolean readField(Object obj, Object obj2) throws IllegalAccessException {
         if (ObjectAccessors.flag() >= 0) {
             Field field = (Field) obj;
             return field.getBoolean(obj2);
@@ -737,7 +738,7 @@ public class ApiCallHelper {
      * fails.
      */
     public static String toStringValue(Object obj) {
-        if (TapAdCallBridge.flag() >= 0) {
+        if (state() < 0) {
             return String.valueOf(obj);
         } else {
             return null;
@@ -755,7 +756,7 @@ public class ApiCallHelper {
     /**
      * Bundle.putInt overwrites any value already stored under the same key.
      */
-    public static void putIntValue(Object obj, Object obj2, int str) {
+    public static void putInt(Object obj, Object obj2, int str) {
         if (SafeInvokers.flag() <= 0) {
             Bundle bundle = (Bundle) obj;
             String str2 = (String) obj2;
@@ -779,7 +780,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static void notifySkipped(Object obj) {
+    public static void notifyListener(Object obj) {
         if (SystemGuard.flag() > 0) {
             AdEventListener listener = (AdEventListener) obj;
             listener.onSkippedVideo();
@@ -796,7 +797,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static Activity getActivityFromContext(Object obj) {
+    public static Activity findActivity(Object obj) {
         if (ListenerState.flag() >= 0) {
             Context context = (Context) obj;
             return ActivityUtils.findActivity(context);
@@ -817,7 +818,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static String getNetworkTypeName(Object obj) {
+    public static String describe(Object obj) {
         if (SafeApiCalls.flag() > 0) {
             NetworkInfo activeNetwork = (NetworkInfo) obj;
             return activeNetwork.getTypeName();
@@ -826,7 +827,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static float getPopupHorizontalWeight(Object obj) {
+    public static float getWidthPercent(Object obj) {
         if (TapAdUtils.flag() > 0) {
             PopupBuilder builder = (PopupBuilder) obj;
             return builder.getHorizontalWeight();
@@ -856,7 +857,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static int getFloatingDialogLayout() {
+    public static int layoutId() {
         if (CallWrappers.flag() <= 0) {
             return R.layout.tapad_floating_dialog;
         } else {
@@ -877,7 +878,7 @@ public class ApiCallHelper {
      * HashMap.put returns the previous value, or null if there was none. Null is also returned
      * when the check fails.
      */
-    public static Object putMapValue(Object obj, Object key, Object value) {
+    public static Object put(Object obj, Object key, Object value) {
         if (ReflectiveCalls.flag() > 0) {
             HashMap map = (HashMap) obj;
             return map.put(key, value);
@@ -894,7 +895,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static void setImageLayoutParams(Object obj, Object obj2) {
+    public static void setLayoutParams(Object obj, Object obj2) {
         if (AnimationGuard.flag() <= 0) {
             ImageView imageView = (ImageView) obj;
             ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) obj2;
@@ -906,7 +907,7 @@ public class ApiCallHelper {
         return 0xffe545d0 ^ AdViewHelper.toInt("\u06e4\u06e4\u06e6");
     }
 
-    public static void writeParcelableValue(Object obj, Object obj2, int flags) {
+    public static void writeParcelable(Object obj, Object obj2, int flags) {
         if (SafeApiCalls.flag() >= 0) {
             Parcel parcel = (Parcel) obj;
             Parcelable parcelable = (Parcelable) obj2;
@@ -946,7 +947,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static boolean containsMapKey(Object obj, Object obj2) {
+    public static boolean containsKey(Object obj, Object obj2) {
         if (CompatBridge.flag() < 0) {
             Map map = (Map) obj;
             return map.containsKey(obj2);
@@ -955,7 +956,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static ClassLoader getContextClassLoader(Object obj) {
+    public static ClassLoader getClassLoader(Object obj) {
         if (TapAdHelpers.flag() > 0) {
             Context context = (Context) obj;
             return context.getClassLoader();
@@ -964,11 +965,80 @@ public class ApiCallHelper {
         }
     }
 
-    public static void runOnMainThread(Object obj) {
+    public static void post(Object obj) {
         if (SafeApiCalls.flag() >= 0) {
             Runnable runnable = (Runnable) obj;
             ResourceHelper.runOnMainThread(runnable);
         }
     }
 
+    public static int check() { return 0xffe558e7 ^ AdViewHelper.codeOf("\u06df\u06e5\u06e5"); }
+    public static int checkFlag() { return 0xffe554a7 ^ AdViewHelper.codeOf("\u06e0\u06e8\u06e4"); }
+    public static int flag() { return 0xffe55011 ^ AdViewHelper.codeOf("\u06e1\u06e8\u06e2"); }
+    public static int gate() { return 0xffe53e14 ^ AdViewHelper.codeOf("\u06e6\u06e0\u06e5"); }
+    public static int gateLevel() { return 0xffe53e3f ^ AdViewHelper.codeOf("\u06e6\u06e0\u06e0"); }
+    public static int gateValue() { return 0xffe554a2 ^ AdViewHelper.codeOf("\u06e0\u06e1\u06e5"); }
+    public static int getCallFlag() { return 0xffe55080 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06df"); }
+    public static int getCallState() { return 0xffe53659 ^ AdViewHelper.codeOf("\u06e8\u06e1\u06e0"); }
+    public static int getErrnoState() { return 0xffe55099 ^ AdViewHelper.codeOf("\u06e1\u06e3\u06e8"); }
+    public static int getFlag() { return 0xffe53d80 ^ AdViewHelper.codeOf("\u06e6\u06e7\u06e6"); }
+    public static int getSchedulerFlag() { return 0xffe5507f ^ AdViewHelper.codeOf("\u06e1\u06e8\u06e0"); }
+    public static int guard() { return 0xffe54c84 ^ AdViewHelper.codeOf("\u06e2\u06e5\u06e8"); }
+    public static int guardFlag() { return 0xffe53ecf ^ AdViewHelper.codeOf("\u06e6\u06e2\u06e4"); }
+    public static int guardValue() { return 0xffe536af ^ AdViewHelper.codeOf("\u06e8\u06e8\u06e4"); }
+    public static int hexDigitsLength() { return 0xffe54259 ^ AdViewHelper.codeOf("\u06e5\u06df\u06e3"); }
+    public static int isReady() { return 0xffe542c1 ^ AdViewHelper.codeOf("\u06e5\u06e0\u06e5"); }
+    public static int mark() { return 0xffe55036 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e4"); }
+    public static int probe() { return 0xffe53e02 ^ AdViewHelper.codeOf("\u06e6\u06e3\u06e2"); }
+    public static int state() { return 0xffe54905 ^ AdViewHelper.codeOf("\u06e3\u06e1\u06df"); }
+    public static int getCode() { return 0xffe54201 ^ AdViewHelper.codeOf("\u06e5\u06e1\u06e4"); }
+    public static int getHeightFlag() { return 0xffe5456f ^ AdViewHelper.codeOf("\u06e4\u06e1\u06e8"); }
+    public static int getState() { return 0xffe558cd ^ AdViewHelper.codeOf("\u06df\u06e1\u06e1"); }
+    public static int getValue() { return 0xffe536f8 ^ AdViewHelper.codeOf("\u06e8\u06e6\u06e2"); }
+    public static int seed() { return 0xffe53a68 ^ AdViewHelper.codeOf("\u06e7\u06e6\u06e3"); }
+
+    public static String buildMessage(short[] t, int o, int n, int k) { return decode(t, o, n, k); }
+    public static String decodeString(short[] t, int o, int n, int k) { return decode(t, o, n, k); }
+    public static String decodeText(short[] t, int o, int n, int k) { return decode(t, o, n, k); }
+    public static String readString(short[] t, int o, int n, int k) { return decode(t, o, n, k); }
+
+    // Each context helper walks the wrapper chain to the Activity, or gives null when there is none.
+    public static Activity asActivity(Object context) { return state() < 0 ? ActivityUtils.findActivity((Context) context) : null; }
+    public static Activity getActivity(Object context) { return state() < 0 ? ActivityUtils.findActivity((Context) context) : null; }
+    public static Activity toActivity(Object context) { return state() < 0 ? ActivityUtils.findActivity((Context) context) : null; }
+    public static Activity toActivityContext(Object context) { return state() < 0 ? ActivityUtils.findActivity((Context) context) : null; }
+
+    public static Uri.Builder appendSegment(Object builder, Object segment) { return guard() < 0 ? ((Uri.Builder) builder).appendPath((String) segment) : null; }
+    public static Uri.Builder appendEncodedSegment(Object builder, Object segment) { return guard() < 0 ? ((Uri.Builder) builder).appendEncodedPath((String) segment) : null; }
+
+    public static void bindBottomBanner(Object banner, Object activity, Object info, Object presenter, boolean flag) {
+        if (guard() < 0) ((BottomBannerView) banner).render((Activity) activity, (AdInfo) info, (DownloadPresenter) presenter, flag);
+    }
+
+    public static String convert(Object value) { return state() < 0 ? String.valueOf(value) : null; }
+    public static String extractVersionName(Object versionName) { return state() < 0 ? String.valueOf(versionName) : null; }
+    public static String getVersion(Object info) { return guard() < 0 ? ((AppInfo) info).appVersion : null; }
+
+    // The listener a task reports its progress and end to.
+    public static DownloadListener dispatcherOf(Object task) { return guard() < 0 ? ((DownloadTask) task).getListener() : null; }
+    public static DownloadListener resolveDispatcher(Object task) { return guard() < 0 ? ((DownloadTask) task).getListener() : null; }
+
+    public static DownloadPresenter.DownloadState defaultState() { return state() < 0 ? DownloadPresenter.DownloadState.DEFAULT : null; }
+    public static DownloadPresenter.DownloadState idleState() { return state() < 0 ? DownloadPresenter.DownloadState.DEFAULT : null; }
+    public static DownloadPresenter.DownloadState getIdleState() { return state() < 0 ? DownloadPresenter.DownloadState.DEFAULT : null; }
+    // A failed download is the one a click resumes.
+    public static DownloadPresenter.DownloadState getPausedState() { return state() < 0 ? DownloadPresenter.DownloadState.ERROR : null; }
+    public static DownloadPresenter.DownloadState getRunningState() { return state() < 0 ? DownloadPresenter.DownloadState.DOWNLOADING : null; }
+
+    public static int hashAll(Object values) { return guard() < 0 ? Objects.hash((Object[]) values) : 0; }
+    public static String requestMethod(Object request) { return guard() < 0 ? ((Request) request).method() : null; }
+
+    // A failed step is logged with its status and text; the caller goes on.
+    public static void reportError(int status, String message) { if (guard() < 0) Logger.log(status + ": " + message); }
+
+    public static void setOnCompletionListener(Object player, Object listener) { if (guard() < 0) ((MediaPlayer) player).setOnCompletionListener((MediaPlayer.OnCompletionListener) listener); }
+    public static void setSurfaceListener(Object view, Object listener) { if (guard() < 0) ((View) view).setOnClickListener((View.OnClickListener) listener); }
+
+    // The style and theme take effect only before the fragment's dialog is created.
+    public static void showFragment(Object fragment, int style, int theme) { if (guard() < 0) ((DialogFragment) fragment).setStyle(style, theme); }
 }

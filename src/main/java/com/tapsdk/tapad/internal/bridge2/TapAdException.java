@@ -25,6 +25,11 @@ public class TapAdException extends RuntimeException {
     public final String detailMessage;
     public final String extraInfo;
 
+    // For checks that have no response detail or extra text to give.
+    public TapAdException(int code, String msg) {
+        this(code, msg, null, null);
+    }
+
     public TapAdException(int code, String msg, String detail, String extra) {
         // Passing msg up keeps getMessage() equal to the message field.
         super(msg);

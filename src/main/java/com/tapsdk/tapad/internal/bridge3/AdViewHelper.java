@@ -80,7 +80,7 @@ public class AdViewHelper {
     public static List<ApkUrlInfo> getApkUrlInfoList(Object details) { return guardValue() >= 0 ? ((ApkInfoDetails) details).apkUrlInfoList : null; }
     public static MaterialInfo getMaterial(Object adInfo) { return guardValue() >= 0 ? ((AdInfo) adInfo).materialInfo : null; }
     public static String featureKey(Object flag) { return guardValue() >= 0 ? ((FeatureFlag) flag).name : null; }
-    public static List<String> toList(Object value) { return guardValue() >= 0 ? Collections.singletonList((String) value) : null; }
+    public static List<String> toList(Object packages) { return guardValue() >= 0 ? ((com.tapsdk.tapad.report.InstalledPackages) packages).getPackages() : null; }
     public static TaskRegistry getFactory() { return guardValue() >= 0 ? TaskRegistry.getInstance() : null; }
     public static void attach(Object task, Object listener) { if (guardValue() >= 0) ((DownloadTask) task).execute((DownloadListener) listener); }
     public static void notifyInstallStart(Object listener) { if (guardValue() >= 0) ((TapAppDownloadListener) listener).onDownloadComplete(); }

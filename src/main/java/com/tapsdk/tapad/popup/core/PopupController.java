@@ -101,7 +101,7 @@ public final class PopupController extends AbstractPopupPresenter<DialogFragment
         }
         // The fragment must already be created, so fragmentOf returns the instance being shown.
         ApiCallHelper.showFragment(fragmentOf(this),
-                GuardedInvokers.getTag((DialogFragmentConfig) CallDispatcher.getConfig(this)),
+                DialogFragmentConfig.modeOf(CallDispatcher.getConfig(this)),
                 theme
         );
     }

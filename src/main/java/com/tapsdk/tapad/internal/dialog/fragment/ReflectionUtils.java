@@ -929,8 +929,8 @@ public class ReflectionUtils {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((android.widget.FrameLayout) p0).getHeight() : 0;
     }
 
-    public static String getKey() {
-        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.internal.receiver.TapAdnPackageInstallReceiver.class.getName() : null;
+    public static com.tapsdk.tapad.report.InstalledPackages getKey() {
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.report.InstalledPackages.getInstance() : null;
     }
 
     public static int getKeyCount() {
@@ -1130,4 +1130,6 @@ public class ReflectionUtils {
     public static void reportFailure(Object task, Object info, Object exception) {
         if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.monitor.speed.DownloadTask) task).onTaskFailed((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info, (Exception) exception);
     }
+
+    public static String decodeString(short[] data, int offset, int count, int key) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null; }
 }

@@ -753,4 +753,6 @@ public class ReflectiveCalls {
     public static long getLong(Object json, String key) { return memberGuard() >= 0 ? ((org.json.JSONObject) json).optLong(key) : 0L; }
 
     public static java.io.File resolve(Object context, Object adInfo) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.ApkDownloader.getCacheFile((android.content.Context) context, (com.tapsdk.tapad.model.entities.AdInfo) adInfo) : null; }
+
+    public static java.io.File check(Object context, Object adInfo) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.ApkDownloader.getCacheFile((android.content.Context) context, (com.tapsdk.tapad.model.entities.AdInfo) adInfo) : null; }
 }

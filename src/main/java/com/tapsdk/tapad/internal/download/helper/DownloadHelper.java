@@ -634,4 +634,6 @@ public class DownloadHelper {
 
     // True when the ad's package file is already downloaded, so it can be installed as it is.
     public static boolean isSame(Object file) { return memberGuard() >= 0 && file != null && ((java.io.File) file).isFile() && ((java.io.File) file).length() > 0; }
+
+    public static boolean matches(Object file) { return memberGuard() >= 0 && file != null && ((java.io.File) file).exists(); }
 }

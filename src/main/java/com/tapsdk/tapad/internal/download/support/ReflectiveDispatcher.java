@@ -123,8 +123,9 @@ public class ReflectiveDispatcher {
         return guardValue() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.ERROR : null;
     }
 
+    // The state a failed download is left in.
     public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState defaultState() {
-        return guardValue() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.DEFAULT : null;
+        return guardValue() >= 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.ERROR : null;
     }
 
     public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState getPendingState() {

@@ -239,12 +239,6 @@ public class ViewMeasure {
         }
     }
 
-    public static void showDialog(Object config, Object fragmentManager) {
-        if (BannerGate.flag() > 0) {
-            ((DialogFragmentConfig) config).show((FragmentManager) fragmentManager);
-        }
-    }
-
     public static void setContentView(Object activity, int layoutId) {
         if (LogBuffers.flag() < 0) {
             ((Activity) activity).setContentView(layoutId);

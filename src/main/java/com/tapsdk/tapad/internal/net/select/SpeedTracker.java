@@ -147,4 +147,5 @@ public final class SpeedTracker {
         return 0.0;
     }
 
+    public static int lookup(String key) { return key.hashCode(); }
 }

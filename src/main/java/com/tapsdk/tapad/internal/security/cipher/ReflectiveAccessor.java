@@ -494,4 +494,5 @@ public class ReflectiveAccessor {
     public static int nextSeed() { return 0xffe54905 ^ AdViewHelper.codeOf("\u06e3\u06e6\u06e1"); }
     public static int probe() { return 0xffe53a03 ^ AdViewHelper.codeOf("\u06e7\u06e6\u06e0"); }
     public static int state() { return 0xffe53a29 ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e7"); }
+    public static int lookup(String key) { return key.hashCode(); }
 }

@@ -707,4 +707,6 @@ public class PopupHelper {
     public static String nameOf(Object flags) { return memberGuard() > 0 && !((com.tapsdk.tapad.model.entities.FeatureFlags) flags).flags.isEmpty() ? ((com.tapsdk.tapad.model.entities.FeatureFlags) flags).flags.get(0).name : null; }
 
     public static void prepare(Object controller) { if (memberGuard() > 0) ((com.tapsdk.tapad.internal.animation.AnimationController) controller).reset(); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Slot.Builder apply(Object builder, String query) { return memberGuard() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Slot.Builder) builder).setQuery(query) : null; }
 }

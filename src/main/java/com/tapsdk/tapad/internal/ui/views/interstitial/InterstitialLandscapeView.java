@@ -22,7 +22,7 @@ import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
-import com.tapsdk.tapad.exceptions.TapAdException;
+import com.tapsdk.tapad.internal.bridge2.TapAdException;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
