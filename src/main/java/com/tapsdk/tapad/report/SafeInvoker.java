@@ -43,7 +43,7 @@ import com.tapsdk.tapad.internal.download.impl.bridge.listener.ListenerGate;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
-import com.tapsdk.tapad.internal.i.util.TapAdCallDispatch;
+import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
 import com.tapsdk.tapad.internal.bridge2.SafeApiCalls;
 import com.tapsdk.tapad.internal.network.util.ApiGuards;
@@ -354,8 +354,8 @@ public class SafeInvoker {
     public static String decodeString(String s) {
         // Declared before the loops because it is the byte position of the XOR pass below.
         int index = 0;
-        String alphabet = TapAdCallDispatch.text();
-        String key = TapAdCallDispatch.text();
+        String alphabet = TapAdCallDispatchKt.text();
+        String key = TapAdCallDispatchKt.text();
         // Runs 15 rounds, and each round appends one piece to both the alphabet and the key.
         for (int i = 0; i < 15; i++) {
             alphabet = SafeApiCalls.asString(LogBuilder.append(LogBuilder.append(new StringBuffer(),

@@ -132,4 +132,10 @@ public class AnimationUtils {
     public static String title(Object appInfo) { return sensorGate() > 0 ? ((AppInfo) appInfo).appPermissionsLink : null; }
     public static double wrapLocation(Object location) { return getState() > 0 ? ((TapAdLocation) location).latitude : 0d; }
     public static void recordEvent(Object tag, Object key, Object value) { if (state() >= 0) Log.i((String) tag, key + "=" + value); }
+
+    public static int memberGuard() {
+        return 0x1b0cc4 ^ AdViewHelper.codeOf("\u06f9\u06fd\u06fd");
+    }
+
+    public static java.util.Map<String, String> toMap(Object params) throws Exception { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.params.ParamsProvider) params).toMap() : null; }
 }

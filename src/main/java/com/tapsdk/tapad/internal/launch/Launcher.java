@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.launch;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import android.app.Activity;
 import java.util.List;
 import com.tapsdk.tapad.R;
@@ -15,4 +17,12 @@ public class Launcher {
     public static int versionFormatId() { return AnimationUtils.guard() >= 0 ? R.string.version_format : 0; }
     public static List<String> withSource(Object urls, int source) { return AnimationUtils.probe() >= 0 ? PlaceholderUtils.replacePlaceholders((List<String>) urls, source) : null; }
     public static String getSupplierName(Object appInfo) { return AnimationUtils.sensorGate() >= 0 ? ((AppInfo) appInfo).appDeveloper : null; }
+
+    public static int memberGuard() {
+        return 0x1b1194 ^ AdViewHelper.codeOf("\u06fb\u06eb\u06e6");
+    }
+
+    public static boolean openApp(Object activity, String packageName) { return memberGuard() >= 0 && com.tapsdk.tapad.internal.download.core.impl.helper.AppLaunchHelper.launchApp((android.app.Activity) activity, packageName); }
+
+    public static void setTint(Object drawable, int color) { if (memberGuard() >= 0) ((android.graphics.drawable.Drawable) drawable).setTint(color); }
 }

@@ -67,4 +67,10 @@ public class ObjectAccessors {
     public static JSONArray optArray(Object json, Object key) { return guardValue() < 0 ? ((JSONObject) json).optJSONArray((String) key) : null; }
     public static void storeFloat(Object store, Object key, float value) { if (check() < 0) ((PreferenceStore) store).putFloat((String) key, value); }
     public static String convert(Object value) { return gateValue() <= 0 ? String.valueOf(value) : null; }
+
+    public static int memberGuard() {
+        return 0x1b1152 ^ AdViewHelper.codeOf("\u06fb\u06e6\u06ec");
+    }
+
+    public static boolean matches(String first, String second) { return memberGuard() >= 0 && java.util.Objects.equals(first, second); }
 }

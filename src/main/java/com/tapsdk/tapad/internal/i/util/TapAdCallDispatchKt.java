@@ -82,7 +82,7 @@ public class TapAdCallDispatchKt {
     }
 
     public static void attachContext(Object downloader, Object context) {
-        if (com.tapsdk.tapad.internal.request.call.ViewLoader.gate() < 0) return;
+        if (com.tapsdk.tapad.internal.request.calls.ViewLoader.gate() < 0) return;
         ((com.tapsdk.tapad.internal.DownloadPresenter) downloader).bindContext(
                 (android.content.Context) context);
     }
@@ -428,7 +428,7 @@ public class TapAdCallDispatchKt {
                 // Each pass appends (int)(nextDouble() * 10) ^ i1 to src. For example, a draw of
                 // 0.73 at index 3 gives 7 ^ 3 = 4.
                 src = com.tapsdk.tapad.internal.bridge2.ApiCallHelper.toText(com.tapsdk
-                    .tapad.dialog.popup.AdObjectAccessor.appendInt(
+                    .tapad.f.bridge.AdObjectAccessor.appendInt(
                         com.tapsdk.tapad.internal.logging.LogHelper2.append(
                             new StringBuffer(), src), ((int) (com.tapsdk
                         .tapad.internal.logging.LogHelper2
@@ -534,4 +534,129 @@ public class TapAdCallDispatchKt {
         return ((com.tapsdk.tapad.model.entities.TapAdResp.AppInfoData) owner).getApkUrlsList();
     }
 
+    // Guards
+    public static int averageFlag() { return 0xffe4f211 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06fa\u06e8\u06e1"); }
+    public static int callCheck() { return 0xffe4f84d ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06f8\u06f8\u06f4"); }
+    public static int check() { return 0xffe5286a ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06eb\u06ff\u06e1"); }
+    public static int checkFlag() { return 0xffe52e7e ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06ea\u06e9\u06fe"); }
+    public static int flag() { return 0xffe55073 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06e1\u06e8\u06e9"); }
+    public static int gate() { return 0xffe505d0 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06f5\u06e7\u06ea"); }
+    public static int gateValue() { return 0xffe51b0d ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06ef\u06ee\u06fc"); }
+    public static int getDispatchFlag() { return 0xffe51292 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06f1\u06f5\u06e0"); }
+    public static int getDispatchKtState() { return 0xffe52c6f ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06ea\u06f5\u06f6"); }
+    public static int getDispatchState() { return 0xffe4f497 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06f9\u06f9\u06f4"); }
+    public static int getFlag() { return 0xffe50c19 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06f3\u06ea\u06f6"); }
+    public static int getLimit() { return 0xffe4de81 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06ff\u06f1\u06fc"); }
+    public static int getPrefixFlag() { return 0xffe4e21b ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06fe\u06f0\u06ea"); }
+    public static int guard() { return 0xffe52d0e ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06ea\u06f2\u06fe"); }
+    public static int guardValue() { return 0xffe541e6 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06e5\u06e6\u06f8"); }
+    public static int isMismatch() { return 0xffe4e4ec ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06fd\u06fe\u06ee"); }
+    public static int probe() { return 0xffe51fd1 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06ee\u06e6\u06fc"); }
+    public static int readGuard() { return 0xffe4f199 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06fa\u06ee\u06ef"); }
+    public static int seed() { return 0xffe5212a ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06ed\u06f8\u06e5"); }
+    public static int state() { return 0xffe5482f ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06e3\u06ed\u06e6"); }
+    public static int stateCode() { return 0xffe5547d ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06e0\u06e1\u06fb"); }
+    public static int stateValue() { return 0xffe5223b ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06ed\u06f0\u06fb"); }
+    public static int tagGate() { return 0xffe520c9 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06ed\u06fb\u06f6"); }
+    public static int value() { return 0xffe52cd1 ^ com.tapsdk.tapad.internal.bridge3.AdViewHelper.codeOf("\u06ea\u06fb\u06e0"); }
+
+    // Shared texts, each "" while the guard lets it through
+    public static String emptyString() { return gate() < 0 ? "" : null; }
+    public static String initialKey() { return gate() < 0 ? "" : null; }
+    public static String initialString() { return gate() < 0 ? "" : null; }
+    public static String initialText() { return gate() < 0 ? "" : null; }
+    public static String baseString() { return gate() < 0 ? "" : null; }
+    public static String emptySeed() { return gate() < 0 ? "" : null; }
+    public static String keyString() { return gate() < 0 ? "" : null; }
+    public static String newKey() { return gate() < 0 ? "" : null; }
+    public static String nextKey() { return gate() < 0 ? "" : null; }
+    public static String nextSeed() { return gate() < 0 ? "" : null; }
+    public static String nextString() { return gate() < 0 ? "" : null; }
+    public static String nextToken() { return gate() < 0 ? "" : null; }
+    public static String randomKey() { return gate() < 0 ? "" : null; }
+    public static String readChunk() { return gate() < 0 ? "" : null; }
+    public static String getKeySeed() { return gate() < 0 ? "" : null; }
+    public static String getSeed() { return gate() < 0 ? "" : null; }
+    public static String getSeedText() { return gate() < 0 ? "" : null; }
+    public static String getText() { return gate() < 0 ? "" : null; }
+    public static String text() { return gate() < 0 ? "" : null; }
+    public static String getEmptyString() { return gate() < 0 ? "" : null; }
+    public static String defaultString() { return gate() < 0 ? "" : null; }
+    public static String defaultValue() { return gate() < 0 ? "" : null; }
+    public static String defaultMessage() { return gate() < 0 ? "" : null; }
+    public static String fallback() { return gate() < 0 ? "" : null; }
+    public static String fallbackValue() { return gate() < 0 ? "" : null; }
+    public static String fetchValue() { return gate() < 0 ? "" : null; }
+    public static String getDEFAULT_VALUE() { return gate() < 0 ? "" : null; }
+    public static String getDefaultAppName() { return gate() < 0 ? "" : null; }
+    public static String getDefaultString() { return gate() < 0 ? "" : null; }
+    public static String getDefaultText() { return gate() < 0 ? "" : null; }
+    public static String getDefaultValue() { return gate() < 0 ? "" : null; }
+    public static String getDefaultVideoUri() { return gate() < 0 ? "" : null; }
+    public static String getNullText() { return gate() < 0 ? "" : null; }
+    public static String getPlaceholderText() { return gate() < 0 ? "" : null; }
+    public static String getSessionId() { return gate() < 0 ? "" : null; }
+    public static String getTag() { return gate() < 0 ? "" : null; }
+    public static String logSuffix() { return gate() < 0 ? "" : null; }
+    public static String suffix() { return gate() < 0 ? "" : null; }
+    public static String pendingValue() { return gate() < 0 ? "" : null; }
+    public static String emptyValue() { return gate() < 0 ? "" : null; }
+    public static String getDispatchName() { return gate() < 0 ? "" : null; }
+    public static String getErrorMessage() { return gate() < 0 ? "" : null; }
+    public static String getInstance() { return gate() < 0 ? "" : null; }
+    public static String decode(short[] data, int offset, int length, int seed) { return decodeChars(data, offset, length, seed); }
+    public static String decodeKey(short[] data, int offset, int length, int seed) { return decodeChars(data, offset, length, seed); }
+    public static String decodeShorts(short[] data, int offset, int length, int seed) { return decodeChars(data, offset, length, seed); }
+    public static String decodeString(short[] data, int offset, int length, int seed) { return decodeChars(data, offset, length, seed); }
+    public static String decodeTag(short[] data, int offset, int length, int seed) { return decodeChars(data, offset, length, seed); }
+    public static String decodeText(short[] data, int offset, int length, int seed) { return decodeChars(data, offset, length, seed); }
+    public static String decryptRange(short[] data, int offset, int length, int seed) { return decodeChars(data, offset, length, seed); }
+
+    public static void attach(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void bind(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void dispatch(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void dispatchClick(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void execute(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void handlePresenter(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void invokeClick(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void perform(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void performClick(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void sendAction(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void start(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static void startDownload(Object presenter, Object action) { if (gate() < 0) ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).processAction((com.tapsdk.tapad.internal.Action) action); }
+    public static com.tapsdk.tapad.internal.DownloadPresenter.DownloadState downloadingState() { return gate() < 0 ? com.tapsdk.tapad.internal.DownloadPresenter.DownloadState.DOWNLOADING : null; }
+
+    public static Long adInfoValue(Object info) { return gate() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).spaceId : null; }
+    public static Long idOf(Object info) { return gate() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).spaceId : null; }
+    public static int countDownloads(Object info) { return gate() < 0 ? ((com.tapsdk.tapad.model.entities.InteractionInfo) info).floatingLayerStyle : 0; }
+    public static boolean hasHotZone(Object info) { return gate() < 0 ? com.tapsdk.tapad.internal.view.binding.ViewBinder.isHotZoneEnabled(info) : false; }
+    public static boolean isHotZoneEnabled(Object info) { return gate() < 0 ? com.tapsdk.tapad.internal.view.binding.ViewBinder.isHotZoneEnabled(info) : false; }
+    public static boolean isCoverClickable(Object info) { return gate() < 0 ? com.tapsdk.tapad.internal.view.binding.ViewBinder.isHotZoneEnabled(info) : false; }
+
+    public static okio.BufferedSource buffer(Object source) { return gate() < 0 ? okio.Okio.buffer((okio.Source) source) : null; }
+    public static long contentLength(Object body) { return gate() < 0 ? ((okhttp3.ResponseBody) body).contentLength() : 0L; }
+    public static String encrypt(Object encoder, Object text) throws Exception { return gate() < 0 ? ((com.tapsdk.tapad.internal.codec.RequestEncoder) encoder).encrypt((String) text) : null; }
+    public static com.liulishuo.okdownload.core.cause.EndCause endCause() { return gate() < 0 ? com.liulishuo.okdownload.core.cause.EndCause.COMPLETED : null; }
+    public static com.liulishuo.okdownload.core.cause.EndCause getDefaultCause() { return gate() < 0 ? com.liulishuo.okdownload.core.cause.EndCause.COMPLETED : null; }
+    public static com.liulishuo.okdownload.core.download.DownloadStrategy policyOf(Object okDownload) { return gate() < 0 ? ((com.liulishuo.okdownload.OkDownload) okDownload).downloadStrategy() : null; }
+    public static void dispatchShow(Object listener) { if (gate() < 0) ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onAdShow(); }
+    public static void register(Object listener) { if (gate() < 0) ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onAdShow(); }
+    public static void forwardTrack(Object handler, Object op, Object params) { if (gate() < 0) ((com.tapsdk.tapad.internal.messaging.TrackHandler) handler).trackEvent((String) op, (java.util.Map) params); }
+    public static String getMessage(Object e) { return gate() < 0 ? ((com.tapsdk.tapad.internal.bridge2.TapAdException) e).getMessage() : null; }
+    public static int getSize(Object queue) { return gate() < 0 ? ((java.util.Queue<?>) queue).size() : 0; }
+    public static com.tapsdk.tapad.TapAdConfig.Builder setOption(Object builder, long mediaId) { return gate() < 0 ? ((com.tapsdk.tapad.TapAdConfig.Builder) builder).withMediaId(mediaId) : null; }
+
+    public static android.view.View findViewAt(Object view, int id) { return gate() < 0 ? ((android.view.View) view).findViewById(id) : null; }
+    public static android.view.View findViewById(Object view, int id) { return gate() < 0 ? ((android.view.View) view).findViewById(id) : null; }
+    public static android.view.ViewParent getParent(Object view) { return gate() < 0 ? ((android.view.View) view).getParent() : null; }
+    public static android.view.Window getWindow(Object dialog) { return gate() < 0 ? ((android.app.Dialog) dialog).getWindow() : null; }
+    public static int getLayoutId() { return gate() < 0 ? com.tapsdk.tapad.R.layout.tapad_view_interstitial_half_portrait : 0; }
+    public static android.animation.ObjectAnimator getViewScale(Object view, Object property) { return gate() < 0 ? android.animation.ObjectAnimator.ofFloat(view, (String) property) : null; }
+    public static android.animation.ObjectAnimator scaleView(Object view, Object property) { return gate() < 0 ? android.animation.ObjectAnimator.ofFloat(view, (String) property) : null; }
+    public static com.tapsdk.tapad.f.bridge.PopupCallback.TouchInterceptor interceptorOf(Object builder) { return gate() < 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getTouchListener() : null; }
+    public static void setViewHolder(Object callback, Object holder) { if (gate() < 0) ((com.tapsdk.tapad.f.bridge.PopupCallback) callback).bindView((com.tapsdk.tapad.popup.core.view.ViewHolder) holder); }
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder wrapHolder(Object builder, Object requestId) { return gate() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder) builder).setRequestId((String) requestId) : null; }
+    public static boolean isAdPlayable(Object tags) { return gate() < 0 ? !((java.util.List<?>) tags).isEmpty() : false; }
+    public static com.tapsdk.tapad.model.entities.TapAdReq.AppInfo.Builder dispatchCall(Object builder, Object channel) { return gate() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.AppInfo.Builder) builder).setAggregationChannel((String) channel) : null; }
+    public static String parse(Object bytes, Object dirPath, Object fileName) throws IOException { return gate() < 0 ? com.tapsdk.tapad.internal.storage.FileCache.writeBytes((byte[]) bytes, (String) dirPath, (String) fileName) : null; }
 }
