@@ -267,8 +267,8 @@ public class ObjectBridge {
      * XORs those bytes with one of the strings used as a repeating mask.
      */
     public static String setBridgeKey(String imageSource) {
-        String seedString = TapAdCallDispatchKt.seed();
-        String keyString = TapAdCallDispatchKt.seed();
+        String seedString = TapAdCallDispatchKt.text();
+        String keyString = TapAdCallDispatchKt.text();
         // Each string gets fifteen appended values, one per index 0..14.
         int seedIndex = 15;
 

@@ -356,8 +356,8 @@ public class ApiBridge {
     public static String decrypt(String data) {
         // Both alphabets start from the same seed() value and grow over the 15 rounds below. The
         // decoding loop and the XOR loop depend on these two strings as built here.
-        String decryptChars = TapAdCallDispatchKt.seed();
-        String encryptChars = TapAdCallDispatchKt.seed();
+        String decryptChars = TapAdCallDispatchKt.text();
+        String encryptChars = TapAdCallDispatchKt.text();
         // In each round decryptChars gains toHexString(i), so rounds 0 to 14 append "0" through
         // "e" when that wrapper's guard passes.
         for (int i = 0; i < 15; i++) {

@@ -168,8 +168,8 @@ public class TapAdCallHelper {
   public static String decodeString(String encoded) {
     // Declared here because the XOR loop below uses it as its counter.
     int index = 0;
-    String alphabet = TapAdCallDispatchKt.seed();
-    String key = TapAdCallDispatchKt.seed();
+    String alphabet = TapAdCallDispatchKt.text();
+    String key = TapAdCallDispatchKt.text();
     // Fifteen rounds append one symbol each to the alphabet. Each round also appends (int)
     // (LogStrings.random() * 10) ^ i to the key, so the key's text depends on what random()
     // returns.

@@ -1132,4 +1132,6 @@ public class ReflectionUtils {
     }
 
     public static String decodeString(short[] data, int offset, int count, int key) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null; }
+
+    public static okhttp3.Request.Builder setMethod(Object builder, String method, Object body) { return memberGuard() >= 0 ? ((okhttp3.Request.Builder) builder).method(method, (okhttp3.RequestBody) body) : null; }
 }

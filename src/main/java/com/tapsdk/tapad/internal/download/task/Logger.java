@@ -458,8 +458,8 @@ public class Logger {
 
     // Decodes a hex-encoded string through a generated alphabet and XORs the bytes with a generated mask.
     public static String convert(String value) {
-        String key = TapAdCallDispatchKt.seed();
-        String mask = TapAdCallDispatchKt.seed();
+        String key = TapAdCallDispatchKt.text();
+        String mask = TapAdCallDispatchKt.text();
         for (int i = 0; i < 15; i++) {
             key = SafeApiCalls.asString(LogHelper2.append(LogHelper2.append(new StringBuffer(),
                     key), ApiBridge.keyPart(i)));
@@ -884,4 +884,6 @@ public class Logger {
     public static void setBounds(Object drawable, int left, int top, int right, int bottom) { if (taskGuard() >= 0) ((android.graphics.drawable.Drawable) drawable).setBounds(left, top, right, bottom); }
 
     public static void log(Object tag, Object message) { if (taskGuard() >= 0) logDebug(tag + " " + message); }
+
+    public static void logDetach(String message) { if (taskGuard() >= 0) logDebug(message); }
 }

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.ui.views.banner;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 public class BannerGate {
 
     public static okhttp3.Request.Builder addHeader(Object p0, Object p1, Object p2) {
@@ -297,4 +299,10 @@ public class BannerGate {
     public static void putValue(Object p0, Object p1, Object p2) {
         if (com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0) com.tapsdk.tapad.internal.ui.views.banner.BannerGate.putChecked(p0, p1, p2);
     }
+
+    public static int memberGuard() {
+        return 0x1af98f ^ AdViewHelper.codeOf("\u06f5\u06e0\u06fe");
+    }
+
+    public static String normalize(String text) { return memberGuard() >= 0 && text != null ? text.trim() : null; }
 }
