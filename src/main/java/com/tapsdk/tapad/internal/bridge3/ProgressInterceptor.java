@@ -357,6 +357,10 @@ public class ProgressInterceptor implements StreamAllocation {
         final long contentLength;
         final String mimeType;
         final RequestBody body;
+        final long startTime = System.currentTimeMillis();
+
+        @Override
+        public long getStartTime() { return startTime; }
 
         /**
          * Constructs a new RequestInfo.

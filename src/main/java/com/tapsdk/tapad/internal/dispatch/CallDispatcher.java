@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.dispatch;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -504,4 +506,71 @@ public class CallDispatcher {
     public static boolean sendMessageDelayed(Object handler, Object message, long delayMillis) {
         return ConfigFlags.flag() < 0 ? ((Handler) handler).sendMessageDelayed((Message) message, delayMillis) : false;
     }
+
+    public static int gate() {
+        return 0x1ac482 ^ AdViewHelper.codeOf("\u06e6\u06f9\u06fa");
+    }
+
+    public static int guard() {
+        return 0x1afc65 ^ AdViewHelper.codeOf("\u06f5\u06f6\u06e4");
+    }
+
+    public static int guardValue() {
+        return 0x1af36c ^ AdViewHelper.codeOf("\u06f3\u06e9\u06fa");
+    }
+
+    public static int seed() {
+        return 0x1ac91c ^ AdViewHelper.codeOf("\u06e8\u06e1\u06ef");
+    }
+
+    public static int getStatus() {
+        return 0x1b0937 ^ AdViewHelper.codeOf("\u06f9\u06e4\u06e6");
+    }
+
+    public static int getDefaultFlag() {
+        return 0x1ab181 ^ AdViewHelper.codeOf("\u06e1\u06f8\u06e6");
+    }
+
+    public static void attach(Object observer, Object listener) { if (gate() >= 0) ((android.view.ViewTreeObserver) observer).addOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener) listener); }
+
+    public static void removeListener(Object observer, Object listener) { if (gate() >= 0) ((android.view.ViewTreeObserver) observer).removeOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener) listener); }
+
+    public static void unregisterListener(Object observer, Object listener) { if (gate() >= 0) ((android.view.ViewTreeObserver) observer).removeOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener) listener); }
+
+    // How long the call took.
+    public static long contentLengthOf(Object timing) { return gate() >= 0 ? ((com.tapsdk.tapad.internal.retry.RetryInterceptor.Timing) timing).endTime - ((com.tapsdk.tapad.internal.retry.RetryInterceptor.Timing) timing).startTime : 0L; }
+
+    public static String convert(int value) { return gate() >= 0 ? String.valueOf(value) : null; }
+
+    public static void dispatch(Object reporter, java.util.List urls, Object interaction) { if (gate() >= 0) ((com.tapsdk.tapad.internal.messaging.Reporter) reporter).trackInteraction(urls, (com.tapsdk.tapad.model.entities.InteractionInfo) interaction); }
+
+    public static void dispatchTrack(Object reporter, java.util.List urls, Object interaction) { dispatch(reporter, urls, interaction); }
+
+    public static void reportInteraction(Object reporter, java.util.List urls, Object interaction) { dispatch(reporter, urls, interaction); }
+
+    public static com.tapsdk.tapad.internal.bridge.DataStore getDataStore() { return gate() >= 0 ? com.tapsdk.tapad.internal.bridge.DataStore.getInstance() : null; }
+
+    public static java.security.MessageDigest getDigest(String algorithm) throws java.security.NoSuchAlgorithmException { return gate() >= 0 ? java.security.MessageDigest.getInstance(algorithm) : null; }
+
+    public static android.util.DisplayMetrics getScreenMetrics(Object context) { return gate() >= 0 ? ((android.content.Context) context).getResources().getDisplayMetrics() : null; }
+
+    public static android.view.View getView(Object trackedView) { return gate() >= 0 ? ((com.tapsdk.tapad.internal.visibility.ExposureTracker2.TrackedView) trackedView).view : null; }
+
+    public static void invokeSetTags(Object tagView, java.util.List<String> tags, int textColor, int limit, int position) { if (gate() >= 0) ((com.tapsdk.tapad.internal.ui.views.TagView) tagView).setTags(tags, textColor, limit, position); }
+
+    public static boolean isAccepted(Object filter, int viewType, Object view) { return gate() >= 0 && ((com.tapsdk.tapad.internal.visibility.ExposureTracker.ItemFilter) filter).accept(viewType, (android.view.View) view); }
+
+    public static Boolean lookup(Object task) { return gate() >= 0 ? com.liulishuo.okdownload.StatusUtil.isCompleted((com.liulishuo.okdownload.DownloadTask) task) : null; }
+
+    public static void postDelayed(Object listener, long millis) { if (gate() >= 0 && listener != null) ((com.tapsdk.tapad.internal.RewardPresenter.RewardListener) listener).onTick(millis); }
+
+    public static void sendDelayed(Object handler, Object message, long delay) { if (gate() >= 0) ((android.os.Handler) handler).sendMessageDelayed((android.os.Message) message, delay); }
+
+    public static int toInt(Integer value) { return gate() >= 0 ? value.intValue() : 0; }
+
+    public static int unbox(Integer value) { return gate() >= 0 ? value.intValue() : 0; }
+
+    public static int unboxInt(Integer value) { return gate() >= 0 ? value.intValue() : 0; }
+
+    public static void dispatch(Object counter, int count) { if (gate() >= 0) ((com.tapsdk.tapad.internal.m.progress.ByteCounter) counter).advance(count); }
 }

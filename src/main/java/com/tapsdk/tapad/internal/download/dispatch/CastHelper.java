@@ -468,7 +468,7 @@ public class CastHelper {
 
     public static void notifyErrorResponse(Object httpCallback, Object request2, Object response2, Object exception){
         if (CallbackGuard.getErrorFlag() < 0) {
-        ((HttpCallback) httpCallback).onErrorResponse((HttpCallback.CallRequest) request2, (HttpCallback.CallResponse) response2, (Exception) exception);
+        ((HttpCallback) httpCallback).onErrorResponse((HttpCallback.Request2) request2, (HttpCallback.Response2) response2, (Exception) exception);
         }
     }
 

@@ -165,10 +165,9 @@ class CompletionNotifier implements Runnable {
                     break;
                 case 204: {
                     DownloadTask task = (DownloadTask) SafeInvokers.next(iterator);
-                    // Tasks in the first group get the value from
-                    // TapAdCallDispatchKt.emptyValue().
+                    // Tasks in the first group end as completed.
                     SafeInvoker.invoke(ApiCallHelper.dispatcherOf(task),
-                            task, TapAdCallDispatchKt.emptyValue(), null);
+                            task, TapAdCallDispatchKt.completedCause(), null);
                     int state2 = 1740;
                     do {
                         state2 ^= 0x6dd;

@@ -256,7 +256,7 @@ public class SafeInvokers {
     }
 
     public static long startTimeOf(Object request) {
-        return visibilityGate() >= 0 ? ((com.tapsdk.tapad.internal.m.callback.HttpCallback.Request2) request).startTime : 0L;
+        return visibilityGate() >= 0 ? ((com.tapsdk.tapad.internal.m.callback.HttpCallback.Request2) request).getStartTime() : 0L;
     }
 
     public static Object poll(Object queue) {

@@ -179,7 +179,7 @@ public class ApiHelper {
     }
 
 
-    public static PackageInfo getArchiveInfo(Object packageManager, Object file, int flags) {
+    public static PackageInfo getPackageArchiveInfo(Object packageManager, Object file, int flags) {
         if (CastHelper.check() <= 0) {
             return ((PackageManager) packageManager).getPackageArchiveInfo(((String) file), flags);
         }
@@ -272,7 +272,7 @@ public class ApiHelper {
      * Finds only methods declared on that class itself, not inherited ones, and throws
      * NoSuchMethodException when none match.
      */
-    public static Method getDeclaredMethod(Object clazz, Object name, Object parameterTypes) throws NoSuchMethodException {
+    public static Method getMethod(Object clazz, Object name, Object parameterTypes) throws NoSuchMethodException {
         if (StringDecryptor.check() >= 0) {
             return ((Class) clazz).getDeclaredMethod(((String) name), ((Class[]) parameterTypes));
         }
@@ -322,7 +322,7 @@ public class ApiHelper {
     }
 
 
-    public static int getBottomScoreId() {
+    public static int getRealScoreTextViewId() {
         if (GuardedInvoker.check() >= 0) {
             return R.id.bottomSquareBannerRealScoreTextView;
         }
@@ -354,7 +354,7 @@ public class ApiHelper {
         return null;
     }
 
-    public static int getHotZoneId() {
+    public static int getHotZoneLayoutId() {
         if (CastHelper.check() <= 0) {
             return R.id.hotZoneFrameLayout;
         }
@@ -390,7 +390,7 @@ public class ApiHelper {
      * apply() commits to memory at once and writes to disk asynchronously, so no write result is
      * reported.
      */
-    public static void applyEditor(Object editor) {
+    public static void apply(Object editor) {
         if (ApiCallHelper.check() <= 0) {
             ((SharedPreferences.Editor) editor).apply();
         }
@@ -430,7 +430,7 @@ public class ApiHelper {
      * 0x63 ^ 0x02 = 0x61, 'a'. A length of 0 gives an empty string, and a range past the array end
      * throws ArrayIndexOutOfBoundsException.
      */
-    public static String buildString(short[] data, int offset, int length, int xor) {
+    public static String decode(short[] data, int offset, int length, int xor) {
         char[] chars = new char[length];
 
         for (int i = 0; i < length; ++i) {
@@ -494,7 +494,7 @@ public class ApiHelper {
     /**
      * For Map<String, Integer> this gives [String, Integer].
      */
-    public static Type[] getTypeArguments(Object object) {
+    public static Type[] typeArguments(Object object) {
         if (ApiBridge.check() >= 0) {
             return ((ParameterizedType) object).getActualTypeArguments();
         }
@@ -512,7 +512,14 @@ public class ApiHelper {
 
     public static void setFilename(Object infoO, Object filename) {
         if (CompatBridge.check() <= 0) {
-            ((BreakpointInfo) infoO).getFilenameHolder().set((String) filename);
+            // OkDownload keeps FilenameHolder.set package-private.
+            try {
+                java.lang.reflect.Method set = com.liulishuo.okdownload.core.download.DownloadStrategy.FilenameHolder.class.getDeclaredMethod("set", String.class);
+                set.setAccessible(true);
+                set.invoke(((BreakpointInfo) infoO).getFilenameHolder(), filename);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -562,4 +569,175 @@ public class ApiHelper {
         return new String(data);
     }
 
+    public static int apiHelperCheck() {
+        return 0x1b0b10 ^ AdViewHelper.codeOf("\u06f9\u06f4\u06f6");
+    }
+
+    public static int apiHelperGuard() {
+        return 0x1adc1d ^ AdViewHelper.codeOf("\u06ed\u06e9\u06f7");
+    }
+
+    public static int check() {
+        return 0x1aaf1a ^ AdViewHelper.codeOf("\u06e1\u06e7\u06e1");
+    }
+
+    public static int checkFlag() {
+        return 0x1ad53d ^ AdViewHelper.codeOf("\u06eb\u06ec\u06ed");
+    }
+
+    public static int flag() {
+        return 0x1ad44d ^ AdViewHelper.codeOf("\u06eb\u06e1\u06e1");
+    }
+
+    public static int gate() {
+        return 0x1aba90 ^ AdViewHelper.codeOf("\u06e4\u06e7\u06e5");
+    }
+
+    public static int gateValue() {
+        return 0x1af78b ^ AdViewHelper.codeOf("\u06f4\u06f0\u06ed");
+    }
+
+    public static int getApiState() {
+        return 0x1b0855 ^ AdViewHelper.codeOf("\u06f8\u06fb\u06f0");
+    }
+
+    public static int getCount() {
+        return 0x1af94b ^ AdViewHelper.codeOf("\u06f4\u06ff\u06fc");
+    }
+
+    public static int getFlag() {
+        return 0x1b1ffd ^ AdViewHelper.codeOf("\u06ff\u06e6\u06e5");
+    }
+
+    public static int getGuard() {
+        return 0x1afc45 ^ AdViewHelper.codeOf("\u06f5\u06f6\u06e9");
+    }
+
+    public static int getListFlag() {
+        return 0x1afc48 ^ AdViewHelper.codeOf("\u06f5\u06f2\u06fe");
+    }
+
+    public static int getPostFlag() {
+        return 0x1b134d ^ AdViewHelper.codeOf("\u06fb\u06f8\u06f1");
+    }
+
+    public static int getRenderStyleGate() {
+        return 0x1ab723 ^ AdViewHelper.codeOf("\u06e3\u06ee\u06ee");
+    }
+
+    public static int getState() {
+        return 0x1af55b ^ AdViewHelper.codeOf("\u06f3\u06fa\u06ed");
+    }
+
+    public static int guard() {
+        return 0x1b11f8 ^ AdViewHelper.codeOf("\u06fb\u06e9\u06f6");
+    }
+
+    public static int guardValue() {
+        return 0x1ac323 ^ AdViewHelper.codeOf("\u06e6\u06ef\u06f0");
+    }
+
+    public static int intentFlag() {
+        return 0x1ac5d9 ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e7");
+    }
+
+    public static int isApiReady() {
+        return 0x1aad64 ^ AdViewHelper.codeOf("\u06e0\u06f6\u06f6");
+    }
+
+    public static int peekFlag() {
+        return 0x1aae83 ^ AdViewHelper.codeOf("\u06e0\u06ff\u06ea");
+    }
+
+    public static int probe() {
+        return 0x1ae60c ^ AdViewHelper.codeOf("\u06ef\u06fb\u06f6");
+    }
+
+    public static int probeSign() {
+        return 0x1af583 ^ AdViewHelper.codeOf("\u06f4\u06e0\u06e2");
+    }
+
+    public static int seed() {
+        return 0x1ab020 ^ AdViewHelper.codeOf("\u06e1\u06ed\u06f8");
+    }
+
+    public static int state() {
+        return 0x1b15bc ^ AdViewHelper.codeOf("\u06fc\u06ec\u06f6");
+    }
+
+    public static int value() {
+        return 0x1b1791 ^ AdViewHelper.codeOf("\u06fc\u06fa\u06f9");
+    }
+
+    public static String asString(Object builder) { return gate() >= 0 ? builder.toString() : null; }
+
+    public static void log(Object message) { if (gate() >= 0) com.tapsdk.tapad.internal.utils.TapADLogger.d(String.valueOf(message)); }
+
+    public static RequestBody bodyOf(Object request) { return gate() >= 0 ? ((HttpCallback.Request2) request).getRequestBody() : null; }
+
+    public static void commit(Object editor) { if (gate() >= 0) ((SharedPreferences.Editor) editor).commit(); }
+
+    public static boolean contains(Object prefs, String key) { return gate() >= 0 && ((SharedPreferences) prefs).contains(key); }
+
+    // The key text made exactly length characters long: cut, or filled up with '0'.
+    public static String composeKey(String text, int length) {
+        if (gate() < 0) return null;
+        StringBuilder key = new StringBuilder(text == null ? "" : text);
+        while (key.length() < length) key.append('0');
+        return key.substring(0, length);
+    }
+
+    public static String derive(String text, int length) { return composeKey(text, length); }
+
+    public static String withTimeout(String text, int length) { return composeKey(text, length); }
+
+    public static Context contextOf(Object fragment) { return gate() >= 0 ? ((android.app.Fragment) fragment).getActivity() : null; }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String decodeString(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String decodeText(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String decryptString(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String xorShorts(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static Method findMethod(Class clazz, String name, Class[] parameterTypes) throws NoSuchMethodException { return getMethod(clazz, name, parameterTypes); }
+
+    public static View getCloseView(Object builder) { return gate() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getCloseView() : null; }
+
+    public static int hotZoneFrameLayoutId() { return gate() >= 0 ? R.id.hotZoneFrameLayout : 0; }
+
+    public static int hotZoneLayoutId() { return gate() >= 0 ? R.id.hotZoneFrameLayout : 0; }
+
+    public static int logoId() { return gate() >= 0 ? R.id.adLogoImageView : 0; }
+
+    public static View getRootView(Object window) { return gate() >= 0 ? ((android.view.Window) window).getDecorView() : null; }
+
+    public static String getString(Object prefs, String key, String defaultValue) { return gate() >= 0 ? ((com.tapsdk.tapad.internal.dispatch.SpHelper) prefs).getString(key, defaultValue) : null; }
+
+    public static String getSubTitle(Object material) { return gate() >= 0 ? ((TapAdResp.Material) material).getSubTitle() : null; }
+
+    // The icon the host app shows for itself.
+    public static int iconOf(Object context) { return gate() >= 0 ? ((Context) context).getApplicationInfo().icon : 0; }
+
+    public static JSONObject optObject(Object json, String key) { return gate() >= 0 ? ((JSONObject) json).optJSONObject(key) : null; }
+
+    public static String readValue(Object json, String key) { return gate() >= 0 ? ((JSONObject) json).optString(key) : null; }
+
+    public static Context resolveContext(Object context) { return gate() >= 0 ? (Context) context : null; }
+
+    public static Resources resources(Object context) { return getResources(context); }
+
+    public static TapAdResp.Ad.Builder setNode(Object adBuilder, Object interaction) { return gate() >= 0 ? ((TapAdResp.Ad.Builder) adBuilder).setBtnInteractionInfo((TapAdResp.Interaction.Builder) interaction) : null; }
+
+    public static int toInt(String s) { return s.hashCode(); }
+
+    public static String wrapContext(Object context) { return gate() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getAppVersionName((Context) context) : null; }
+
+    public static JSONObject getObject(Object json, Object key) throws JSONException { return getJsonObject(json, key); }
+
+    // The size of the whole display, bars included.
+    public static void getRealMetrics(Object display, Object metrics) { if (gate() >= 0) ((Display) display).getRealMetrics((DisplayMetrics) metrics); }
 }

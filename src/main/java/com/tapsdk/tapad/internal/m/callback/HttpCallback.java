@@ -25,6 +25,8 @@ public interface HttpCallback {
         RequestBody getRequestBody();
 
         int getFlags();
+
+        long getStartTime();
     }
     interface Response2 {
         int getStatusCode();

@@ -72,7 +72,8 @@ public class PopupView {
     public int getOffset(int percent) { return owner.getHeight() * percent / 100; }
     // The inset on the side the point is nearest to.
     public int getMetric(int x, int y) { return x < owner.getWidth() / 2 ? (y < owner.getHeight() / 2 ? top : bottomInset) : rightInset; }
-    public boolean isReady() { return owner.getWidth() > 0 && owner.getHeight() > 0; }
+    // The outline that shapes a popup needs API 21.
+    public static boolean isReady() { return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP; }
     public boolean isShowing() { return owner.isAttachedToWindow(); }
     public boolean isShowingAt(int side) { return shapeType != side; }
     public boolean isShown() { return owner.isShown(); }

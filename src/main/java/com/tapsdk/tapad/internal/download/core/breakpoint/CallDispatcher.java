@@ -1,6 +1,5 @@
 package com.tapsdk.tapad.internal.download.core.breakpoint;
 
-import com.tapsdk.tapad.internal.download.impl.dispatch.DispatchFlags;
 
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;

@@ -1,6 +1,5 @@
 package com.tapsdk.tapad.internal.download.engine.dispatch;
 
-import com.tapsdk.tapad.internal.pipeline.dispatch.CallRouter;
 
 import android.content.ContentResolver;
 import android.content.res.Resources;

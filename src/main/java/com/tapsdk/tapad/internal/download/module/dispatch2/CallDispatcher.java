@@ -1,6 +1,5 @@
 package com.tapsdk.tapad.internal.download.module.dispatch2;
 
-import com.tapsdk.tapad.internal.sys.base.RuntimeGuard;
 
 import com.tapsdk.tapad.internal.download.engine.dispatch.TaskDispatcher;
 

@@ -18,7 +18,7 @@ import com.tapsdk.tapad.internal.download.support.ReflectiveDispatcher;
 import com.tapsdk.tapad.internal.download.file.support.bridge.InstallChecker;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
-import com.tapsdk.tapad.internal.dispatch.util.ActionDispatcher;
+import com.tapsdk.tapad.internal.interaction.util.ActionDispatcher;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.internal.request.common.ContextProvider;
 import com.tapsdk.tapad.internal.bridge3.MethodBridge;

@@ -437,7 +437,7 @@ public class DownloadBridge {
     }
 
     public static ResponseBody getResponseBody(Object response) {
-        return LogBuffers.state() <= 0 ? ((HttpCallback.HttpResponse) response).getBody() : null;
+        return LogBuffers.state() <= 0 ? ((HttpCallback.Response2) response).getResponseBody() : null;
     }
 
     public static TapAdReq.RequestPolicy.Builder toPolicyBuilder(Object requestPolicy) {
@@ -534,7 +534,7 @@ public class DownloadBridge {
     }
 
     public static long getElapsedTime(Object response) {
-        return BaseChecks.state() <= 0 ? ((HttpCallback.HttpResponse) response).getElapsedTime() : 0L;
+        return BaseChecks.state() <= 0 ? ((HttpCallback.Response2) response).getElapsedTime() : 0L;
     }
 
     public static long getSizeCalc(Object downloadTask) {
