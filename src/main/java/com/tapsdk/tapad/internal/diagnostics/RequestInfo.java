@@ -2,7 +2,6 @@ package com.tapsdk.tapad.internal.diagnostics;
 
 import com.tapsdk.tapad.report.SafeInvoker;
 import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
-import com.tapsdk.tapad.dialog.config.CallBridge;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.download.core.breakpoint.CallDispatcher;

@@ -1,5 +1,6 @@
 package com.tapsdk.tapad.internal.download;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 
 import android.animation.ValueAnimator;

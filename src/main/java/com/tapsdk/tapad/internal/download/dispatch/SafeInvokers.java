@@ -362,4 +362,6 @@ public class SafeInvokers {
     public static void openFileChooser(Object delegate, Object callback, String acceptType, String capture) {
         if (memberGuard() >= 0 && delegate != null) ((com.tapsdk.tapad.internal.ui.views.web.ADWebView.WebChromeClientDelegate) delegate).openFileChooser((android.webkit.ValueCallback<android.net.Uri>) callback, acceptType, capture);
     }
+
+    public static String buildText(Object context, int resId) { return memberGuard() >= 0 ? ((android.content.Context) context).getString(resId) : null; }
 }

@@ -1,5 +1,6 @@
 package com.tapsdk.tapad.internal.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
 

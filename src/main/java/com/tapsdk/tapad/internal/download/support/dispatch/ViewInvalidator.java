@@ -18,4 +18,10 @@ public class ViewInvalidator {
     public static int seed() {
         return 0xffe53674 ^ AdViewHelper.codeOf("\u06e8\u06e5\u06e8");
     }
+
+    public static int memberGuard() {
+        return 0x1ae561 ^ AdViewHelper.codeOf("\u06ef\u06f1\u06e8");
+    }
+
+    public static Object parse(String json, Class type) throws org.json.JSONException { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.json.binding.JsonMapper.fromJsonClass(json, type) : null; }
 }
