@@ -502,4 +502,18 @@ public class ApiCallHelper {
     public static int getCount() { return 0x1ac8aa ^ AdViewHelper.codeOf("\u06e8\u06e0\u06e5"); }
     public static int getStatus() { return 0x1ac9dc ^ AdViewHelper.codeOf("\u06e8\u06e8\u06e1"); }
     public static String decode(short[] s, int off, int len, int key) { return decodeChars(s, off, len, key); }
+    public static int getCode() { return 0x1aabbe ^ AdViewHelper.codeOf("\u06e0\u06e6\u06df"); }
+    public static int stateGuard() { return 0x1aae92 ^ AdViewHelper.codeOf("\u06e1\u06df\u06e8"); }
+    public static void attach(Object view, Object activity, int actionType) { if (gate() > 0) ((BottomInterstitialView) view).onInteractionButtonClick((Activity) activity, actionType); }
+    public static void start(Object view, Object activity, int actionType) { if (state() > 0) ((BottomInterstitialView) view).onInteractionButtonClick((Activity) activity, actionType); }
+    public static com.tapsdk.tapad.internal.messaging.Reporter create() { return guard() > 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null; }
+    public static com.tapsdk.tapad.internal.messaging.Reporter getApiContext() { return check() > 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null; }
+    public static com.tapsdk.tapad.internal.messaging.Reporter getCallback() { return getCount() > 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null; }
+    public static com.tapsdk.tapad.internal.messaging.Reporter getInstance() { return getStatus() > 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null; }
+    public static com.tapsdk.tapad.internal.messaging.Reporter getReporter() { return gate() > 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null; }
+    public static com.tapsdk.tapad.internal.messaging.Reporter obtainReporter() { return state() > 0 ? com.tapsdk.tapad.internal.messaging.Reporter.obtainInstance() : null; }
+    public static int readValue(Object user) { return guard() > 0 ? ((CustomUser) user).beginMissionFinished : 0; }
+    public static byte[] toBytes(Object info) { return check() > 0 ? ParcelUtils.marshall((Parcelable) info) : null; }
+    public static String toStringOf(Object buffer) { return getCount() > 0 ? ((StringBuffer) buffer).toString() : null; }
+    public static String toStringValue(Object buffer) { return getStatus() > 0 ? ((StringBuffer) buffer).toString() : null; }
 }
