@@ -755,4 +755,94 @@ public class ExperimentUtils {
     public static String getKey(short[] data, int offset, int length, int key) {
         return decode(data, offset, length, key);
     }
+
+    public static int memberGuard() {
+        return 0x1ac1df ^ AdViewHelper.codeOf("\u06e6\u06e1\u06ff");
+    }
+
+    // The ad server's address: the setting tapad.server.url, this machine's port 8090 when unset.
+    public static String getBaseUrl() { return memberGuard() >= 0 ? System.getProperty("tapad.server.url", "http://127.0.0.1:8090/") : null; }
+
+    public static String getServerUrl() { return getBaseUrl(); }
+
+    public static com.tapsdk.tapad.SdkConfig createInfo() { return memberGuard() >= 0 ? new com.tapsdk.tapad.SdkConfig(getBaseUrl()) : null; }
+
+    public static android.content.Context appContext() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.animation.AnimationUtils.getContext() : null; }
+
+    public static android.content.Context getContext() { return appContext(); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder apply(Object builder, String userAgent) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setUserAgent(userAgent) : null; }
+
+    public static void dispatchStart(Object listener, Object popup) { if (memberGuard() >= 0) ((com.tapsdk.tapad.popup.core.CancelListener) listener).onStart((com.tapsdk.tapad.popup.core.Popup) popup); }
+
+    public static int finishedButtonId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.id.interactionResumeButton : 0; }
+
+    public static int getBannerContainerId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.id.bannerContainerRelativeLayout : 0; }
+
+    public static int getVerticalRewardCompleteId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.id.verticalRewardCompleteRelativeLayout : 0; }
+
+    public static int getColor(Object resources, int id) { return memberGuard() >= 0 ? ((android.content.res.Resources) resources).getColor(id) : 0; }
+
+    public static String getExperiment() { return memberGuard() >= 0 ? android.os.Build.VERSION.RELEASE : null; }
+
+    public static String getSdkVersion() { return memberGuard() >= 0 ? android.os.Build.VERSION.RELEASE : null; }
+
+    public static int getExperimentInfo() { return memberGuard() >= 0 ? android.os.Build.VERSION.SDK_INT : 0; }
+
+    public static com.tapsdk.tapad.model.entities.ImageInfo getHorizontalInfo(Object images) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.DefaultImages) images).horizontalDefaultImageInfo : null; }
+
+    public static java.util.List getInstalledPackages(Object context) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getInstalledPackages((android.content.Context) context) : null; }
+
+    public static String getValue(Object listener) { return memberGuard() >= 0 ? String.valueOf(listener) : null; }
+
+    public static String hostOf(Object request) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.m.callback.HttpCallback.Request2) request).getUrl().getHost() : null; }
+
+    public static int indexOf(String text, int ch) { return memberGuard() >= 0 ? text.indexOf(ch) : -1; }
+
+    public static boolean isInvalid(double value) { return memberGuard() >= 0 && (Double.isNaN(value) || Double.isInfinite(value)); }
+
+    public static java.util.Iterator iterator(java.util.List list) { return memberGuard() >= 0 ? list.iterator() : null; }
+
+    public static int length(Object builder) { return memberGuard() >= 0 ? ((CharSequence) builder).length() : 0; }
+
+    public static String normalize(String text) { return memberGuard() >= 0 && text != null && !text.trim().isEmpty() ? text.trim() : null; }
+
+    public static String toExperimentKey(String packageName) { return memberGuard() >= 0 && packageName != null ? packageName.trim() : null; }
+
+    public static void notifyFailure(Object listener) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.internal.animation.AnimationListener) listener).onAnimationEnd(); }
+
+    public static void notifyProgress(Object listener, long count) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.internal.m.progress.ProgressReporter.ProgressListener) listener).onProgress(count); }
+
+    public static void openBanner(Object banner, Object activity, int position) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.BottomBannerView) banner).onInteractionButtonClick((android.app.Activity) activity, position); }
+
+    public static void track(Object banner, Object activity, int position) { openBanner(banner, activity, position); }
+
+    public static void trackExposure(Object banner, Object activity, int position) { openBanner(banner, activity, position); }
+
+    public static void pause(Object banner) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerWithoutTagView) banner).onPause(); }
+
+    public static int readValue(Object user) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.CustomUser) user).realAge : 0; }
+
+    public static void sendMessage(Object handler, Object message) { if (memberGuard() >= 0) ((android.os.Handler) handler).sendMessage((android.os.Message) message); }
+
+    public static android.app.AlertDialog.Builder setTitle(Object builder, String title) { return memberGuard() >= 0 ? ((android.app.AlertDialog.Builder) builder).setTitle(title) : null; }
+
+    public static void write(Object stream, int value) { if (memberGuard() >= 0) ((java.io.ByteArrayOutputStream) stream).write(value); }
+
+    public static boolean isAutoInstall(Object task) { return memberGuard() >= 0 && ((com.liulishuo.okdownload.DownloadTask) task).isAutoCallbackToUIThread(); }
+
+    // The configuration's flags as name=value pairs, in order.
+    public static String configIdOf(Object flags) {
+        if (memberGuard() < 0) return null;
+        StringBuilder id = new StringBuilder();
+        for (com.tapsdk.tapad.model.entities.FeatureFlag flag : ((com.tapsdk.tapad.model.entities.FeatureFlags) flags).flags) {
+            if (id.length() > 0) id.append(',');
+            id.append(flag.name).append('=').append(flag.value);
+        }
+        return id.toString();
+    }
+
+    public static void report(Object listener, Object task, int blockIndex, long increased) { if (memberGuard() >= 0) ((com.liulishuo.okdownload.DownloadListener) listener).fetchProgress((com.liulishuo.okdownload.DownloadTask) task, blockIndex, increased); }
+
+    public static boolean isRefreshNeeded(Object presenter) { return memberGuard() >= 0 && !((com.tapsdk.tapad.f.bridge.AbstractPopupPresenter) presenter).isShowing(); }
 }

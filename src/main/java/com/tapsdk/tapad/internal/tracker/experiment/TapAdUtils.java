@@ -737,4 +737,102 @@ public class TapAdUtils {
     public static String decodeFromShorts(short[] data, int offset, int length, int key) {
         return decode(data, offset, length, key);
     }
+
+    public static int memberGuard() {
+        return 0x1ae9aa ^ AdViewHelper.codeOf("\u06f0\u06f6\u06e3");
+    }
+
+    public static boolean add(Object set, Object item) { return memberGuard() >= 0 && ((java.util.Set) set).add(item); }
+
+    public static boolean addItem(Object set, Object item) { return add(set, item); }
+
+    public static boolean addTo(Object set, Object item) { return add(set, item); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Device.Builder apply(Object builder, String imeiMd5) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Device.Builder) builder).setImeiMd5(imeiMd5) : null; }
+
+    // The API client of the given name against a base URL; its requests are sealed with the media key.
+    public static ApiClient createClient(String baseUrl, String name) {
+        if (memberGuard() < 0) return null;
+        com.tapsdk.tapad.TapAdConfig config = com.tapsdk.tapad.TapAdManager.get().tapAdConfig;
+        String mediaKey = config == null ? null : config.mMediaKey;
+        com.tapsdk.tapad.internal.codec.RequestEncoder encoder = new com.tapsdk.tapad.internal.codec.RequestEncoder(System.currentTimeMillis(),
+                com.tapsdk.tapad.internal.m.callback.ApiHelper.composeKey(mediaKey, 32), String.valueOf(config == null ? 0L : config.mMediaId), name);
+        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder().addInterceptor(new com.tapsdk.tapad.internal.codec.EncryptInterceptor(encoder)).build();
+        return new ApiClient.Builder().setBaseUrl(baseUrl).setHttpClient(httpClient).build();
+    }
+
+    public static ApiClient createClient(Object sdkConfig, String name) { return createClient(((com.tapsdk.tapad.SdkConfig) sdkConfig).baseUrl, name); }
+
+    public static ApiClient createApiClient(String baseUrl, String name) { return createClient(baseUrl, name); }
+
+    public static byte[] decodeBytes(String text, int flags) { return memberGuard() >= 0 ? android.util.Base64.decode(text, flags) : null; }
+
+    public static int defaultIcon() { return memberGuard() >= 0 ? android.R.drawable.stat_sys_download : 0; }
+
+    public static java.util.Iterator fromList(java.util.List list) { return memberGuard() >= 0 ? list.iterator() : null; }
+
+    public static java.util.Iterator iterate(java.util.List list) { return fromList(list); }
+
+    public static java.util.Iterator iterator(java.util.List list) { return fromList(list); }
+
+    public static String getAppInfo() { return memberGuard() >= 0 ? android.os.Build.HARDWARE : null; }
+
+    public static long getBlockCount(Object statFs) { return memberGuard() >= 0 ? ((android.os.StatFs) statFs).getBlockCountLong() : 0L; }
+
+    public static long getTotalBlocksLong(Object statFs) { return getBlockCount(statFs); }
+
+    public static android.util.SparseArray getClickListeners(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).longClickListeners : null; }
+
+    public static int getDefaultIndex() { return memberGuard() >= 0 ? R.styleable.tapad_FixedAspectRatioFrameLayout_tapad_aspectRatioHeight : 0; }
+
+    public static float getElement(Object matrix, int row, int column) { return memberGuard() >= 0 ? ((android.renderscript.Matrix3f) matrix).get(row, column) : 0F; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy.Builder getInfo() { return memberGuard() >= 0 ? com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy.newBuilder() : null; }
+
+    public static int getLayoutId() { return memberGuard() >= 0 ? R.layout.tapad_activity_portrait : 0; }
+
+    // The exception's code and message.
+    public static android.util.Pair<Integer, String> getPair(Object exception) { return memberGuard() >= 0 ? new android.util.Pair<>(((com.tapsdk.tapad.internal.bridge2.TapAdException) exception).errorCode, ((com.tapsdk.tapad.internal.bridge2.TapAdException) exception).message) : null; }
+
+    public static Object getSecond(Object pair) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.entities.Pair2) pair).second : null; }
+
+    public static int getTagViewId() { return memberGuard() >= 0 ? R.id.tagTextView : 0; }
+
+    public static int getTitleId() { return memberGuard() >= 0 ? R.id.rightSquareBannerTitleTextView : 0; }
+
+    public static int titleId() { return memberGuard() >= 0 ? R.id.rightSquareBannerTitleTextView : 0; }
+
+    public static android.view.ViewConfiguration getViewConfiguration(Object context) { return memberGuard() >= 0 ? android.view.ViewConfiguration.get((android.content.Context) context) : null; }
+
+    public static void notifyListener(Object listener) { if (memberGuard() >= 0) ((com.tapsdk.tapad.TapBannerAd.BannerInteractionListener) listener).onAdClick(); }
+
+    public static void onInteraction(Object listener) { notifyListener(listener); }
+
+    public static void open(Object view, Object activity, int position) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.RightBannerView) view).onInteractionButtonClick((android.app.Activity) activity, position); }
+
+    public static void openDialog(Object view, Object activity, int position) { open(view, activity, position); }
+
+    public static void reportView(Object view, Object activity, int position) { open(view, activity, position); }
+
+    public static void showBannerView(Object view, Object activity, int position) { open(view, activity, position); }
+
+    public static void showPortraitBanner(Object view, Object activity, int position, boolean reportClick) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerWithoutTagView) view).onInteractionButtonClick((android.app.Activity) activity, position, reportClick); }
+
+    public static void showPortraitBannerWithoutTag(Object view, Object activity, int position, boolean reportClick) { showPortraitBanner(view, activity, position, reportClick); }
+
+    public static android.content.Intent putAdInfo(Object intent, String key, Object adInfo) { return memberGuard() >= 0 ? ((android.content.Intent) intent).putExtra(key, (android.os.Parcelable) adInfo) : null; }
+
+    public static void putString(Object bundle, String key, String value) { if (memberGuard() >= 0) ((android.os.Bundle) bundle).putString(key, value); }
+
+    public static android.view.ViewPropertyAnimator setListener(Object animator, Object listener) { return memberGuard() >= 0 ? ((android.view.ViewPropertyAnimator) animator).setListener((android.animation.Animator.AnimatorListener) listener) : null; }
+
+    public static android.view.ViewPropertyAnimator withListener(Object animator, Object listener) { return setListener(animator, listener); }
+
+    public static void startAnimation(Object animator, Object listener) { if (memberGuard() >= 0) setListener(animator, listener).start(); }
+
+    public static void startActivity(Object context, Object intent) { if (memberGuard() >= 0) ((android.content.Context) context).startActivity((android.content.Intent) intent); }
+
+    public static android.net.Uri toUri(Object context, Object file) { return memberGuard() >= 0 ? android.net.Uri.fromFile((java.io.File) file) : null; }
+
+    public static void ensureResponse(Object strategy, Object task) throws java.io.IOException { if (memberGuard() >= 0) ((com.liulishuo.okdownload.core.download.DownloadStrategy) strategy).inspectNetworkOnWifi((com.liulishuo.okdownload.DownloadTask) task); }
 }
