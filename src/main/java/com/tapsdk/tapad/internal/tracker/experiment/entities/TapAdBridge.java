@@ -599,4 +599,101 @@ public class TapAdBridge {
     public static String readSegment(short[] data, int offset, int length, int key) {
         return decode(data, offset, length, key);
     }
+
+    public static int memberGuard() {
+        return 0x1ac16d ^ AdViewHelper.codeOf("\u06e5\u06fe\u06e0");
+    }
+
+    // How long a reward video plays before it may be skipped.
+    private static final long SKIP_AFTER_MILLIS = 5000L;
+
+    public static android.content.Intent addFlags(Object intent, int flags) { return memberGuard() >= 0 ? ((android.content.Intent) intent).addFlags(flags) : null; }
+
+    public static okhttp3.Response.Builder addHeader(Object builder, Object body) { return memberGuard() >= 0 ? ((okhttp3.Response.Builder) builder).body((okhttp3.ResponseBody) body) : null; }
+
+    public static okhttp3.Response.Builder withBody(Object builder, Object body) { return addHeader(builder, body); }
+
+    public static void bind(Object view, Object activity, Object adInfo, Object presenter) {
+        if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.FloatBottomLandscapeBannerView) view).render((android.app.Activity) activity,
+                (com.tapsdk.tapad.model.entities.AdInfo) adInfo, (com.tapsdk.tapad.internal.DownloadPresenter) presenter);
+    }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Device.Builder bindName(Object builder, String oaid) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Device.Builder) builder).setOaid(oaid) : null; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.AppInfo.Builder bridgeCall(Object builder, String appVersion) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.AppInfo.Builder) builder).setAppVersion(appVersion) : null; }
+
+    public static String checkNotNull(String value) { return memberGuard() >= 0 ? java.util.Objects.requireNonNull(value) : null; }
+
+    public static int countDownText() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.string.tapad_btn_skip : 0; }
+
+    public static android.view.View createView(Object config) {
+        if (memberGuard() < 0) return null;
+        com.tapsdk.tapad.f.bridge.PopupBuilder builder = (com.tapsdk.tapad.f.bridge.PopupBuilder) config;
+        return android.view.View.inflate(builder.getContext(), builder.getLayoutRes(), null);
+    }
+
+    // The bytes sealed with the key, as text.
+    public static String encrypt(byte[] data, String key) throws Exception { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.security.cipher.AesCipherUtils.encryptBytes(data, key) : null; }
+
+    public static String encode(byte[] data, String key) throws Exception { return encrypt(data, key); }
+
+    public static String wrap(byte[] data, String key) throws Exception { return encrypt(data, key); }
+
+    public static Boolean wrap(boolean value) { return memberGuard() >= 0 ? Boolean.valueOf(value) : null; }
+
+    // The last path segment of the URL, without its query.
+    public static String fileNameOf(String url) {
+        if (memberGuard() < 0) return null;
+        String path = android.net.Uri.parse(url).getLastPathSegment();
+        return path == null ? "" : path;
+    }
+
+    public static int getBackImageId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.id.webBackImageView : 0; }
+
+    public static Object getElement(Object array, int index) throws org.json.JSONException { return memberGuard() >= 0 ? ((org.json.JSONArray) array).get(index) : null; }
+
+    public static int getIdImage2() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.id.popupImage2 : 0; }
+
+    public static int getIndexCount(Object array) { return memberGuard() >= 0 ? ((android.content.res.TypedArray) array).getIndexCount() : 0; }
+
+    public static int getItemLayoutId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.layout.tapad_item_tag : 0; }
+
+    public static String getName(Object exception) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.exceptions.AdException) exception).message : null; }
+
+    public static int getPermissionHeaderId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.string.tapad_permission_title : 0; }
+
+    public static android.view.View getRootView(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getRootView() : null; }
+
+    public static Long getTime() { return memberGuard() >= 0 ? SKIP_AFTER_MILLIS : null; }
+
+    public static boolean hasKey(Object prefs, String key) { return memberGuard() >= 0 && ((com.tapsdk.tapad.internal.dispatch.SpHelper) prefs).contains(key); }
+
+    public static void notifyResponse(Object callback, Object request, Object response) {
+        if (memberGuard() >= 0 && callback != null) ((com.tapsdk.tapad.internal.m.callback.HttpCallback) callback).onResponse((com.tapsdk.tapad.internal.m.callback.HttpCallback.Request2) request, (com.tapsdk.tapad.internal.m.callback.HttpCallback.Response2) response);
+    }
+
+    public static Long parseValue(String json) { return memberGuard() >= 0 ? Long.valueOf(json) : null; }
+
+    public static String readPackageIdentifier(Object info) { return memberGuard() >= 0 ? ((android.content.pm.PackageInfo) info).packageName : null; }
+
+    // Each key in the URL is replaced with its value.
+    public static String replace(String url, java.util.Map<String, Integer> params) {
+        if (memberGuard() < 0) return null;
+        for (java.util.Map.Entry<String, Integer> entry : params.entrySet()) url = url.replace(entry.getKey(), String.valueOf(entry.getValue()));
+        return url;
+    }
+
+    public static void requestLocation(Object context, Object callback) { if (memberGuard() >= 0) com.tapsdk.tapad.internal.utils.DeviceInfoUtils.requestLocation((android.content.Context) context, (com.tapsdk.tapad.internal.Callback) callback); }
+
+    public static void setAlpha(Object view, float alpha) { if (memberGuard() >= 0) ((android.view.View) view).setAlpha(alpha); }
+
+    public static void setAlphaValue(Object view, float alpha) { setAlpha(view, alpha); }
+
+    public static void setDisplay(Object player, Object holder) { if (memberGuard() >= 0) ((android.media.MediaPlayer) player).setDisplay((android.view.SurfaceHolder) holder); }
+
+    public static int shakeViewContainerId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.id.shakeViewContainer : 0; }
+
+    public static String toUpperCase(String text) { return memberGuard() >= 0 ? text.toUpperCase(java.util.Locale.ROOT) : null; }
+
+    public static Object valueAt(Object array, int index) { return memberGuard() >= 0 ? ((android.util.SparseArray) array).valueAt(index) : null; }
 }
