@@ -613,7 +613,7 @@ public class LogHelper {
 
     public static ResponseBody getResponseBody(Object getResponseBody0) {
         if (CallBridge.getCallBridgeState() > 0) {
-            return ((ApiResponse) getResponseBody0).body;
+            return ((com.tapsdk.tapad.internal.m.callback.HttpCallback.Response2) getResponseBody0).getResponseBody();
         }
         return null;
     }

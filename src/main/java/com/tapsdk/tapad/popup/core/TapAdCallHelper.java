@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.popup.core;
 
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+import com.tapsdk.tapad.internal.runtime.strings.StringBuffers;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;

@@ -11,4 +11,6 @@ public class StringBuffers {
     }
 
     public static String asString(Object buffer) { return state() > 0 ? buffer.toString() : null; }
+
+    public static String toString(Object buffer) { return asString(buffer); }
 }
