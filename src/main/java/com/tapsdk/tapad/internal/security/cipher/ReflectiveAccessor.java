@@ -495,4 +495,116 @@ public class ReflectiveAccessor {
     public static int probe() { return 0xffe53a03 ^ AdViewHelper.codeOf("\u06e7\u06e6\u06e0"); }
     public static int state() { return 0xffe53a29 ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e7"); }
     public static int lookup(String key) { return key.hashCode(); }
+
+    public static int memberGuard() {
+        return 0x1ae213 ^ AdViewHelper.codeOf("\u06ee\u06f8\u06eb");
+    }
+
+    public static boolean add(Object list, Object item) { return memberGuard() >= 0 && ((java.util.List) list).add(item); }
+
+    public static void attachShakeView(Object animation, Object shakeView) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.animation.SensorAnimation) animation).bind((com.tapsdk.tapad.internal.animation.ShakeView) shakeView); }
+
+    public static Double boxOf(double value) { return memberGuard() >= 0 ? Double.valueOf(value) : null; }
+
+    public static int descentOf(Object metrics) { return memberGuard() >= 0 ? ((android.graphics.Paint.FontMetricsInt) metrics).descent : 0; }
+
+    public static void dispatch(Object listener) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onAdShow(); }
+
+    public static void dispatchCompletion(Object listener) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onVideoComplete(); }
+
+    public static void notifyCompletion(Object listener) { dispatchCompletion(listener); }
+
+    public static void dispatch(Object view, Object activity, int position) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView) view).onInteractionButtonClick((android.app.Activity) activity, position); }
+
+    public static void performAction(Object view, Object activity, int position) { dispatch(view, activity, position); }
+
+    public static int downloadButtonBackgroundResId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.drawable.interaction_download_background : 0; }
+
+    public static int getDownloadBackgroundId() { return downloadButtonBackgroundResId(); }
+
+    public static int getDefaultBackgroundId() { return downloadButtonBackgroundResId(); }
+
+    public static String encodeBytes(byte[] data, int flags) { return memberGuard() >= 0 ? android.util.Base64.encodeToString(data, flags) : null; }
+
+    // A paused download ends as canceled.
+    public static com.liulishuo.okdownload.core.cause.EndCause endCause() { return memberGuard() >= 0 ? com.liulishuo.okdownload.core.cause.EndCause.CANCELED : null; }
+
+    public static com.liulishuo.okdownload.core.cause.EndCause resumeValue() { return memberGuard() >= 0 ? com.liulishuo.okdownload.core.cause.EndCause.SAME_TASK_BUSY : null; }
+
+    public static android.app.Fragment findFragmentByTag(Object manager, String tag) { return memberGuard() >= 0 ? ((android.app.FragmentManager) manager).findFragmentByTag(tag) : null; }
+
+    public static com.tapsdk.tapad.model.entities.FeatureFlags flagsOf(Object configuration) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdConfiguration) configuration).featureFlags : null; }
+
+    public static int getAdsLayoutId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.id.rightSquareBannerAdsRelativeLayout : 0; }
+
+    public static int getRealScoreTextViewId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.id.bottomSquareBannerRealScoreTextView : 0; }
+
+    public static int percentViewId() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.id.tv_sub_title : 0; }
+
+    public static long getAvailableBlocks(Object statFs) { return memberGuard() >= 0 ? ((android.os.StatFs) statFs).getAvailableBlocksLong() : 0L; }
+
+    public static int getBlockSize(Object cipher) { return memberGuard() >= 0 ? ((javax.crypto.Cipher) cipher).getBlockSize() : 0; }
+
+    // The type of the outside SDK's start flag.
+    public static Class getClassType() { return memberGuard() >= 0 ? boolean.class : null; }
+
+    public static com.tapsdk.tapad.f.bridge.PopupCallback.DismissListener getDismissHandler(Object view) {
+        if (memberGuard() < 0) return null;
+        return () -> {
+            com.tapsdk.tapad.internal.DownloadPresenter presenter = com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialLandscapeView.getPresenter(view);
+            if (presenter != null) presenter.setListener(null);
+        };
+    }
+
+    public static int getInt(Object json, String key) { return memberGuard() >= 0 ? ((org.json.JSONObject) json).optInt(key) : 0; }
+
+    public static android.content.Intent getLaunchIntent(Object manager, String packageName) { return memberGuard() >= 0 ? ((android.content.pm.PackageManager) manager).getLaunchIntentForPackage(packageName) : null; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Location.Builder getLocationKey() { return memberGuard() >= 0 ? com.tapsdk.tapad.model.entities.TapAdReq.Location.newBuilder() : null; }
+
+    public static double getLocationInfo(Object location) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.TapAdLocation) location).longitude : 0d; }
+
+    public static double readLongitude(Object location) { return getLocationInfo(location); }
+
+    public static String getMd5(Object details) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.ApkInfoDetails) details).md5 : null; }
+
+    public static String readMd5(Object details) { return getMd5(details); }
+
+    public static String getPackageName(Object info) { return memberGuard() >= 0 ? ((android.content.pm.PackageInfo) info).packageName : null; }
+
+    public static String readPackageInfo(Object info) { return memberGuard() >= 0 ? ((android.content.pm.PackageInfo) info).versionName : null; }
+
+    public static long getStartTime(Object info) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info).startTime : 0L; }
+
+    public static long readLong(Object info) { return getStartTime(info); }
+
+    public static ClassLoader getSystemClassLoader() { return memberGuard() >= 0 ? ClassLoader.getSystemClassLoader() : null; }
+
+    public static boolean isCanUseAndroidId(Object controller) { return memberGuard() >= 0 && ((com.tapsdk.tapad.CustomController) controller).isCanUseAndroidId(); }
+
+    // A sealed answer carries the same header pair that EncryptInterceptor puts on a sealed request.
+    public static boolean isEncrypted(Object response) {
+        if (memberGuard() < 0) return false;
+        short[] shorts = com.tapsdk.tapad.internal.codec.EncryptInterceptor.getShorts();
+        String name = com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(shorts, 71, 16, 1932);
+        return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(shorts, 87, 11, 1354).equals(((okhttp3.Response) response).header(name));
+    }
+
+    public static String joinPath(Object store, String key) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.storage.Store) store).get(key) : null; }
+
+    public static String readStore(Object store, String key) { return joinPath(store, key); }
+
+    public static android.view.ViewGroup.LayoutParams layoutParamsOf(Object view) { return memberGuard() >= 0 ? ((android.view.View) view).getLayoutParams() : null; }
+
+    public static String readProperty(String name) { return memberGuard() >= 0 ? System.getProperty(name, "") : null; }
+
+    public static void setWebChromeClient(Object webView, Object client) { if (memberGuard() >= 0) ((android.webkit.WebView) webView).setWebChromeClient((android.webkit.WebChromeClient) client); }
+
+    public static long timestampOf(Object timing) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.retry.RetryInterceptor.Timing) timing).endTime : 0L; }
+
+    public static int typeOf(Object request) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.m.callback.HttpCallback.Request2) request).getFlags() : 0; }
+
+    public static android.view.WindowManager windowManagerOf(Object activity) { return memberGuard() >= 0 ? ((android.app.Activity) activity).getWindowManager() : null; }
+
+    public static void writeLong(Object parcel, long value) { if (memberGuard() >= 0) ((android.os.Parcel) parcel).writeLong(value); }
 }
