@@ -39,4 +39,80 @@ public class CallHelper {
     public static int readWidthFlag() { return 0x1aa760 ^ AdViewHelper.codeOf("\u06df\u06e1\u06e1"); }
     public static int seed() { return 0xffe536bb ^ AdViewHelper.codeOf("\u06e8\u06e4\u06e3"); }
     public static int state() { return 0x1ac959 ^ AdViewHelper.codeOf("\u06e8\u06e3\u06e5"); }
+
+    public static int memberGuard() {
+        return 0x1b0cb8 ^ AdViewHelper.codeOf("\u06f9\u06ff\u06f5");
+    }
+
+    public static int arg1(Object message) { return memberGuard() >= 0 ? ((android.os.Message) message).arg1 : 0; }
+
+    public static okhttp3.Request.Builder builder(Object builder, String url) { return memberGuard() >= 0 ? ((okhttp3.Request.Builder) builder).url(url) : null; }
+
+    public static boolean checkPlayer(Object player) { return memberGuard() >= 0 && player != null; }
+
+    public static boolean isPlaying(Object player) { return memberGuard() >= 0 && ((android.media.MediaPlayer) player).isPlaying(); }
+
+    public static String decodeUrl(Object image) { return memberGuard() >= 0 && image != null ? ((com.tapsdk.tapad.model.entities.ImageInfo) image).imageUrl : null; }
+
+    public static String getImageUrl(Object image) { return decodeUrl(image); }
+
+    public static String getUrl(Object image) { return decodeUrl(image); }
+
+    public static String imageUrlOf(Object image) { return decodeUrl(image); }
+
+    public static String encodeText(String text) { return memberGuard() >= 0 ? android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP) : null; }
+
+    public static com.tapsdk.tapad.model.entities.MaterialInfo getMaterial(Object adInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).materialInfo : null; }
+
+    public static com.tapsdk.tapad.model.entities.MaterialInfo fetchMaterial(Object adInfo) { return getMaterial(adInfo); }
+
+    public static com.tapsdk.tapad.model.entities.MaterialInfo getMaterialInfo(Object adInfo) { return getMaterial(adInfo); }
+
+    public static com.tapsdk.tapad.model.entities.AdInfo titleSourceOf(Object adInfo) { return memberGuard() >= 0 ? (com.tapsdk.tapad.model.entities.AdInfo) adInfo : null; }
+
+    public static java.util.List getVideoInfos(Object adInfo) { return memberGuard() >= 0 ? getMaterial(adInfo).videoInfoList : null; }
+
+    public static java.util.List getAdData(Object adInfo) { return getVideoInfos(adInfo); }
+
+    public static boolean find(Object matcher) { return memberGuard() >= 0 && ((java.util.regex.Matcher) matcher).find(); }
+
+    public static android.view.View findViewById(Object view, int id) { return memberGuard() >= 0 ? ((android.view.View) view).findViewById(id) : null; }
+
+    public static String format(Object format, float value) { return memberGuard() >= 0 ? ((java.text.DecimalFormat) format).format(value) : null; }
+
+    public static int getBottomLeftRadius(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).bottomLeftRadius : 0; }
+
+    public static android.util.SparseArray getLongClickListeners(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).longClickListeners : null; }
+
+    public static int getColorValue(Object styles) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.RenderStyles) styles).colorId : 0; }
+
+    public static int getIntField(Object closeButton) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.CloseButtonInfo) closeButton).closeType : 0; }
+
+    public static android.content.Context getContext(Object view) { return memberGuard() >= 0 ? ((android.view.View) view).getContext() : null; }
+
+    public static android.content.res.Resources getResources(Object view) { return memberGuard() >= 0 ? ((android.view.View) view).getResources() : null; }
+
+    public static int getIndex(Object array, int at) { return memberGuard() >= 0 ? ((android.content.res.TypedArray) array).getIndex(at) : 0; }
+
+    public static android.content.Intent getIntent(Object activity) { return memberGuard() >= 0 ? ((android.app.Activity) activity).getIntent() : null; }
+
+    public static void setContentView(Object activity, int layoutId) { if (memberGuard() >= 0) ((android.app.Activity) activity).setContentView(layoutId); }
+
+    public static int getMarginStart(Object view) { return memberGuard() >= 0 ? ((android.view.ViewGroup.MarginLayoutParams) ((android.view.View) view).getLayoutParams()).getMarginStart() : 0; }
+
+    public static android.net.NetworkInfo getNetworkInfoByType(Object manager, int type) { return memberGuard() >= 0 ? ((android.net.ConnectivityManager) manager).getNetworkInfo(type) : null; }
+
+    public static String getResourceName(Object resources, int id) { return memberGuard() >= 0 ? ((android.content.res.Resources) resources).getResourceName(id) : null; }
+
+    public static String getString(Object prefs, String key, String defaultValue) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.dispatch.SpHelper) prefs).getString(key, defaultValue) : null; }
+
+    public static String getString(Object fragment, int id) { return memberGuard() >= 0 ? ((android.app.Fragment) fragment).getString(id) : null; }
+
+    public static void installApk(Object context, Object file) { if (memberGuard() >= 0) com.tapsdk.tapad.internal.utils.FileUtils.installApk((android.content.Context) context, (java.io.File) file); }
+
+    public static void onActiveState(Object presenter) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.RewardPresenter) presenter).onActiveState(); }
+
+    public static void onTitleReceived(Object delegate, String title) { if (memberGuard() >= 0 && delegate != null) ((com.tapsdk.tapad.internal.ui.views.web.ADWebView.WebViewClientDelegate) delegate).onTitleReceived(title); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder setAdKey(Object builder, String key) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder) builder).setDeepLinkUrl(key) : null; }
 }
