@@ -607,4 +607,26 @@ public class TapAdInvoker {
     public static int readLevel() { return 0xffe55100 ^ AdViewHelper.codeOf("\u06e1\u06e2\u06e7"); }
     public static int seed() { return 0xffe55931 ^ AdViewHelper.codeOf("\u06df\u06df\u06df"); }
     public static int stateSeed() { return 0xffe54581 ^ AdViewHelper.codeOf("\u06e4\u06e4\u06e2"); }
+
+    public static int memberGuard() {
+        return 0x1ad43d ^ AdViewHelper.codeOf("\u06eb\u06e2\u06e6");
+    }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder applyTag(Object builder, Object osType) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setOsType((com.tapsdk.tapad.model.entities.TapAdReq.OsType) osType) : null; }
+
+    public static com.liulishuo.okdownload.OkDownload create() { return memberGuard() >= 0 ? com.liulishuo.okdownload.OkDownload.with() : null; }
+
+    public static android.content.Intent getLaunchIntent(Object manager, String packageName) { return memberGuard() >= 0 ? ((android.content.pm.PackageManager) manager).getLaunchIntentForPackage(packageName) : null; }
+
+    public static String getString(Object fragment, int id, Object[] args) { return memberGuard() >= 0 ? ((android.app.Fragment) fragment).getString(id, args) : null; }
+
+    public static String invokeFetch(Object provider) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.report.IdentifierProvider) provider).fetchIdentifier() : null; }
+
+    public static java.util.List invokeList(java.util.List list) { return memberGuard() >= 0 ? list : null; }
+
+    public static java.util.List toList(java.util.List list) { return invokeList(list); }
+
+    public static boolean isEqual(String first, String second) { return memberGuard() >= 0 && java.util.Objects.equals(first, second); }
+
+    public static boolean isInstalled(Object activity, String packageName) { return memberGuard() >= 0 && com.tapsdk.tapad.internal.utils.PackageUtils.isPackageInstalled((android.content.Context) activity, packageName); }
 }

@@ -328,4 +328,6 @@ public class ReflectiveDispatcher {
     public static void send(Object reporter, java.util.List<String> urls, java.util.HashMap<String, String> params) { if (guard() >= 0) ((com.tapsdk.tapad.internal.messaging.Reporter) reporter).trackAllWithParams(urls, params); }
 
     public static java.util.List<android.content.pm.ResolveInfo> queryLaunchers(Object context) { return guard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.queryResolveInfos((android.content.Context) context) : null; }
+
+    public static boolean dispatch(Object dispatcher, int taskId) { return guard() >= 0 && ((com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher) dispatcher).cancel(taskId); }
 }

@@ -10,4 +10,10 @@ public class StringCodec {
     public static int lookup(String key) { return key.hashCode(); }
     public static int nextCase(String key) { return key.hashCode(); }
     public static int toKey(String key) { return key.hashCode(); }
+
+    public static int memberGuard() {
+        return 0x1abf50 ^ AdViewHelper.codeOf("\u06e5\u06f1\u06f3");
+    }
+
+    public static String toText(Object builder) { return memberGuard() >= 0 ? builder.toString() : null; }
 }

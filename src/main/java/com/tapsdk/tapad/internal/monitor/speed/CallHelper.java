@@ -115,4 +115,6 @@ public class CallHelper {
     public static void onTitleReceived(Object delegate, String title) { if (memberGuard() >= 0 && delegate != null) ((com.tapsdk.tapad.internal.ui.views.web.ADWebView.WebViewClientDelegate) delegate).onTitleReceived(title); }
 
     public static com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder setAdKey(Object builder, String key) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder) builder).setDeepLinkUrl(key) : null; }
+
+    public static android.view.View findView(Object dialog, int id) { return memberGuard() >= 0 ? ((android.app.Dialog) dialog).findViewById(id) : null; }
 }

@@ -932,4 +932,6 @@ public class CompatBridge {
     }
 
     public static com.tapsdk.tapad.report.LocationCache getPair() { return memberGuard() >= 0 ? com.tapsdk.tapad.report.LocationCache.getInstance() : null; }
+
+    public static com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher wrap(Object okDownload) { return memberGuard() >= 0 ? ((com.liulishuo.okdownload.OkDownload) okDownload).downloadDispatcher() : null; }
 }
