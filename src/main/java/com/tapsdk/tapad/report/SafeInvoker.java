@@ -587,4 +587,18 @@ public class SafeInvoker {
     public static void writeString(Object parcel, Object value) { if (state() >= 0) ((Parcel) parcel).writeString((String) value); }
     public static void writeText(Object parcel, Object value) { if (state() >= 0) ((Parcel) parcel).writeString((String) value); }
     public static Object executeRequest(Object client, Object type, Object url, Object headers, Object params, Object body) throws IOException, JSONException { return postClass(client, type, url, headers, params, body); }
+
+    public static int memberGuard() {
+        return 0x1adf9f ^ AdViewHelper.codeOf("\u06ed\u06fc\u06f6");
+    }
+
+    public static Object firstOf(java.util.List list, int index) { return memberGuard() >= 0 ? list.get(index) : null; }
+
+    public static void invoke(Object listener, Object task, Object cause, Exception exception) {
+        if (memberGuard() >= 0) ((com.liulishuo.okdownload.DownloadListener) listener).taskEnd((com.liulishuo.okdownload.DownloadTask) task, (com.liulishuo.okdownload.core.cause.EndCause) cause, exception);
+    }
+
+    public static void invoke(Object listener, Object popup) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.f.bridge.PopupCallback.DismissListener) listener).onDismiss(); }
+
+    public static com.tapsdk.tapad.internal.tracker.experiment.ExperimentTracker describe(Object registry, int trackerId) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry) registry).getEntry(trackerId) : null; }
 }

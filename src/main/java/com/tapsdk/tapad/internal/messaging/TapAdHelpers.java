@@ -931,4 +931,16 @@ public class TapAdHelpers {
     public static void setAccessible(Object method, boolean flag) { if (flag() > 0) ((Method) method).setAccessible(flag); }
     public static long[] startTimes() { return flag() > 0 ? DeviceInfoUtils.getStorageSizes() : null; }
     public static long totalOffsetOf(Object info) { return flag() > 0 ? ((BreakpointInfo) info).getTotalOffset() : 0L; }
+
+    public static int memberGuard() {
+        return 0x1af236 ^ AdViewHelper.codeOf("\u06f3\u06e1\u06ff");
+    }
+
+    public static android.util.Pair createPair(Object first, Object second) { return memberGuard() >= 0 ? new android.util.Pair(first, second) : null; }
+
+    public static int getScaledTouchSlop(Object configuration) { return memberGuard() >= 0 ? ((android.view.ViewConfiguration) configuration).getScaledTouchSlop() : 0; }
+
+    public static float max(float first, float second) { return memberGuard() >= 0 ? Math.max(first, second) : 0F; }
+
+    public static void reportCount(Object counter) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.m.progress.ByteCounter) counter).report(); }
 }

@@ -12,4 +12,10 @@ public class RequestCallHelper {
     public static int guard() { return 0x1ab325 ^ AdViewHelper.codeOf("\u06e2\u06e7\u06e2"); }
 
     public static Reporter getTracker() { return TapAdInvoker.check() > 0 ? Reporter.getInstance() : null; }
+
+    public static int memberGuard() {
+        return 0x1b0e36 ^ AdViewHelper.codeOf("\u06fa\u06ed\u06e4");
+    }
+
+    public static void addCallback(Object holder, Object callback) { if (memberGuard() >= 0) ((android.view.SurfaceHolder) holder).addCallback((android.view.SurfaceHolder.Callback) callback); }
 }

@@ -12,4 +12,10 @@ public class ApiCallHelper {
     public static Reporter create() { return TapAdInvoker.check() > 0 ? Reporter.getInstance() : null; }
     public static Reporter getInstance() { return TapAdInvoker.check() > 0 ? Reporter.getInstance() : null; }
     public static int gate() { return 0xffe5457a ^ AdViewHelper.codeOf("\u06e4\u06e7\u06e3"); }
+
+    public static int memberGuard() {
+        return 0x1accea ^ AdViewHelper.codeOf("\u06e8\u06ff\u06e9");
+    }
+
+    public static void onDownloadAction(Object view) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.FloatBottomLandscapeBannerView) view).updateInteractionLayout(); }
 }
