@@ -600,5 +600,4 @@ public class SafeInvoker {
 
     public static void invoke(Object listener, Object popup) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.f.bridge.PopupCallback.DismissListener) listener).onDismiss(); }
 
-    public static com.tapsdk.tapad.internal.tracker.experiment.ExperimentTracker describe(Object registry, int trackerId) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry) registry).getEntry(trackerId) : null; }
 }

@@ -964,4 +964,13 @@ public class DownloadBridge {
     }
 
     public static String getName(Object controller) { return memberGuard() >= 0 && controller != null ? ((com.tapsdk.tapad.TapAdCustomController) controller).getDevOaid() : null; }
+
+    public static Class findClass(Object loader, String name) {
+        if (memberGuard() < 0) return null;
+        try {
+            return ((ClassLoader) loader).loadClass(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
 }

@@ -833,4 +833,6 @@ public class TapAdCallHelper {
     public static android.util.Pair getPair(Object cache) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.report.LocationCache) cache).getLocationAndTime() : null; }
 
     public static String decodeString(short[] data, int offset, int count, int key) { return decode(data, offset, count, key); }
+
+    public static android.view.View findLayout(Object inflater, int layoutId, Object root) { return memberGuard() >= 0 ? ((android.view.LayoutInflater) inflater).inflate(layoutId, (android.view.ViewGroup) root) : null; }
 }

@@ -177,4 +177,10 @@ public class DownloadBridge {
     public static com.tapsdk.tapad.internal.ui.views.permissions.AdPermissionsDialogFragment wrapPermissions(Object permissions) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.ui.views.permissions.AdPermissionsDialogFragment.newInstance((com.tapsdk.tapad.model.entities.AdPermissionCollections) permissions) : null; }
 
     public static void writeList(Object parcel, java.util.List list) { if (memberGuard() >= 0) ((android.os.Parcel) parcel).writeTypedList(list); }
+
+    public static boolean tryDelete(Object context, Object uri) {
+        if (memberGuard() < 0) return false;
+        java.io.File file = new java.io.File(((android.net.Uri) uri).getPath());
+        return file.delete();
+    }
 }

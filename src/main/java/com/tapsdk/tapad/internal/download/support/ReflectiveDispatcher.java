@@ -330,4 +330,8 @@ public class ReflectiveDispatcher {
     public static java.util.List<android.content.pm.ResolveInfo> queryLaunchers(Object context) { return guard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.queryResolveInfos((android.content.Context) context) : null; }
 
     public static boolean dispatch(Object dispatcher, int taskId) { return guard() >= 0 && ((com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher) dispatcher).cancel(taskId); }
+
+    public static okhttp3.Request request(Object builder) { return guard() >= 0 ? ((okhttp3.Request.Builder) builder).build() : null; }
+
+    public static void setTextColor(Object textView, int color) { if (guard() >= 0) ((android.widget.TextView) textView).setTextColor(color); }
 }

@@ -164,4 +164,6 @@ public class SafeInvoker {
     public static long timeoutOf(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getTimeoutMillis() : 0L; }
 
     public static com.tapsdk.tapad.internal.dispatch.SpHelper create(String name) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.SpHelper.getInstance(name) : null; }
+
+    public static String getDescription(Object material) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.MaterialInfo) material).description : null; }
 }

@@ -769,4 +769,6 @@ public class ViewHelper {
     }
 
     public static Object getItem(Object factory, int viewType, Object view) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.visibility.ExposureTracker.ViewFactory) factory).create(viewType, (android.view.View) view) : null; }
+
+    public static boolean check(Boolean value) { return memberGuard() >= 0 && value != null && value; }
 }

@@ -356,4 +356,6 @@ public class VideoViewHelper {
     }
 
     public static int dummymemberGuard() { return memberGuard(); }
+
+    public static void start(Object task) { if (memberGuard() >= 0 && task != null) ((com.liulishuo.okdownload.DownloadTask) task).enqueue(((com.liulishuo.okdownload.DownloadTask) task).getListener()); }
 }
