@@ -640,4 +640,202 @@ public class GuardedInvoker {
  ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onRewardVerify(verified, code, (String) transId, amount, (String) extra);
 }}
 
+    public static int check() {
+        return 0x1ac281 ^ AdViewHelper.codeOf("\u06e6\u06e7\u06e6");
+    }
+
+    public static int checkFlag() {
+        return 0x1af849 ^ AdViewHelper.codeOf("\u06f4\u06f8\u06e9");
+    }
+
+    public static int checkGuard() {
+        return 0x1ac3a0 ^ AdViewHelper.codeOf("\u06e6\u06f3\u06f0");
+    }
+
+    public static int count() {
+        return 0x1af218 ^ AdViewHelper.codeOf("\u06f2\u06fe\u06fb");
+    }
+
+    public static int emptyGate() {
+        return 0x1afd4b ^ AdViewHelper.codeOf("\u06f5\u06fd\u06f0");
+    }
+
+    public static int flag() {
+        return 0x1ae2b3 ^ AdViewHelper.codeOf("\u06ee\u06f6\u06ec");
+    }
+
+    public static int gate() {
+        return 0x1b0f8b ^ AdViewHelper.codeOf("\u06fa\u06f5\u06ee");
+    }
+
+    public static int getCode() {
+        return 0x1ab056 ^ AdViewHelper.codeOf("\u06e1\u06ec\u06f0");
+    }
+
+    public static int getFlag() {
+        return 0x1adc2e ^ AdViewHelper.codeOf("\u06ed\u06e4\u06fd");
+    }
+
+    public static int getGuard() {
+        return 0x1ab880 ^ AdViewHelper.codeOf("\u06e3\u06f1\u06f3");
+    }
+
+    public static int getGuardState() {
+        return 0x1af75b ^ AdViewHelper.codeOf("\u06f4\u06f0\u06fa");
+    }
+
+    public static int getGuardedState() {
+        return 0x1ac810 ^ AdViewHelper.codeOf("\u06e7\u06fa\u06e8");
+    }
+
+    public static int getInvokeFlag2() {
+        return 0x1b04c5 ^ AdViewHelper.codeOf("\u06f7\u06f9\u06f1");
+    }
+
+    public static int getLevel() {
+        return 0x1adf66 ^ AdViewHelper.codeOf("\u06ed\u06fe\u06e4");
+    }
+
+    public static int getOffset() {
+        return 0x1ac719 ^ AdViewHelper.codeOf("\u06e7\u06f0\u06f3");
+    }
+
+    public static int getState() {
+        return 0x1b150e ^ AdViewHelper.codeOf("\u06fc\u06eb\u06f4");
+    }
+
+    public static int getVisitFlag() {
+        return 0x1ab8a9 ^ AdViewHelper.codeOf("\u06e3\u06f6\u06ff");
+    }
+
+    public static int guard() {
+        return 0x1abcad ^ AdViewHelper.codeOf("\u06e4\u06f1\u06ed");
+    }
+
+    public static int guardValue() {
+        return 0x1b100f ^ AdViewHelper.codeOf("\u06fb\u06e0\u06fa");
+    }
+
+    public static int guardedCheck() {
+        return 0x1b0230 ^ AdViewHelper.codeOf("\u06f7\u06e9\u06ff");
+    }
+
+    public static int isContextReady() {
+        return 0x1aaf9f ^ AdViewHelper.codeOf("\u06e1\u06e4\u06f1");
+    }
+
+    public static int nextIndex() {
+        return 0x1ab189 ^ AdViewHelper.codeOf("\u06e1\u06fb\u06ee");
+    }
+
+    public static int nextSeed() {
+        return 0x1b1a0e ^ AdViewHelper.codeOf("\u06fd\u06f2\u06fb");
+    }
+
+    public static int probe() {
+        return 0x1ae217 ^ AdViewHelper.codeOf("\u06ee\u06f5\u06ec");
+    }
+
+    public static int seed() {
+        return 0x1b1bcb ^ AdViewHelper.codeOf("\u06fd\u06fe\u06e6");
+    }
+
+    public static StringBuilder append(Object builder, Object value) { return gate() > 0 ? ((StringBuilder) builder).append(value) : null; }
+
+    public static StringBuilder appendInfo(Object builder, Object value) { return append(builder, value); }
+
+    public static StringBuilder appendList(Object builder, Object value) { return append(builder, value); }
+
+    public static StringBuilder appendObject(Object builder, Object value) { return append(builder, value); }
+
+    public static StringBuilder appendRequest(Object builder, Object value) { return append(builder, value); }
+
+    public static StringBuilder appendValue(Object builder, Object value) { return append(builder, value); }
+
+    public static void bindConfig(Object config, Object view) { if (gate() > 0 && view != null) ((com.tapsdk.tapad.f.bridge.PopupBuilder) config).setRootView((android.view.View) view); }
+
+    public static byte[] computeHmac(byte[] key, byte[] data) throws Exception {
+        if (gate() <= 0) return null;
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA256"));
+        return mac.doFinal(data);
+    }
+
+    public static int countDownTextViewId() { return gate() > 0 ? com.tapsdk.tapad.R.id.landscapeSplashCountDownTextView : 0; }
+
+    public static String decode(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String decodeText(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String readString(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String subArray(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String describe(Object intent) { return gate() > 0 ? String.valueOf(intent) : null; }
+
+    public static int failedTextId() { return gate() > 0 ? com.tapsdk.tapad.R.string.tapad_download_error : 0; }
+
+    public static com.tapsdk.tapad.f.bridge.PopupCallback.DismissListener getDismissListener(Object builder) { return gate() > 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getBackListener() : null; }
+
+    public static int getHotZoneLayoutId() { return gate() > 0 ? com.tapsdk.tapad.R.id.bottomSquareBannerViewHotZoneFrameLayout : 0; }
+
+    public static int getLayoutId() { return gate() > 0 ? com.tapsdk.tapad.R.layout.tapad_view_interstitial_h400 : 0; }
+
+    public static int getTextViewId() { return gate() > 0 ? com.tapsdk.tapad.R.id.permissionSectionTitleTextView : 0; }
+
+    public static int getPosition(Object message) { return gate() > 0 ? ((android.os.Message) message).arg1 : 0; }
+
+    public static int getWhat(Object message) { return gate() > 0 ? ((android.os.Message) message).what : 0; }
+
+    public static int what(Object message) { return getWhat(message); }
+
+    public static float[] getValues(Object event) { return gate() > 0 ? ((android.hardware.SensorEvent) event).values : null; }
+
+    public static String guard(String value) { return gate() > 0 ? (value == null ? "" : value) : null; }
+
+    public static byte[] hash(Object digest, byte[] data) { return gate() > 0 ? ((java.security.MessageDigest) digest).digest(data) : null; }
+
+    public static void invoke(Object listener, boolean verified, int amount, String name, int code, String message) {
+        if (gate() > 0 && listener != null) ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onRewardVerify(verified, amount, name, code, message);
+    }
+
+    public static void reportEvent(Object listener, boolean verified, int amount, String name, int code, String message) { invoke(listener, verified, amount, name, code, message); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.DeviceId.Builder invokeGuard(Object builder, String clientId) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.DeviceId.Builder) builder).setClientId(clientId) : null; }
+
+    public static String keyFor(int id) { return gate() > 0 ? String.valueOf(id) : null; }
+
+    public static int keyOf(Object fragment) { return gate() > 0 ? System.identityHashCode(fragment) : 0; }
+
+    public static void loadHtml(Object webView, String url) { if (gate() > 0) ((android.webkit.WebView) webView).loadUrl(url); }
+
+    public static void notifySkip(Object listener) { if (gate() > 0 && listener != null) ((com.tapsdk.tapad.TapSplashAd.AdInteractionListener) listener).onAdSkip(); }
+
+    public static boolean post(Object handler, Object task) { return gate() > 0 && ((android.os.Handler) handler).post((Runnable) task); }
+
+    public static void postOnFinish(Object listener) { if (gate() > 0 && listener != null) ((com.tapsdk.tapad.internal.RewardPresenter.RewardListener) listener).onFinish(); }
+
+    public static com.tapsdk.tapad.popup.core.PopupHolder registry() { return gate() > 0 ? com.tapsdk.tapad.popup.core.PopupHolder.getInstance() : null; }
+
+    public static boolean removeItem(Object list, Object item) { return gate() > 0 && ((java.util.List) list).remove(item); }
+
+    public static long sentBytesOf(Object response) { return gate() > 0 ? ((com.tapsdk.tapad.internal.m.callback.HttpCallback.Response2) response).getTotalBytes() : 0L; }
+
+    public static void setDouble(Object array, int index, double value) { if (gate() > 0) java.lang.reflect.Array.setDouble(array, index, value); }
+
+    public static void setFloat(Object array, int index, float value) { if (gate() > 0) java.lang.reflect.Array.setFloat(array, index, value); }
+
+    public static void startAnimation(Object shakeView) { if (gate() > 0) ((com.tapsdk.tapad.internal.animation.ShakeView) shakeView).start(); }
+
+    // The bytes without the trailing spaces that filled the last block.
+    public static byte[] stripPadding(byte[] data, int blockSize) {
+        if (gate() <= 0) return null;
+        int end = data.length;
+        while (end > 0 && data[end - 1] == 32) end--;
+        return java.util.Arrays.copyOf(data, end);
+    }
+
+    public static byte[] toBytes(Object stream) { return gate() > 0 ? ((java.io.ByteArrayOutputStream) stream).toByteArray() : null; }
 }

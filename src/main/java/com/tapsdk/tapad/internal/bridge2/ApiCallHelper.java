@@ -516,4 +516,6 @@ public class ApiCallHelper {
     public static byte[] toBytes(Object info) { return check() > 0 ? ParcelUtils.marshall((Parcelable) info) : null; }
     public static String toStringOf(Object buffer) { return getCount() > 0 ? ((StringBuffer) buffer).toString() : null; }
     public static String toStringValue(Object buffer) { return getStatus() > 0 ? ((StringBuffer) buffer).toString() : null; }
+    public static int getInt(Object prefs, Object key, int defValue) { return gate() > 0 ? ((com.tapsdk.tapad.internal.dispatch.SpHelper) prefs).getInt((String) key, defValue) : 0; }
+    public static String toText(Object buffer) { return state() > 0 ? ((StringBuffer) buffer).toString() : null; }
 }

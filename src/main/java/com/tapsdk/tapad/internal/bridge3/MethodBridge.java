@@ -477,4 +477,5 @@ public class MethodBridge {
     public static int getMethodValue() { return 0x1ac5a4 ^ AdViewHelper.codeOf("\u06e7\u06e4\u06e1"); }
     public static String decode(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
     public static String decodeString(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
+    public static int countOf(Object list) { return AdViewHelper.guardValue() >= 0 ? ((java.util.List) list).size() : 0; }
 }

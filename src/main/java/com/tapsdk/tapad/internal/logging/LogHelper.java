@@ -852,4 +852,6 @@ public class LogHelper {
     public static List createClickEvent(Object urls, int position) { return guard() >= 0 ? com.tapsdk.tapad.internal.track.TrackUtils.withClickPosition((List) urls, position) : null; }
 
     public static String decodeString(short[] table, int offset, int length, int key) { return decode(table, offset, length, key); }
+
+    public static int getScreenWidth(Object context) { return check() >= 0 ? com.tapsdk.tapad.resources.ResourceHelper.getScreenWidth((android.content.Context) context) : 0; }
 }

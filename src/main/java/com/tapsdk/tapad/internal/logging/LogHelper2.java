@@ -611,4 +611,11 @@ public class LogHelper2 {
   public static int getNameViewId() { return gate() < 0 ? R.id.permissionContentTitleTextView : 0; }
 
   public static TapAdReq.Device.Builder getVersion() { return gate() < 0 ? TapAdReq.Device.newBuilder() : null; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy.Builder combine(Object policy, long mediaId) { return check() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy.Builder) policy).setMediaId(mediaId) : null; }
+
+    public static void notifyViewCreated(Object listener, Object holder) { if (check() < 0) ((com.tapsdk.tapad.popup.core.Popup.OnViewCreatedListener) listener).onViewCreated((com.tapsdk.tapad.popup.core.view.ViewHolder) holder); }
+
+    // The revision goes into the interaction's extra text, the string field the other setters leave free.
+    public static com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder setRevision(Object builder, String revision) { return check() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder) builder).setExtra(revision) : null; }
 }

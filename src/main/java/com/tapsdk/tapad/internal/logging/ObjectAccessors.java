@@ -474,4 +474,6 @@ public class ObjectAccessors {
     public static URL readUrl(Object info) { return guard() > 0 ? ((RequestInfo) info).url : null; }
 
     public static Object tagOf(Object task) { return guard() > 0 ? ((DownloadTask) task).getTag() : null; }
+
+    public static int checkPermission(Object packageManager, String permission, String packageName) { return flag() >= 0 ? ((android.content.pm.PackageManager) packageManager).checkPermission(permission, packageName) : android.content.pm.PackageManager.PERMISSION_DENIED; }
 }

@@ -109,4 +109,8 @@ public class PackageUtils {
     }
     return null;
   }
+
+  public static boolean isInstalled(Context context, String packageName) {
+    return isPackageInstalled(context, packageName);
+  }
 }

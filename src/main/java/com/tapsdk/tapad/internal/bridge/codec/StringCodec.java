@@ -9,4 +9,9 @@ public class StringCodec {
     public static int stateCode(String s) { return s.hashCode(); }
     public static int getHash(String s) { return s.hashCode(); }
     public static int decodeState(String s) { return s.hashCode(); }
+    public static String asString(Object builder) { return guard() > 0 ? ((StringBuilder) builder).toString() : null; }
+    public static String build(Object builder) { return guard() > 0 ? ((StringBuilder) builder).toString() : null; }
+    public static String stringOf(Object builder) { return guard() > 0 ? ((StringBuilder) builder).toString() : null; }
+    public static int getBottomInset(Object layout) { return guard() > 0 ? ((android.widget.FrameLayout) layout).getPaddingBottom() : 0; }
+    public static int getMargin(Object layout) { return guard() > 0 ? ((android.widget.FrameLayout) layout).getPaddingTop() : 0; }
 }

@@ -740,4 +740,6 @@ public class ApiHelper {
 
     // The size of the whole display, bars included.
     public static void getRealMetrics(Object display, Object metrics) { if (gate() >= 0) ((Display) display).getRealMetrics((DisplayMetrics) metrics); }
+
+    public static String substringFrom(Object s, int idx) { return substring(s, idx); }
 }
