@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.dialog.config;
 
+import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -546,4 +548,243 @@ public class TapAdCallBridge {
     public static int bannerInstallString() {
         return LayoutSupport.guard() >= 0 ? R.string.tapad_banner_install : 0;
     }
+
+    public static int callSeed() {
+        return 0x1ac579 ^ AdViewHelper.codeOf("\u06e7\u06e0\u06f6");
+    }
+
+    public static int checkCount() {
+        return 0x1aebe4 ^ AdViewHelper.codeOf("\u06f1\u06e6\u06e2");
+    }
+
+    public static int checkFlag() {
+        return 0x1ab02e ^ AdViewHelper.codeOf("\u06e1\u06ee\u06f4");
+    }
+
+    public static int flag() {
+        return 0x1b0a16 ^ AdViewHelper.codeOf("\u06f9\u06ee\u06f9");
+    }
+
+    public static int flagValue() {
+        return 0x1ae6f7 ^ AdViewHelper.codeOf("\u06ef\u06fb\u06e8");
+    }
+
+    public static int gate() {
+        return 0x1aea02 ^ AdViewHelper.codeOf("\u06f0\u06fc\u06ed");
+    }
+
+    public static int gateValue() {
+        return 0x1b1b50 ^ AdViewHelper.codeOf("\u06fd\u06fb\u06f9");
+    }
+
+    public static int getCallBridgeFlag() {
+        return 0x1acb08 ^ AdViewHelper.codeOf("\u06e8\u06f1\u06f2");
+    }
+
+    public static int getCallBridgeState() {
+        return 0x1aafa4 ^ AdViewHelper.codeOf("\u06e1\u06e8\u06e2");
+    }
+
+    public static int getCount() {
+        return 0x1abb64 ^ AdViewHelper.codeOf("\u06e4\u06f0\u06ee");
+    }
+
+    public static int getDensityGate() {
+        return 0x1ae96d ^ AdViewHelper.codeOf("\u06f0\u06f9\u06e0");
+    }
+
+    public static int getNewBuilderFlag() {
+        return 0x1acfa5 ^ AdViewHelper.codeOf("\u06e9\u06f9\u06e0");
+    }
+
+    public static int getResolverFlag() {
+        return 0x1ac2e7 ^ AdViewHelper.codeOf("\u06e6\u06e8\u06f5");
+    }
+
+    public static int guardValue() {
+        return 0x1b1ed1 ^ AdViewHelper.codeOf("\u06fe\u06f7\u06f9");
+    }
+
+    public static int isActive() {
+        return 0x1af0bd ^ AdViewHelper.codeOf("\u06f2\u06ed\u06e8");
+    }
+
+    public static int probe() {
+        return 0x1b223d ^ AdViewHelper.codeOf("\u06ff\u06f9\u06ee");
+    }
+
+    public static int seed() {
+        return 0x1b143d ^ AdViewHelper.codeOf("\u06fc\u06e3\u06f5");
+    }
+
+    public static int sizeGate() {
+        return 0x1adfd2 ^ AdViewHelper.codeOf("\u06ee\u06e2\u06ec");
+    }
+
+    public static int state() {
+        return 0x1b18c5 ^ AdViewHelper.codeOf("\u06fd\u06e5\u06ea");
+    }
+
+    public static int adCoverImageViewId() { return gate() > 0 ? com.tapsdk.tapad.R.id.adCoverImage : 0; }
+
+    public static int getAdCoverImageViewId() { return adCoverImageViewId(); }
+
+    public static int getPortraitBannerId() { return gate() > 0 ? com.tapsdk.tapad.R.id.portraitBannerView : 0; }
+
+    public static int getPortraitId() { return getPortraitBannerId(); }
+
+    public static int continueTextId() { return gate() > 0 ? com.tapsdk.tapad.R.string.tapad_resume : 0; }
+
+    public static int getContinueTextId() { return continueTextId(); }
+
+    public static int getInstallTextId() { return gate() > 0 ? com.tapsdk.tapad.R.string.interaction_install : 0; }
+
+    public static int installTextResId() { return getInstallTextId(); }
+
+    public static int interstitialLayoutId() { return gate() > 0 ? com.tapsdk.tapad.R.layout.tapad_view_interstitial_half_landscape_inner : 0; }
+
+    public static int getIdImage3() { return gate() > 0 ? com.tapsdk.tapad.R.id.popupImage3 : 0; }
+
+    public static void addFlags(Object target, int flags) {
+        if (gate() <= 0) return;
+        android.view.Window window = target instanceof android.app.Activity ? ((android.app.Activity) target).getWindow() : (android.view.Window) target;
+        window.addFlags(flags);
+    }
+
+    public static com.tapsdk.tapad.model.entities.AppInfo appInfo(Object adInfo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).appInfo : null; }
+
+    public static com.tapsdk.tapad.model.entities.AppInfo appInfoOf(Object adInfo) { return appInfo(adInfo); }
+
+    public static com.tapsdk.tapad.model.entities.AppInfo toAppInfo(Object adInfo) { return appInfo(adInfo); }
+
+    public static com.tapsdk.tapad.model.entities.AppInfo transformAppInfo(Object adInfo) { return appInfo(adInfo); }
+
+    public static com.tapsdk.tapad.model.entities.AppInfo getPackage(Object adInfo) { return appInfo(adInfo); }
+
+    public static String getAdKey(Object adInfo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).appInfo.packageName : null; }
+
+    public static String toPackage(Object adInfo) { return getAdKey(adInfo); }
+
+    public static String toKey(Object adInfo) { return getAdKey(adInfo); }
+
+    public static String resolve(Object adInfo) { return getAdKey(adInfo); }
+
+    public static String identityOf(Object adInfo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).trackId : null; }
+
+    public static Long readValue(Object adInfo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).spaceId : null; }
+
+    public static long size(Object adInfo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).appInfo.apkSize : 0L; }
+
+    public static com.tapsdk.tapad.model.entities.InteractionInfo getInteractionInfo(Object adInfo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).btnInteractionInfo : null; }
+
+    public static com.tapsdk.tapad.model.entities.InteractionInfo interactionInfo(Object adInfo) { return getInteractionInfo(adInfo); }
+
+    public static com.tapsdk.tapad.model.entities.InteractionInfo toInteraction(Object adInfo) { return getInteractionInfo(adInfo); }
+
+    public static com.tapsdk.tapad.model.entities.InteractionInfo toInteractionInfo(Object adInfo) { return getInteractionInfo(adInfo); }
+
+    public static com.tapsdk.tapad.model.entities.InteractionInfo getTrackInfo(Object adInfo) { return getInteractionInfo(adInfo); }
+
+    public static String wrap(Object adInfo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).btnInteractionInfo.deepLinkUrl : null; }
+
+    public static java.util.List getImageInfoRaw(Object adInfo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).materialInfo.imageInfoList : null; }
+
+    // The first image of the ad's material, else the app's icon.
+    public static String getImageUrl(Object adInfo) {
+        if (gate() <= 0) return null;
+        com.tapsdk.tapad.model.entities.AdInfo info = (com.tapsdk.tapad.model.entities.AdInfo) adInfo;
+        if (info.materialInfo != null && info.materialInfo.imageInfoList != null && !info.materialInfo.imageInfoList.isEmpty()) return info.materialInfo.imageInfoList.get(0).imageUrl;
+        return info.appInfo != null && info.appInfo.appIconImage != null ? info.appInfo.appIconImage.imageUrl : null;
+    }
+
+    public static java.util.List getImageList(Object material) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Material) material).getImagesList() : null; }
+
+    public static StringBuilder appendString(Object builder, String text) { return append(builder, text); }
+
+    public static StringBuilder appendText(Object builder, String text) { return append(builder, text); }
+
+    public static StringBuilder appendTo(Object builder, String text) { return append(builder, text); }
+
+    public static StringBuilder appendValue(Object builder, String text) { return append(builder, text); }
+
+    public static void applyWindow(Object window) { if (gate() > 0 && window != null) ((android.view.Window) window).setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT); }
+
+    public static void setDialogWindow(Object window) { applyWindow(window); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Device.Builder bindValue(Object builder, String androidIdMd5) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Device.Builder) builder).setAndroidIdMd5(androidIdMd5) : null; }
+
+    public static String copyRange(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) { return copyRange(data, offset, length, key); }
+
+    public static String decodeString(short[] data, int offset, int length, int key) { return copyRange(data, offset, length, key); }
+
+    public static String transform(short[] data, int offset, int length, int key) { return copyRange(data, offset, length, key); }
+
+    public static String decode(short[] data, int offset, int length, int key) { return copyRange(data, offset, length, key); }
+
+    public static String currentSettings() { return gate() > 0 ? android.os.Build.PRODUCT : null; }
+
+    public static String getManufacturerName() { return gate() > 0 ? android.os.Build.MANUFACTURER : null; }
+
+    public static String readSerialField() { return gate() > 0 ? android.os.Build.SERIAL : null; }
+
+    public static java.io.File getDataDir() { return gate() > 0 ? android.os.Environment.getDataDirectory() : null; }
+
+    // The body opened with the key.
+    public static byte[] decrypt(String body, String key) throws Exception { return gate() > 0 ? com.tapsdk.tapad.internal.security.cipher.AesCipherUtils.decryptToBytes(body, key) : null; }
+
+    public static byte[] wrapCall(String body, String key) throws Exception { return decrypt(body, key); }
+
+    public static void dispatch(Object view) { if (gate() > 0 && view != null) ((android.view.View) view).requestLayout(); }
+
+    public static void invokeAction(Object view) { dispatch(view); }
+
+    public static void handleCallback(Object activity) { if (gate() > 0 && activity != null) ((android.app.Activity) activity).getWindow().getDecorView().requestLayout(); }
+
+    public static byte[] fileBytes(Object file) throws java.io.IOException { return gate() > 0 ? java.nio.file.Files.readAllBytes(((java.io.File) file).toPath()) : null; }
+
+    public static String flagValue(Object flag) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.FeatureFlag) flag).value : null; }
+
+    public static String getValueText(Object flag) { return flagValue(flag); }
+
+    public static Object get(Object array, int index) throws org.json.JSONException { return gate() > 0 ? ((org.json.JSONArray) array).get(index) : null; }
+
+    public static int getCornerRadius(Object builder) { return gate() > 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).topLeftRadius : 0; }
+
+    public static int getMaxWidth(Object builder) { return gate() > 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getWidth() : 0; }
+
+    public static long getExpire(Object urlInfo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.ApkUrlInfo) urlInfo).expire : 0L; }
+
+    public static long getTotal(Object info) { return gate() > 0 ? ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) info).getTotalLength() : 0L; }
+
+    public static long totalLengthOf(Object info) { return getTotal(info); }
+
+    public static float getY(Object event) { return gate() > 0 ? ((android.view.MotionEvent) event).getY() : 0F; }
+
+    public static void invoke(Object listener, Object context) { if (gate() > 0) ((com.liulishuo.okdownload.DownloadContextListener) listener).queueEnd((com.liulishuo.okdownload.DownloadContext) context); }
+
+    public static boolean isTitleChanged(String oldTitle, String newTitle) { return gate() > 0 && !java.util.Objects.equals(oldTitle, newTitle); }
+
+    public static String mediaTypeName(Object mediaType) { return gate() > 0 && mediaType != null ? ((okhttp3.MediaType) mediaType).type() + "/" + ((okhttp3.MediaType) mediaType).subtype() : null; }
+
+    public static boolean post(Object task) { return gate() > 0 && new android.os.Handler(android.os.Looper.getMainLooper()).post((Runnable) task); }
+
+    public static void report(Object task, Object info) { if (gate() > 0) ((com.tapsdk.tapad.internal.monitor.speed.DownloadTask) task).onTaskCompleted((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info); }
+
+    public static void setClickListener(Object view, Object listener) { if (gate() > 0) ((android.view.View) view).setOnClickListener((android.view.View.OnClickListener) listener); }
+
+    public static void setListener(Object view, Object listener) { setClickListener(view, listener); }
+
+    public static void setOnClickListener(Object view, Object listener) { setClickListener(view, listener); }
+
+    public static com.tapsdk.tapad.TapAdConfig.Builder setOption(Object builder, String tapClientId) { return gate() > 0 ? ((com.tapsdk.tapad.TapAdConfig.Builder) builder).withTapClientId(tapClientId) : null; }
+
+    public static java.io.InputStream toInputStream(Object buffer) { return gate() > 0 ? ((okio.Buffer) buffer).inputStream() : null; }
+
+    public static android.net.Uri toUri(Object file) { return gate() > 0 ? android.net.Uri.fromFile((java.io.File) file) : null; }
+
+    public static android.net.Uri uriFromFile(Object file) { return toUri(file); }
+
+    public static void write(Object stream, byte[] bytes) throws java.io.IOException { if (gate() > 0) ((java.io.BufferedOutputStream) stream).write(bytes); }
 }

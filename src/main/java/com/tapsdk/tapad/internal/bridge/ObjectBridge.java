@@ -675,4 +675,5 @@ public class ObjectBridge {
     public static int landscapeSplashLayoutId() { return state() > 0 ? R.layout.tapad_view_splash_landscape : 0; }
     public static boolean canDismiss(Object builder) { return check() > 0 ? ((PopupBuilder) builder).isCancelable() : false; }
     public static void setScale(Object animator, float value) { if (guard() > 0) ((android.animation.ObjectAnimator) animator).setFloatValues(value); }
+    public static String getTitle(Object material) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.MaterialInfo) material).title : null; }
 }

@@ -89,4 +89,5 @@ public class SafeApiCalls {
     public static void requestLayout(Object view) { if (state() > 0) ((View) view).requestLayout(); }
     public static void unregisterListener(Object manager, Object listener) { if (flag() > 0) ((SensorManager) manager).unregisterListener((SensorEventListener) listener); }
     public static void updateLandscapeBanner(Object banner) { if (gate() > 0) ((FloatBottomLandscapeBannerView) banner).updateInteractionLayout(); }
+    public static String substringTo(Object builder, int start, int end) { return state() > 0 ? ((StringBuilder) builder).substring(start, end) : null; }
 }

@@ -137,4 +137,6 @@ public class AdViewHelper {
     public static String keyOf(com.tapsdk.tapad.AdRequest request) { return guardValue() >= 0 ? request.query : null; }
 
     public static String toString(Object builder) { return guardValue() >= 0 ? builder.toString() : null; }
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Location.Builder applyLocation(Object builder, double latitude) { return guardValue() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Location.Builder) builder).setLatitude(latitude) : null; }
+    public static long unbox(Object value) { return guardValue() >= 0 ? ((Long) value).longValue() : 0L; }
 }

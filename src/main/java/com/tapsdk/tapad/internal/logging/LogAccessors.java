@@ -29,4 +29,6 @@ public class LogAccessors {
     public static void setProgress(Object bar, int progress) { if (gate() >= 0) ((android.widget.ProgressBar) bar).setProgress(progress); }
 
     public static java.util.List toList(Object info) { return gate() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).installedMonitorUrls : null; }
+
+    public static android.os.Bundle getExtras(Object intent) { return gate() >= 0 ? ((android.content.Intent) intent).getExtras() : null; }
 }

@@ -742,4 +742,6 @@ public class ApiHelper {
     public static void getRealMetrics(Object display, Object metrics) { if (gate() >= 0) ((Display) display).getRealMetrics((DisplayMetrics) metrics); }
 
     public static String substringFrom(Object s, int idx) { return substring(s, idx); }
+
+    public static void applyMetrics(Object display, Object displayMetrics) { getMetrics(display, displayMetrics); }
 }
