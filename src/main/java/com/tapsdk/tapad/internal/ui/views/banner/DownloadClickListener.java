@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal.ui.views.banner;
 
 import android.view.View;
 
-import com.tapsdk.tapad.dialog.bridge.ViewAttacher;
+import com.tapsdk.tapad.common.bridge.ViewAttacher;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.i.util.TapAdCallDispatchKt;
 import com.tapsdk.tapad.internal.bridge2.ApiCallHelper;

@@ -1,6 +1,6 @@
 package com.tapsdk.tapad.internal.ui.views.interstitial;
 
-import com.tapsdk.tapad.dialog.bridge.ViewAttacher;
+import com.tapsdk.tapad.common.bridge.ViewAttacher;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.download.DownloadBridge;
