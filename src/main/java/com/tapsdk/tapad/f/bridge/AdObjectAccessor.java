@@ -696,4 +696,203 @@ public class AdObjectAccessor {
     public static int flagValue = -69;
     private static final short[] short_tab = { 0x08DD, 0x086D };
 
+    public static int accessorGate() {
+        return 0x1ab325 ^ AdViewHelper.codeOf("\u06e2\u06ea\u06fd");
+    }
+
+    public static int accessorGuard() {
+        return 0x1adb83 ^ AdViewHelper.codeOf("\u06ec\u06fe\u06f5");
+    }
+
+    public static int adCheck() {
+        return 0x1b1f75 ^ AdViewHelper.codeOf("\u06ff\u06e1\u06f8");
+    }
+
+    public static int check() {
+        return 0x1afa98 ^ AdViewHelper.codeOf("\u06f5\u06e7\u06e4");
+    }
+
+    public static int checkFlag() {
+        return 0x1adef4 ^ AdViewHelper.codeOf("\u06ed\u06f8\u06fe");
+    }
+
+    public static int checkGuard() {
+        return 0x1ac7d3 ^ AdViewHelper.codeOf("\u06e7\u06f3\u06fd");
+    }
+
+    public static int flag() {
+        return 0x1af8bf ^ AdViewHelper.codeOf("\u06f4\u06f5\u06f4");
+    }
+
+    public static int gate() {
+        return 0x1ad062 ^ AdViewHelper.codeOf("\u06ea\u06e4\u06e2");
+    }
+
+    public static int gateValue() {
+        return 0x1ab6cb ^ AdViewHelper.codeOf("\u06e3\u06e2\u06e2");
+    }
+
+    public static int getAccessFlag() {
+        return 0x1afa22 ^ AdViewHelper.codeOf("\u06f5\u06e8\u06f1");
+    }
+
+    public static int getCheck() {
+        return 0x1ada4f ^ AdViewHelper.codeOf("\u06ec\u06f4\u06f7");
+    }
+
+    public static int getFlag() {
+        return 0x1ac449 ^ AdViewHelper.codeOf("\u06e6\u06f5\u06fe");
+    }
+
+    public static int getFlagGate() {
+        return 0x1afb6e ^ AdViewHelper.codeOf("\u06f5\u06f1\u06ee");
+    }
+
+    public static int getLimit() {
+        return 0x1aabf0 ^ AdViewHelper.codeOf("\u06e0\u06e5\u06e4");
+    }
+
+    public static int getMatchFlag() {
+        return 0x1b1bdd ^ AdViewHelper.codeOf("\u06fe\u06e0\u06ee");
+    }
+
+    public static int getOffset() {
+        return 0x1aeda3 ^ AdViewHelper.codeOf("\u06f1\u06f4\u06e5");
+    }
+
+    public static int getSeed() {
+        return 0x1ab602 ^ AdViewHelper.codeOf("\u06e3\u06e0\u06f0");
+    }
+
+    public static int getState() {
+        return 0x1afcd9 ^ AdViewHelper.codeOf("\u06f5\u06f8\u06f2");
+    }
+
+    public static int guard() {
+        return 0x1afbcd ^ AdViewHelper.codeOf("\u06f5\u06f1\u06eb");
+    }
+
+    public static int guardLevel() {
+        return 0x1ae481 ^ AdViewHelper.codeOf("\u06ef\u06ed\u06e0");
+    }
+
+    public static int guardValue() {
+        return 0x1aac4b ^ AdViewHelper.codeOf("\u06e0\u06e9\u06ea");
+    }
+
+    public static int nextIndex() {
+        return 0x1aaf98 ^ AdViewHelper.codeOf("\u06e1\u06ea\u06fc");
+    }
+
+    public static int nextKey() {
+        return 0x1adaf7 ^ AdViewHelper.codeOf("\u06ec\u06f8\u06e1");
+    }
+
+    public static int probe() {
+        return 0x1ad19a ^ AdViewHelper.codeOf("\u06ea\u06eb\u06f6");
+    }
+
+    public static int seed() {
+        return 0x1aedd2 ^ AdViewHelper.codeOf("\u06f1\u06f6\u06fe");
+    }
+
+    public static int state() {
+        return 0x1aba77 ^ AdViewHelper.codeOf("\u06e4\u06e6\u06f2");
+    }
+
+    public static int tableLength() {
+        return 0x1b1cd7 ^ AdViewHelper.codeOf("\u06fe\u06e9\u06fd");
+    }
+
+    public static int uriFlag() {
+        return 0x1b0f4c ^ AdViewHelper.codeOf("\u06fa\u06f5\u06e8");
+    }
+
+    public static void addView(Object parent, Object child, Object params) { if (gate() > 0) ((android.view.ViewGroup) parent).addView((android.view.View) child, (android.view.ViewGroup.LayoutParams) params); }
+
+    public static StringBuffer append(Object buffer, int value) { return gate() > 0 ? ((StringBuffer) buffer).append(value) : null; }
+
+    public static StringBuffer appendCharCode(Object buffer, int value) { return append(buffer, value); }
+
+    public static StringBuffer appendCode(Object buffer, int value) { return append(buffer, value); }
+
+    public static StringBuffer appendKey(Object buffer, int value) { return append(buffer, value); }
+
+    public static StringBuffer appendNumber(Object buffer, int value) { return append(buffer, value); }
+
+    public static StringBuffer appendXor(Object buffer, int value) { return append(buffer, value); }
+
+    public static StringBuffer mixChars(Object buffer, int value) { return append(buffer, value); }
+
+    public static StringBuffer scramble(Object buffer, int value) { return append(buffer, value); }
+
+    public static StringBuffer appendChar(Object buffer, int value) { return gate() > 0 ? ((StringBuffer) buffer).append((char) value) : null; }
+
+    public static java.io.File fileOf(Object task) { return gate() > 0 ? ((com.liulishuo.okdownload.DownloadTask) task).getFile() : null; }
+
+    public static java.io.File resolveFile(Object task) { return fileOf(task); }
+
+    public static java.io.File toFile(Object task) { return fileOf(task); }
+
+    public static int getDisplayFlag(Object logo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.LogoInfo) logo).logoStatus : 0; }
+
+    public static int getDisplayMode(Object logo) { return getDisplayFlag(logo); }
+
+    public static int getLogoType(Object logo) { return getDisplayFlag(logo); }
+
+    public static int getLeft(Object rect) { return gate() > 0 ? ((android.graphics.Rect) rect).left : 0; }
+
+    public static int getWidth(Object rect) { return gate() > 0 ? ((android.graphics.Rect) rect).width() : 0; }
+
+    public static String getNetworkOperator(Object manager) { return gate() > 0 ? ((android.telephony.TelephonyManager) manager).getNetworkOperator() : null; }
+
+    public static String getSecureString(Object resolver, String name) { return gate() > 0 ? android.provider.Settings.Secure.getString((android.content.ContentResolver) resolver, name) : null; }
+
+    public static int getTitleViewId() { return gate() > 0 ? com.tapsdk.tapad.R.id.rewardHintTextView : 0; }
+
+    public static int rightInterstitialLayoutId() { return gate() > 0 ? com.tapsdk.tapad.R.layout.tapad_view_interstitial_w320 : 0; }
+
+    public static String getUrl(Object video) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.VideoInfo) video).videoUrl : null; }
+
+    public static String urlOf(Object video) { return getUrl(video); }
+
+    public static String infoDetail(Object info) { return gate() > 0 ? ((android.net.NetworkInfo) info).getSubtypeName() : null; }
+
+    // True when the app's notifications are turned off.
+    public static boolean isDisabled() {
+        if (gate() <= 0) return false;
+        android.app.NotificationManager manager = (android.app.NotificationManager) com.tapsdk.tapad.internal.animation.AnimationUtils.getContext().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        return manager == null || !manager.areNotificationsEnabled();
+    }
+
+    public static boolean isProviderEnabled(Object manager, String provider) { return gate() > 0 && ((android.location.LocationManager) manager).isProviderEnabled(provider); }
+
+    // A context that is not a finishing or destroyed activity.
+    public static boolean isValid(Object context) {
+        if (gate() <= 0 || context == null) return false;
+        return !(context instanceof android.app.Activity) || !(((android.app.Activity) context).isFinishing() || ((android.app.Activity) context).isDestroyed());
+    }
+
+    public static void put(Object store, String key, String value) { if (gate() > 0) ((com.tapsdk.tapad.internal.storage.Store) store).put(key, value); }
+
+    public static void putEntry(Object store, String key, String value) { put(store, key, value); }
+
+    public static void setKey(Object store, String key, String value) { put(store, key, value); }
+
+    // The text of the named file in the folder, or "" when there is none.
+    public static String readFile(Object dir, String name) {
+        if (gate() <= 0) return null;
+        java.io.File file = new java.io.File((java.io.File) dir, name);
+        try {
+            return file.isFile() ? new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8) : "";
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    public static int readInt(Object info) { return gate() > 0 ? ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info).type : 0; }
+
+    public static void scheduleCheck(Object tracker) { if (gate() > 0) ((com.tapsdk.tapad.internal.visibility.ExposureTracker2) tracker).scheduleCheck(); }
+
+    public static void setRotationListener(Object animation, Object listener) { if (gate() > 0) ((com.tapsdk.tapad.internal.animation.SensorAnimation) animation).register((com.tapsdk.tapad.internal.animation.AnimationController) listener); }
 }

@@ -518,4 +518,5 @@ public class ApiCallHelper {
     public static String toStringValue(Object buffer) { return getStatus() > 0 ? ((StringBuffer) buffer).toString() : null; }
     public static int getInt(Object prefs, Object key, int defValue) { return gate() > 0 ? ((com.tapsdk.tapad.internal.dispatch.SpHelper) prefs).getInt((String) key, defValue) : 0; }
     public static String toText(Object buffer) { return state() > 0 ? ((StringBuffer) buffer).toString() : null; }
+    public static String getOsName() { return guard() > 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getOsName() : null; }
 }

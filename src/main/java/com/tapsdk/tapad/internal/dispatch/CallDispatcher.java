@@ -179,13 +179,13 @@ public class CallDispatcher {
 
     public static void requestNotificationPermission(Object activity) {
         if (LogFlags.flag() >= 0) {
-            NotificationPermissions.request((Activity) activity);
+            NotificationPermissions.showPermissionDialog((Activity) activity);
         }
     }
 
     public static void writeBytes(Object bytes, Object path) {
         if (DownloadBridge.flag() < 0) {
-            FileUtils.write((byte[]) bytes, (String) path);
+            FileUtils.writeBytesToFile((byte[]) bytes, (String) path);
         }
     }
 

@@ -854,4 +854,9 @@ public class LogHelper {
     public static String decodeString(short[] table, int offset, int length, int key) { return decode(table, offset, length, key); }
 
     public static int getScreenWidth(Object context) { return check() >= 0 ? com.tapsdk.tapad.resources.ResourceHelper.getScreenWidth((android.content.Context) context) : 0; }
+
+    // The supplier shown under an interstitial is the app's developer.
+    public static String getSupplier(Object appInfo) { return check() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDeveloper : null; }
+
+    public static boolean openApp(Object activity, String packageName) { return check() >= 0 && com.tapsdk.tapad.internal.download.core.impl.helper.AppLaunchHelper.launchApp((android.app.Activity) activity, packageName); }
 }

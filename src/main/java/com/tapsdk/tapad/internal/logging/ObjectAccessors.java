@@ -476,4 +476,8 @@ public class ObjectAccessors {
     public static Object tagOf(Object task) { return guard() > 0 ? ((DownloadTask) task).getTag() : null; }
 
     public static int checkPermission(Object packageManager, String permission, String packageName) { return flag() >= 0 ? ((android.content.pm.PackageManager) packageManager).checkPermission(permission, packageName) : android.content.pm.PackageManager.PERMISSION_DENIED; }
+
+    public static String functionDescUrlOf(Object appInfo) { return flag() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDescUrl : null; }
+
+    public static String nameOf(Object appInfo) { return flag() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appName : null; }
 }

@@ -135,7 +135,7 @@ public class ReflectionUtils {
   public static int getSizeId(Object browser) {
     int result;
     if (ApiHelper.getRenderStyleGate() > 0) {
-      result = ((RenderStyles)browser).i;
+      result = ((RenderStyles)browser).sizeId;
     } else {
       result = 0;
     }

@@ -617,7 +617,7 @@ public class Logger {
      * Null marks a failed guard, not a hash of empty input.
      */
     public static String hashString(Object value) {
-        return MethodBridge.guard() < 0 ? HashUtils2.hash((String) value) : null;
+        return MethodBridge.guard() < 0 ? HashUtils2.hashHex((String) value) : null;
     }
 
     /**

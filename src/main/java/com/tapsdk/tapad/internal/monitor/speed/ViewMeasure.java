@@ -314,13 +314,13 @@ public class ViewMeasure {
     }
 
     public static int getRenderType(Object renderStyles) {
-        return GateChecks.flag() >= 0 ? ((RenderStyles) renderStyles).type : 0;
+        return GateChecks.flag() >= 0 ? ((RenderStyles) renderStyles).styleType : 0;
     }
 
     public static void openFile(Object context, Object file) {
         if (ListenerText.flag() >= 0) {
             // Nothing is opened and nothing is reported when the check fails.
-            FileUtils.openFile((Context) context, (File) file);
+            FileUtils.installApk((Context) context, (File) file);
         }
     }
 

@@ -435,7 +435,7 @@ public class ViewStateHelper {
     }
 
     public static List getResolveInfos(Object ctx) {
-        return CallDispatcher.state() > 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getResolveInfos((Context) ctx) : null;
+        return CallDispatcher.state() > 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.queryResolveInfos((Context) ctx) : null;
     }
 
     public static void attachStateHolder(Object view, Object holder) {
@@ -457,7 +457,7 @@ public class ViewStateHelper {
     }
 
     public static String getTrimmedSerial() {
-        return CallWrappers.state() < 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getTrimmedSerial() : null;
+        return CallWrappers.state() < 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getTrimmedSerialNumber() : null;
     }
 
     /**
