@@ -106,6 +106,15 @@ public abstract class AbstractPopupPresenter<Config extends PopupBuilder<Config,
         this.popup = popup;
     }
 
+    public void setPopup(com.tapsdk.tapad.popup.core.Popup<?> popup) {
+        this.popup = popup;
+    }
+
+    // Drops the popup, its view and lifecycle observer; see clearReferences.
+    public void dispose() {
+        clearReferences();
+    }
+
     protected void onCreate2() {
 
     }

@@ -998,4 +998,218 @@ public class CallBridge {
         }
         return null;
     }
+
+    public static int callBridgeCheck() {
+        return 0x1add18 ^ AdViewHelper.codeOf("\u06ed\u06ec\u06ec");
+    }
+
+    public static int check() {
+        return 0x1b2162 ^ AdViewHelper.codeOf("\u06ff\u06f2\u06eb");
+    }
+
+    public static int checkFlag() {
+        return 0x1ad7be ^ AdViewHelper.codeOf("\u06eb\u06fe\u06f7");
+    }
+
+    public static int checkValue() {
+        return 0x1b1a56 ^ AdViewHelper.codeOf("\u06fd\u06f3\u06fb");
+    }
+
+    public static int fetch() {
+        return 0x1b1449 ^ AdViewHelper.codeOf("\u06fc\u06e1\u06f8");
+    }
+
+    public static int gate() {
+        return 0x1ad25a ^ AdViewHelper.codeOf("\u06ea\u06ef\u06e9");
+    }
+
+    public static int gateValue() {
+        return 0x1ab4f7 ^ AdViewHelper.codeOf("\u06e2\u06f2\u06e9");
+    }
+
+    public static int getCallBridgeState() {
+        return 0x1ac343 ^ AdViewHelper.codeOf("\u06e6\u06ee\u06f1");
+    }
+
+    public static int getCallGate() {
+        return 0x1aea28 ^ AdViewHelper.codeOf("\u06f0\u06fa\u06e5");
+    }
+
+    public static int getCount() {
+        return 0x1afb23 ^ AdViewHelper.codeOf("\u06f5\u06ef\u06f1");
+    }
+
+    public static int getFlag() {
+        return 0x1b21ca ^ AdViewHelper.codeOf("\u06ff\u06f2\u06eb");
+    }
+
+    public static int getState() {
+        return 0x1acc82 ^ AdViewHelper.codeOf("\u06e9\u06e2\u06ef");
+    }
+
+    public static int getTrackFlag() {
+        return 0x1ab5af ^ AdViewHelper.codeOf("\u06e2\u06fc\u06ec");
+    }
+
+    public static int guard() {
+        return 0x1ad129 ^ AdViewHelper.codeOf("\u06ea\u06e7\u06e3");
+    }
+
+    public static int guardValue() {
+        return 0x1ad17b ^ AdViewHelper.codeOf("\u06ea\u06e7\u06e5");
+    }
+
+    public static int nextFlag() {
+        return 0x1ae2e2 ^ AdViewHelper.codeOf("\u06ee\u06f9\u06fa");
+    }
+
+    public static int nextIndex() {
+        return 0x1af110 ^ AdViewHelper.codeOf("\u06f2\u06f5\u06f2");
+    }
+
+    public static int nextSeed() {
+        return 0x1af21e ^ AdViewHelper.codeOf("\u06f3\u06e0\u06fd");
+    }
+
+    public static int pathFlag() {
+        return 0x1b13c7 ^ AdViewHelper.codeOf("\u06fb\u06ff\u06e2");
+    }
+
+    public static int probe() {
+        return 0x1ac67a ^ AdViewHelper.codeOf("\u06e7\u06ef\u06e5");
+    }
+
+    public static int state() {
+        return 0x1ac38f ^ AdViewHelper.codeOf("\u06e6\u06ed\u06f6");
+    }
+
+    public static int tagGuard() {
+        return 0x1b1586 ^ AdViewHelper.codeOf("\u06fc\u06ef\u06f8");
+    }
+
+    public static void trackAll(Object reporter, java.util.List urls) { if (gate() >= 0 && reporter != null) ((com.tapsdk.tapad.internal.messaging.Reporter) reporter).trackAll(urls); }
+
+    public static void bind(Object reporter, java.util.List urls) { trackAll(reporter, urls); }
+
+    public static void call(Object reporter, java.util.List urls) { trackAll(reporter, urls); }
+
+    public static void dispatch(Object reporter, java.util.List urls) { trackAll(reporter, urls); }
+
+    public static void dispatchAll(Object reporter, java.util.List urls) { trackAll(reporter, urls); }
+
+    public static void invoke(Object reporter, java.util.List urls) { trackAll(reporter, urls); }
+
+    public static void post(Object reporter, java.util.List urls) { trackAll(reporter, urls); }
+
+    public static void report(Object reporter, java.util.List urls) { trackAll(reporter, urls); }
+
+    public static void send(Object reporter, java.util.List urls) { trackAll(reporter, urls); }
+
+    public static void track(Object reporter, java.util.List urls) { trackAll(reporter, urls); }
+
+    public static void bind(Object thread) { if (gate() >= 0) ((android.os.HandlerThread) thread).start(); }
+
+    public static void register(Object thread) { bind(thread); }
+
+    public static void bindStop(Object shakeView, Object callback) { if (gate() >= 0) ((com.tapsdk.tapad.internal.animation.ShakeView) shakeView).setListener((com.tapsdk.tapad.internal.animation.FrameCallback) callback); }
+
+    public static void bindTo(Object handler, Object token) { if (gate() >= 0) ((android.os.Handler) handler).removeCallbacksAndMessages(token); }
+
+    public static void bindView(Object view) { if (gate() >= 0) ((com.tapsdk.tapad.internal.ui.views.interstitial.BottomInterstitialView) view).updateInteractionLayout(); }
+
+    public static void dispatch(Object view) { bindView(view); }
+
+    // The host app's signature digest.
+    public static String bridgeContext(Object context) { return gate() >= 0 ? com.tapsdk.tapad.internal.utils.AppSignatureUtils.getCachedSignature() : null; }
+
+    public static void callDismissListener(Object listener) { if (gate() >= 0 && listener != null) ((PopupCallback.DismissListener) listener).onDismiss(); }
+
+    public static Class classOf(Object value) { return gate() >= 0 ? value.getClass() : null; }
+
+    public static Class getObjectClass(Object value) { return classOf(value); }
+
+    public static void clear(Object prefs) { if (gate() >= 0) ((com.tapsdk.tapad.internal.dispatch.SpHelper) prefs).clear(); }
+
+    // The package is looked up again the next time it is asked for.
+    public static void clear(String packageName) { if (gate() >= 0) com.tapsdk.tapad.report.InstalledPackages.getInstance().removePackage(packageName); }
+
+    public static String decode(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
+
+    public static String decodeText(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String decodeString(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String readChars(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String readSegment(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String readString(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static String reportFailure(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
+
+    public static android.util.DisplayMetrics displayMetrics(Object resources) { return gate() >= 0 ? ((android.content.res.Resources) resources).getDisplayMetrics() : null; }
+
+    public static android.util.DisplayMetrics getDisplayMetrics(Object resources) { return displayMetrics(resources); }
+
+    public static String getSizeText(Object appInfo) { return gate() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appSize : null; }
+
+    public static String getApkSizeText(Object appInfo) { return getSizeText(appInfo); }
+
+    public static String getPackageSizeText(Object appInfo) { return getSizeText(appInfo); }
+
+    public static String getSizeLabel(Object appInfo) { return getSizeText(appInfo); }
+
+    public static int getCompatVersion() { return gate() >= 0 ? android.os.Build.VERSION.SDK_INT : 0; }
+
+    public static int[] getCounts(Object context) { return gate() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getScreenSize((android.content.Context) context) : null; }
+
+    public static int[] toArray(Object context) { return getCounts(context); }
+
+    public static com.tapsdk.tapad.model.entities.PermissionDetails getDetails(Object group) { return gate() >= 0 ? ((com.tapsdk.tapad.model.entities.PermissionGroup) group).permissionDetails : null; }
+
+    public static String getFilePath(Object info) { return gate() >= 0 ? ((com.tapsdk.tapad.model.entities.UninstalledAdInfo) info).downloadFilePath : null; }
+
+    public static float getFloat(Object prefs, String key, int defaultValue) { return gate() >= 0 ? ((android.content.SharedPreferences) prefs).getFloat(key, defaultValue) : 0F; }
+
+    public static int getHeight(Object view) { return gate() >= 0 ? ((android.view.View) view).getHeight() : 0; }
+
+    public static int getTop(Object view) { return gate() >= 0 ? ((android.view.View) view).getTop() : 0; }
+
+    public static int getInteractionType(Object info) { return gate() >= 0 ? ((com.tapsdk.tapad.model.entities.InteractionInfo) info).interactionType : 0; }
+
+    public static int getWidthPixels(Object metrics) { return gate() >= 0 ? ((android.util.DisplayMetrics) metrics).widthPixels : 0; }
+
+    public static int heightOf(Object metrics) { return gate() >= 0 ? ((android.util.DisplayMetrics) metrics).heightPixels : 0; }
+
+    public static boolean isActivityDestroyed(Object activity) { return gate() >= 0 && ((android.app.Activity) activity).isDestroyed(); }
+
+    public static boolean isCreated(Object activity) { return gate() >= 0 && !((android.app.Activity) activity).isDestroyed(); }
+
+    public static boolean isFinishing(Object activity) { return gate() >= 0 && ((android.app.Activity) activity).isFinishing(); }
+
+    public static android.os.Parcelable.Creator<com.tapsdk.tapad.model.entities.PermissionContent> loadCreator() { return gate() >= 0 ? com.tapsdk.tapad.model.entities.PermissionContent.CREATOR : null; }
+
+    public static void loadUrl(Object webView, String url) { if (gate() >= 0) ((android.webkit.WebView) webView).loadUrl(url); }
+
+    public static byte[] marshallBytes(Object parcel) { return gate() >= 0 ? ((android.os.Parcel) parcel).marshall() : null; }
+
+    public static void notifyFallback(Object listener) { if (gate() >= 0 && listener != null) ((com.tapsdk.tapad.internal.animation.AnimationListener) listener).onAnimationEnd(); }
+
+    public static Class primitiveType() { return gate() >= 0 ? boolean.class : null; }
+
+    public static boolean readBoolean(Object json, String key) { return gate() >= 0 && ((org.json.JSONObject) json).optBoolean(key); }
+
+    public static int readValue(Object user) { return gate() >= 0 ? ((com.tapsdk.tapad.CustomUser) user).newUserStatus : 0; }
+
+    public static int remainingEndTextId() { return gate() >= 0 ? com.tapsdk.tapad.R.string.tapad_str_seconds : 0; }
+
+    public static Object remove(Object map, Object key) { return gate() >= 0 ? ((java.util.Map) map).remove(key) : null; }
+
+    public static String resolvePackageName(Object info) { return gate() >= 0 ? ((android.content.pm.ResolveInfo) info).activityInfo.packageName : null; }
+
+    public static String resolveTag(Object config) { return gate() >= 0 ? com.tapsdk.tapad.popup.core.DialogFragmentConfig.tagOf(config) : null; }
+
+    public static long responseBytes(Object response) { return gate() >= 0 && ((okhttp3.Response) response).body() != null ? ((okhttp3.Response) response).body().contentLength() : 0L; }
+
+    public static void setCornerRadius(Object view, int radius, int corner) { if (gate() >= 0) ((com.tapsdk.tapad.popup.core.view.PopupRootView) view).setRadius(radius, corner); }
 }

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.tapsdk.tapad.floating.base.CloseMargin;
 import com.tapsdk.tapad.floating.base.CloseSize;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.model.entities.AdInfo;
@@ -44,6 +45,10 @@ public abstract class PopupBuilder<Config extends PopupBuilder<Config, Delegate>
     private boolean interceptBack;
     private Drawable background;
     private CloseSize closeSize;
+    private CloseMargin closeMargin;
+    private View closeView;
+    private View adLabelView;
+    private Popup.OnViewCreatedListener viewCreatedListener;
     public Bounds margin;
     public Offset size;
     public int topLeftRadius;
@@ -203,6 +208,11 @@ public abstract class PopupBuilder<Config extends PopupBuilder<Config, Delegate>
         return verticalWeight;
     }
 
+    // The share of the screen height the popup takes, as getHorizontalWeight is for the width.
+    public float getHeightPercent() {
+        return verticalWeight;
+    }
+
     public Config setOffsetY(int offsetY) {
         if (size == null) {
             size = new Offset(offsetY, 0);
@@ -270,6 +280,22 @@ public abstract class PopupBuilder<Config extends PopupBuilder<Config, Delegate>
 
     public CloseSize getCloseSize() {
         return closeSize;
+    }
+
+    public CloseMargin getCloseMargin() {
+        return closeMargin;
+    }
+
+    public View getCloseView() {
+        return closeView;
+    }
+
+    public View getAdLabelView() {
+        return adLabelView;
+    }
+
+    public Popup.OnViewCreatedListener getViewCreatedListener() {
+        return viewCreatedListener;
     }
 
     public SparseArray<Object> getKeyListeners() {

@@ -573,4 +573,6 @@ public class CallDispatcher {
     public static int unboxInt(Integer value) { return gate() >= 0 ? value.intValue() : 0; }
 
     public static void dispatch(Object counter, int count) { if (gate() >= 0) ((com.tapsdk.tapad.internal.m.progress.ByteCounter) counter).advance(count); }
+
+    public static void report(Object reporter, java.util.List urls, Object interaction) { dispatch(reporter, urls, interaction); }
 }

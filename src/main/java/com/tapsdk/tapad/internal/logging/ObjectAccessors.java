@@ -480,4 +480,6 @@ public class ObjectAccessors {
     public static String functionDescUrlOf(Object appInfo) { return flag() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDescUrl : null; }
 
     public static String nameOf(Object appInfo) { return flag() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appName : null; }
+
+    public static String pathOf(Object file) { return flag() >= 0 ? ((java.io.File) file).getAbsolutePath() : null; }
 }
