@@ -13,7 +13,7 @@ import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.bridge.ObjectBridge;
 import com.tapsdk.tapad.internal.monitor.speed.CallHelper;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
-import com.tapsdk.tapad.internal.dispatch.TextDecoder;
+import com.tapsdk.tapad.TextDecoder;
 import com.tapsdk.tapad.internal.messaging.TapAdHelpers;
 import com.tapsdk.tapad.popup.core.TapAdCallHelper;
 

@@ -488,4 +488,155 @@ public class ApiBridge {
     public static int getOffset() { return 0x1aa83d ^ AdViewHelper.codeOf("\u06df\u06e7\u06e8"); }
     public static int stateFlag() { return 0x1aa7f4 ^ AdViewHelper.codeOf("\u06df\u06e5\u06df"); }
     public static String buildChunk(short[] s, int off, int len, int key) { return decodeChars(s, off, len, key); }
+
+    public static int apiGate() {
+        return 0x1ab3a3 ^ AdViewHelper.codeOf("\u06e2\u06ed\u06e6");
+    }
+
+    public static int nextSeed() {
+        return 0x1b0958 ^ AdViewHelper.codeOf("\u06f9\u06e6\u06ea");
+    }
+
+    public static String asString(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String codeAt(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String getKeyChar(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String getKeyPart(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String getSeedString(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String indexToString(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String indexToken(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String intToChar(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String intToStr(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String intToString(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String keyChar(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String keyFor(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String keyPart(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String symbolAt(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String symbolFor(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String textOf(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String toChar(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String toCharValue(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String toStringChunk(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String toText(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String valueAt(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static String valueOf(int value) { return apiGate() >= 0 ? String.valueOf(value) : null; }
+
+    public static void acquire(Object semaphore) throws InterruptedException { if (apiGate() >= 0) ((java.util.concurrent.Semaphore) semaphore).acquire(); }
+
+    public static void delay(Object unit, int amount) throws InterruptedException { if (apiGate() >= 0) ((java.util.concurrent.TimeUnit) unit).sleep(amount); }
+
+    public static int ascentOf(Object metrics) { return apiGate() >= 0 ? ((android.graphics.Paint.FontMetricsInt) metrics).ascent : 0; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder bridge(Object builder, String osVersion) { return apiGate() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setOsVersion(osVersion) : null; }
+
+    public static String bridgeConfig(Object config) { return apiGate() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).gameChannel : null; }
+
+    public static String getConfigValue(Object config) { return apiGate() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).mTapClientId : null; }
+
+    public static String getOption(Object config) { return apiGate() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).mMediaName : null; }
+
+    // The stored value as the type asked for.
+    public static Object castTo(Class type, Object value) { return apiGate() >= 0 ? type.cast(value) : null; }
+
+    public static char charAt(String text, int index) { return apiGate() >= 0 ? text.charAt(index) : 0; }
+
+    public static String checkClass(Class type) { return apiGate() >= 0 ? type.getSimpleName() : null; }
+
+    public static String getTag(Class type) { return checkClass(type); }
+
+    public static int coverImageViewId() { return apiGate() >= 0 ? com.tapsdk.tapad.R.id.landscapeSplashCoverImageView : 0; }
+
+    public static int getInteractionFrameViewId() { return apiGate() >= 0 ? com.tapsdk.tapad.R.id.rightSquareBannerInteractionFrameLayout : 0; }
+
+    public static int privacyTextId() { return apiGate() >= 0 ? com.tapsdk.tapad.R.id.rightSquareBannerPrivacyTextView : 0; }
+
+    public static int getDefaultIconId() { return apiGate() >= 0 ? com.tapsdk.tapad.R.drawable.tapad_ic_audio_mute : 0; }
+
+    public static int getVolumeOffIcon() { return getDefaultIconId(); }
+
+    public static String describe(Object timer) { return apiGate() >= 0 ? ((com.tapsdk.tapad.internal.AdTimer) timer).formatTime() : null; }
+
+    public static String formatTime(Object timer) { return describe(timer); }
+
+    public static void dispatchPause(Object listener, Object popup) { if (apiGate() >= 0) ((com.tapsdk.tapad.popup.core.CancelListener) listener).onPause((com.tapsdk.tapad.popup.core.Popup) popup); }
+
+    public static int dpToPx(Object context, float dp) { return apiGate() >= 0 ? com.tapsdk.tapad.resources.ResourceHelper.dpToPx((android.content.Context) context, dp) : 0; }
+
+    public static android.content.Context getAppContext(Object context) { return apiGate() >= 0 ? ((android.content.Context) context).getApplicationContext() : null; }
+
+    public static android.content.Context toContext(Object context) { return getAppContext(context); }
+
+    public static int getBottomRightRadius(Object builder) { return apiGate() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).bottomRightRadius : 0; }
+
+    public static com.tapsdk.tapad.f.bridge.PopupCallback.DismissListener getDismissHandler(Object view) {
+        if (apiGate() < 0) return null;
+        return () -> {
+            com.tapsdk.tapad.internal.DownloadPresenter presenter = ((com.tapsdk.tapad.internal.ui.views.interstitial.BottomInterstitialView) view).getDownloadPresenter();
+            if (presenter != null) presenter.setListener(null);
+        };
+    }
+
+    public static int getInt(Object json, String key) { return apiGate() >= 0 ? ((org.json.JSONObject) json).optInt(key) : 0; }
+
+    public static com.tapsdk.tapad.model.entities.RenderStyles getRewardConfig(Object adInfo) { return apiGate() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).renderStyles : null; }
+
+    public static com.tapsdk.tapad.model.entities.RenderStyles resolveId(Object adInfo) { return getRewardConfig(adInfo); }
+
+    public static com.tapsdk.tapad.model.entities.RenderStyles getType(Object adInfo) { return getRewardConfig(adInfo); }
+
+    public static com.tapsdk.tapad.model.entities.MaterialInfo typeOf(Object adInfo) { return apiGate() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).materialInfo : null; }
+
+    public static android.view.ViewTreeObserver getViewTreeObserver(Object view) { return apiGate() >= 0 ? ((android.view.View) view).getViewTreeObserver() : null; }
+
+    public static boolean hasText(String text) { return apiGate() >= 0 && text != null && !text.isEmpty(); }
+
+    public static boolean isNotEmpty(String text) { return hasText(text); }
+
+    public static boolean isValid(String text) { return hasText(text); }
+
+    public static String trim(String text) { return apiGate() >= 0 ? text.trim() : null; }
+
+    public static boolean postDelayed(Object task, long delay) { return apiGate() >= 0 && new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed((Runnable) task, delay); }
+
+    public static void refresh(Object view) { if (apiGate() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerWithoutTagView) view).updateInteractionLayout(); }
+
+    public static void refreshBanner(Object view) { refresh(view); }
+
+    public static void updateBanner(Object view) { refresh(view); }
+
+    public static void showNoTagBanner(Object view) { refresh(view); }
+
+    public static void bind(Object view) { refresh(view); }
+
+    public static void resume(Object view) { refresh(view); }
+
+    public static void reportError(String tag, Throwable error) { if (apiGate() >= 0) com.tapsdk.tapad.internal.utils.TapADLogger.e(tag + " " + android.util.Log.getStackTraceString(error)); }
+
+    public static void setAttributes(Object window, Object params) { if (apiGate() >= 0) ((android.view.Window) window).setAttributes((android.view.WindowManager.LayoutParams) params); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder setSlotKey(Object builder, String key) { return apiGate() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder) builder).setLandingUrl(key) : null; }
+
+    public static void setVisibility(Object view, int visibility) { if (apiGate() >= 0) ((android.view.View) view).setVisibility(visibility); }
+
+    public static boolean updateOrientation(float[] rotation, float[] inclination, float[] gravity, float[] geomagnetic) { return apiGate() >= 0 && android.hardware.SensorManager.getRotationMatrix(rotation, inclination, gravity, geomagnetic); }
 }

@@ -74,7 +74,6 @@ import com.tapsdk.tapad.internal.visibility.ViewMetrics;
 import com.tapsdk.tapad.internal.json.ConnectionGuard;
 import com.tapsdk.tapad.internal.request.JsonResult;
 import com.tapsdk.tapad.internal.json.core.ExecutorGuard;
-import com.tapsdk.tapad.internal.json.core.StringBuffers;
 import com.tapsdk.tapad.internal.logging.LogHelper;
 import com.tapsdk.tapad.internal.logging.LogStrings;
 import com.tapsdk.tapad.internal.logging.ObjectAccessors;
