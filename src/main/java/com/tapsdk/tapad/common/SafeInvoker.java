@@ -17,4 +17,6 @@ public class SafeInvoker {
     }
 
     public static int min(int first, int second) { return memberGuard() >= 0 ? Math.min(first, second) : 0; }
+
+    public static void setMaxWidth(Object view, int width) { if (memberGuard() >= 0) ((com.tapsdk.tapad.popup.core.view.PopupRootView) view).setMaxWidth(width); }
 }

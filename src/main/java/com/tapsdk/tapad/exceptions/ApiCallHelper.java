@@ -1041,4 +1041,16 @@ public class ApiCallHelper {
 
     // The style and theme take effect only before the fragment's dialog is created.
     public static void showFragment(Object fragment, int style, int theme) { if (guard() < 0) ((DialogFragment) fragment).setStyle(style, theme); }
+
+    public static void arraycopy(Object src, int srcPos, Object dest, int destPos, int length) { if (memberGuard() < 0) System.arraycopy(src, srcPos, dest, destPos, length); }
+
+    public static java.util.List getImageList(Object material) { return memberGuard() < 0 ? ((com.tapsdk.tapad.model.entities.MaterialInfo) material).imageInfoList : null; }
+
+    public static java.util.List getImages(Object material) { return getImageList(material); }
+
+    public static String versionOf(Object appInfo) { return memberGuard() < 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appVersion : null; }
+
+    public static int memberGuard() {
+        return 0xffe50ba5 ^ AdViewHelper.codeOf("\u06f3\u06f1\u06f0");
+    }
 }

@@ -838,4 +838,12 @@ public class GuardedInvoker {
     }
 
     public static byte[] toBytes(Object stream) { return gate() > 0 ? ((java.io.ByteArrayOutputStream) stream).toByteArray() : null; }
+
+    // The stored answer parsed again.
+    public static com.tapsdk.tapad.model.entities.TapAdResp.AdResponse invokeResponse(byte[] data) throws Exception { return gate() > 0 && data != null ? com.tapsdk.tapad.model.entities.TapAdResp.AdResponse.parseFrom(data) : null; }
+
+    public static Object wrap(Object value) { return gate() > 0 ? value : null; }
+
+    public static Object wrapValue(Object value) { return wrap(value); }
+    public static Response execute(Object call) throws IOException { return ObjectAccessors.state() <= 0 ? ((Call) call).execute() : null; }
 }

@@ -787,4 +787,6 @@ public class TapAdCallBridge {
     public static android.net.Uri uriFromFile(Object file) { return toUri(file); }
 
     public static void write(Object stream, byte[] bytes) throws java.io.IOException { if (gate() > 0) ((java.io.BufferedOutputStream) stream).write(bytes); }
+
+    public static void setCornerRadius(Object view, int radius) { if (gate() > 0) ((com.tapsdk.tapad.popup.core.view.PopupRootView) view).setRadius(radius); }
 }

@@ -895,4 +895,6 @@ public class AdObjectAccessor {
     public static void scheduleCheck(Object tracker) { if (gate() > 0) ((com.tapsdk.tapad.internal.visibility.ExposureTracker2) tracker).scheduleCheck(); }
 
     public static void setRotationListener(Object animation, Object listener) { if (gate() > 0) ((com.tapsdk.tapad.internal.animation.SensorAnimation) animation).register((com.tapsdk.tapad.internal.animation.AnimationController) listener); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder lookup(Object builder, int width) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setScreenWidth(width) : null; }
 }

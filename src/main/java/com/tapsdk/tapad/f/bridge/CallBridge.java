@@ -1212,4 +1212,12 @@ public class CallBridge {
     public static long responseBytes(Object response) { return gate() >= 0 && ((okhttp3.Response) response).body() != null ? ((okhttp3.Response) response).body().contentLength() : 0L; }
 
     public static void setCornerRadius(Object view, int radius, int corner) { if (gate() >= 0) ((com.tapsdk.tapad.popup.core.view.PopupRootView) view).setRadius(radius, corner); }
+
+    public static StringBuffer append(Object buffer, int value) { return gate() >= 0 ? ((StringBuffer) buffer).append(value) : null; }
+
+    public static StringBuffer appendInt(Object buffer, int value) { return append(buffer, value); }
+
+    public static StringBuilder appendString(Object builder, String text) { return gate() >= 0 ? ((StringBuilder) builder).append(text) : null; }
+
+    public static StringBuilder appendTo(Object builder, String text) { return appendString(builder, text); }
 }

@@ -138,4 +138,27 @@ public class AnimationUtils {
     }
 
     public static java.util.Map<String, String> toMap(Object params) throws Exception { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.params.ParamsProvider) params).toMap() : null; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.DeviceId.Builder createBuilder(Object builder, String uuid) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.DeviceId.Builder) builder).setUuid(uuid) : null; }
+
+    // The parcelled object read back from its bytes.
+    public static Object deserialize(byte[] data, Object creator) {
+        if (memberGuard() < 0) return null;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            parcel.unmarshall(data, 0, data.length);
+            parcel.setDataPosition(0);
+            return ((android.os.Parcelable.Creator) creator).createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public static String getDeepLink(Object appInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appPermissionsLink : null; }
+
+    public static String getPermissionContent(Object appInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appPermissionsLink : null; }
+
+    public static String permissionUrlOf(Object appInfo) { return getPermissionContent(appInfo); }
+
+    public static android.net.Uri parse(String url) { return memberGuard() >= 0 && url != null ? android.net.Uri.parse(url) : null; }
 }

@@ -676,4 +676,12 @@ public class ObjectBridge {
     public static boolean canDismiss(Object builder) { return check() > 0 ? ((PopupBuilder) builder).isCancelable() : false; }
     public static void setScale(Object animator, float value) { if (guard() > 0) ((android.animation.ObjectAnimator) animator).setFloatValues(value); }
     public static String getTitle(Object material) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.MaterialInfo) material).title : null; }
+
+    public static int memberGuard() {
+        return 0x1ae2eb ^ AdViewHelper.codeOf("\u06ee\u06fa\u06e2");
+    }
+
+    public static int bottomViewId() { return memberGuard() >= 0 ? R.id.bottomInterstitialView : 0; }
+
+    public static int getIdBottom() { return bottomViewId(); }
 }

@@ -519,4 +519,18 @@ public class ApiCallHelper {
     public static int getInt(Object prefs, Object key, int defValue) { return gate() > 0 ? ((com.tapsdk.tapad.internal.dispatch.SpHelper) prefs).getInt((String) key, defValue) : 0; }
     public static String toText(Object buffer) { return state() > 0 ? ((StringBuffer) buffer).toString() : null; }
     public static String getOsName() { return guard() > 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getOsName() : null; }
+
+    public static int memberGuard() {
+        return 0x1aefec ^ AdViewHelper.codeOf("\u06f2\u06e6\u06fd");
+    }
+
+    public static String asString(Object buffer) { return memberGuard() >= 0 ? buffer.toString() : null; }
+
+    public static String finish(Object buffer) { return asString(buffer); }
+
+    public static String toPlainString(Object buffer) { return asString(buffer); }
+
+    public static String call(Object store, String key) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.storage.Store) store).get(key) : null; }
+
+    public static com.tapsdk.tapad.internal.messaging.Reporter reporter() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null; }
 }

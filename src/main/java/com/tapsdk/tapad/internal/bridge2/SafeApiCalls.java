@@ -90,4 +90,10 @@ public class SafeApiCalls {
     public static void unregisterListener(Object manager, Object listener) { if (flag() > 0) ((SensorManager) manager).unregisterListener((SensorEventListener) listener); }
     public static void updateLandscapeBanner(Object banner) { if (gate() > 0) ((FloatBottomLandscapeBannerView) banner).updateInteractionLayout(); }
     public static String substringTo(Object builder, int start, int end) { return state() > 0 ? ((StringBuilder) builder).substring(start, end) : null; }
+
+    public static int memberGuard() {
+        return 0x1b1188 ^ AdViewHelper.codeOf("\u06fb\u06ed\u06e4");
+    }
+
+    public static String bufferToString(Object buffer) { return memberGuard() >= 0 ? buffer.toString() : null; }
 }

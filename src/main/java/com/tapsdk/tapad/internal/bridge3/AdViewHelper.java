@@ -139,4 +139,9 @@ public class AdViewHelper {
     public static String toString(Object builder) { return guardValue() >= 0 ? builder.toString() : null; }
     public static com.tapsdk.tapad.model.entities.TapAdReq.Location.Builder applyLocation(Object builder, double latitude) { return guardValue() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Location.Builder) builder).setLatitude(latitude) : null; }
     public static long unbox(Object value) { return guardValue() >= 0 ? ((Long) value).longValue() : 0L; }
+
+    public static TapAdConfig.Builder setOption(Object builder, String mediaVersion) { return guardValue() >= 0 ? ((TapAdConfig.Builder) builder).withMediaVersion(mediaVersion) : null; }
+
+    public static String format(Object format, float value) { return guardValue() >= 0 ? ((java.text.DecimalFormat) format).format(value) : null; }
+    public static String getImageUrl(Object image) { return guardValue() >= 0 ? ((com.tapsdk.tapad.model.entities.ImageInfo) image).imageUrl : null; }
 }

@@ -478,4 +478,13 @@ public class MethodBridge {
     public static String decode(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
     public static String decodeString(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
     public static int countOf(Object list) { return AdViewHelper.guardValue() >= 0 ? ((java.util.List) list).size() : 0; }
+    public static TapAdReq.Location.Builder getLocation(Object builder, double longitude) { return AdViewHelper.guardValue() >= 0 ? ((TapAdReq.Location.Builder) builder).setLongitude(longitude) : null; }
+
+    public static String decodeText(String text) { return getBridgeGate() >= 0 ? text : null; }
+
+    public static String getBackgroundUrl(Object images) { return getBridgeGate() >= 0 && images != null && ((com.tapsdk.tapad.model.entities.DefaultImages) images).verticalDefaultImageInfo != null ? ((com.tapsdk.tapad.model.entities.DefaultImages) images).verticalDefaultImageInfo.imageUrl : null; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Location.Builder getLocation(Object builder, double longitude) { return getBridgeGate() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Location.Builder) builder).setLongitude(longitude) : null; }
+
+    public static java.util.List toList(Object flags) { return getBridgeGate() >= 0 ? ((com.tapsdk.tapad.model.entities.FeatureFlags) flags).flags : null; }
 }

@@ -638,4 +638,10 @@ public class CallWrappers {
     public static void onError(Object callback, Object e) { if (getRefFlag() >= 0) return; ((Callback) callback).onFail((Exception) e); }
     public static void requestLocationUpdates(Object manager, Object provider, long minTime, float minDistance, Object listener) { if (flag() > 0) return; ((LocationManager) manager).requestLocationUpdates((String) provider, minTime, minDistance, (LocationListener) listener); }
     public static String getString(Object bundle, Object key, Object def) { if (guard() >= 0) return null; return ((Bundle) bundle).getString((String) key, (String) def); }
+
+    public static int memberGuard() {
+        return 0x1b0b92 ^ AdViewHelper.codeOf("\u06f9\u06f4\u06e9");
+    }
+
+    public static okhttp3.Response wrapResponse(Object builder) { return memberGuard() >= 0 ? ((okhttp3.Response.Builder) builder).build() : null; }
 }

@@ -639,4 +639,6 @@ public class ApiBridge {
     public static void setVisibility(Object view, int visibility) { if (apiGate() >= 0) ((android.view.View) view).setVisibility(visibility); }
 
     public static boolean updateOrientation(float[] rotation, float[] inclination, float[] gravity, float[] geomagnetic) { return apiGate() >= 0 && android.hardware.SensorManager.getRotationMatrix(rotation, inclination, gravity, geomagnetic); }
+    // Lower-case hex digits of the value, e.g. 240 gives "f0" and 10 gives "a".
+    public static String toHexChar(int value) { return apiGate() >= 0 ? Integer.toHexString(value) : null; }
 }

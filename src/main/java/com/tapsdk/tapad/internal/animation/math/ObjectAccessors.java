@@ -73,4 +73,6 @@ public class ObjectAccessors {
     }
 
     public static boolean matches(String first, String second) { return memberGuard() >= 0 && java.util.Objects.equals(first, second); }
+
+    public static boolean isEqual(String first, String second) { return matches(first, second); }
 }

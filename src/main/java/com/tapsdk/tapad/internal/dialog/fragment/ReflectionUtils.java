@@ -1134,4 +1134,8 @@ public class ReflectionUtils {
     public static String decodeString(short[] data, int offset, int count, int key) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, count, key) : null; }
 
     public static okhttp3.Request.Builder setMethod(Object builder, String method, Object body) { return memberGuard() >= 0 ? ((okhttp3.Request.Builder) builder).method(method, (okhttp3.RequestBody) body) : null; }
+
+    public static int materialType(Object material) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.MaterialInfo) material).materialType : 0; }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy.Builder resolve(Object policy, Object appInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy.Builder) policy).setAppInfo((com.tapsdk.tapad.model.entities.TapAdReq.AppInfo) appInfo) : null; }
 }

@@ -846,4 +846,6 @@ public class CastHelper {
     public static int castTo(Object text) { return memberGuard() >= 0 ? Integer.parseInt((String) text) : 0; }
 
     public static int tagOf(Object config) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) config).getLayoutRes() : 0; }
+
+    public static int parseCode(String text) { return memberGuard() >= 0 ? Integer.parseInt(text) : 0; }
 }

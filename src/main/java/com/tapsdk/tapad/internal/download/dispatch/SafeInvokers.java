@@ -364,4 +364,6 @@ public class SafeInvokers {
     }
 
     public static String buildText(Object context, int resId) { return memberGuard() >= 0 ? ((android.content.Context) context).getString(resId) : null; }
+
+    public static Object unregister(Object registry, int key) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.popup.core.PopupHolder) registry).remove(key) : null; }
 }

@@ -334,4 +334,14 @@ public class ReflectiveDispatcher {
     public static okhttp3.Request request(Object builder) { return guard() >= 0 ? ((okhttp3.Request.Builder) builder).build() : null; }
 
     public static void setTextColor(Object textView, int color) { if (guard() >= 0) ((android.widget.TextView) textView).setTextColor(color); }
+
+    public static String getApkFilePath(Object appInfo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appPrivacyPolicy : null; }
+
+    public static String privacyUrlOf(Object appInfo) { return getApkFilePath(appInfo); }
+
+    public static com.tapsdk.tapad.model.entities.ImageInfo getAppIcon(Object appInfo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appIconImage : null; }
+
+    public static String resolve(Object appInfo) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDescUrl : null; }
+
+    public static long toLong(long value) { return guard() >= 0 ? value : 0L; }
 }

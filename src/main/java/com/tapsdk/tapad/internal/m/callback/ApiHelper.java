@@ -744,4 +744,6 @@ public class ApiHelper {
     public static String substringFrom(Object s, int idx) { return substring(s, idx); }
 
     public static void applyMetrics(Object display, Object displayMetrics) { getMetrics(display, displayMetrics); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.AppInfo.Builder wrapRequest(Object builder, String signature) { return gate() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.AppInfo.Builder) builder).setAppSignature(signature) : null; }
 }

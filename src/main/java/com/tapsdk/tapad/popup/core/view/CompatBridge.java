@@ -417,7 +417,7 @@ public class CompatBridge {
 
     public static void onItemVisible(Object o, int i, Object o1) {
         if (TapAdHelpers.guard() >= 0) {
-            ((com.tapsdk.tapad.internal.visibility.ExposureTracker.ItemVisibleListener) o).onItemVisible(i, (View) o1);
+            ((com.tapsdk.tapad.internal.visibility.ExposureTracker.ItemVisibleListener) o).onVisible(i, (View) o1);
         }
     }
 

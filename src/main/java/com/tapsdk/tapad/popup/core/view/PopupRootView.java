@@ -14,6 +14,7 @@ public class PopupRootView extends FrameLayout {
     private int radius;
     private int corner;
     private int maxHeight;
+    private int maxWidth;
 
     public PopupRootView(Context context) {
         super(context);
@@ -45,6 +46,11 @@ public class PopupRootView extends FrameLayout {
         requestLayout();
     }
 
+    public void setMaxWidth(int maxWidth) {
+        this.maxWidth = maxWidth;
+        requestLayout();
+    }
+
     public void setSize(int width, int height) {
         LayoutParams params = (LayoutParams) getLayoutParams();
         if (params == null) {
@@ -71,6 +77,10 @@ public class PopupRootView extends FrameLayout {
         int size = MeasureSpec.getSize(heightMeasureSpec);
         if (maxHeight > 0 && (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || size > maxHeight)) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        if (maxWidth > 0 && (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED || width > maxWidth)) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -166,4 +166,8 @@ public class SafeInvoker {
     public static com.tapsdk.tapad.internal.dispatch.SpHelper create(String name) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.SpHelper.getInstance(name) : null; }
 
     public static String getDescription(Object material) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.MaterialInfo) material).description : null; }
+
+    public static String normalizeUrl(String url) { return memberGuard() >= 0 && url != null ? url.trim() : null; }
+
+    public static com.tapsdk.tapad.TapAdConfig.Builder setOption(Object builder, String mediaName) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.TapAdConfig.Builder) builder).withMediaName(mediaName) : null; }
 }

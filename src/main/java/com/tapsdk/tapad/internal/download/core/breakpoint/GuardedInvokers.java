@@ -937,7 +937,8 @@ public class GuardedInvokers {
         return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
     }
 
-    public static void install(Object activity, Object path) { if (guard() < 0) com.tapsdk.tapad.internal.install.AdInstaller.install((android.content.Context) activity, new java.io.File((String) path)); }
+    // The app's page (details, privacy or permissions) in the web dialog.
+    public static void install(Object activity, Object url) { if (guard() < 0) openTarget(activity, (String) url); }
 
     public static void launch(Object activity, Object url) { if (guard() < 0) com.tapsdk.tapad.internal.o.IntentLauncher.openUrl((android.app.Activity) activity, (String) url); }
 
@@ -1012,4 +1013,8 @@ public class GuardedInvokers {
     public static void post(Object tracker, Object params) { schedule(tracker, params); }
 
     public static String decrypt(short[] table, int offset, int length, int key) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(table, offset, length, key) : null; }
+
+    public static void invoke(Object activity, String url) { openTarget(activity, url); }
+
+    public static com.tapsdk.tapad.TapAdConfig.Builder setCustomController(Object builder, Object controller) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.TapAdConfig.Builder) builder).withCustomController((com.tapsdk.tapad.TapAdCustomController) controller) : null; }
 }

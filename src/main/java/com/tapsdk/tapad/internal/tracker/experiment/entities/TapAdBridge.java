@@ -696,4 +696,6 @@ public class TapAdBridge {
     public static String toUpperCase(String text) { return memberGuard() >= 0 ? text.toUpperCase(java.util.Locale.ROOT) : null; }
 
     public static Object valueAt(Object array, int index) { return memberGuard() >= 0 ? ((android.util.SparseArray) array).valueAt(index) : null; }
+
+    public static com.tapsdk.tapad.TapAdConfig.Builder setOption(Object builder, String gameChannel) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.TapAdConfig.Builder) builder).withGameChannel(gameChannel) : null; }
 }
