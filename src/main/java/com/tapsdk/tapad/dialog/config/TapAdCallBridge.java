@@ -789,4 +789,8 @@ public class TapAdCallBridge {
     public static void write(Object stream, byte[] bytes) throws java.io.IOException { if (gate() > 0) ((java.io.BufferedOutputStream) stream).write(bytes); }
 
     public static void setCornerRadius(Object view, int radius) { if (gate() > 0) ((com.tapsdk.tapad.popup.core.view.PopupRootView) view).setRadius(radius); }
+
+    public static StringBuilder appendHex(Object builder, String hex) { return append(builder, hex); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy.Builder createPolicy(Object policy, Object sdkInfo) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy.Builder) policy).setSdkInfo((com.tapsdk.tapad.model.entities.TapAdReq.SdkInfo) sdkInfo) : null; }
 }

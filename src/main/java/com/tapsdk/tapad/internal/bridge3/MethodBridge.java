@@ -478,7 +478,6 @@ public class MethodBridge {
     public static String decode(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
     public static String decodeString(short[] s, int off, int len, int key) { return buildString(s, off, len, key); }
     public static int countOf(Object list) { return AdViewHelper.guardValue() >= 0 ? ((java.util.List) list).size() : 0; }
-    public static TapAdReq.Location.Builder getLocation(Object builder, double longitude) { return AdViewHelper.guardValue() >= 0 ? ((TapAdReq.Location.Builder) builder).setLongitude(longitude) : null; }
 
     public static String decodeText(String text) { return getBridgeGate() >= 0 ? text : null; }
 

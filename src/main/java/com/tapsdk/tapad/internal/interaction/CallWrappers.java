@@ -644,4 +644,13 @@ public class CallWrappers {
     }
 
     public static okhttp3.Response wrapResponse(Object builder) { return memberGuard() >= 0 ? ((okhttp3.Response.Builder) builder).build() : null; }
+
+    public static int toInt(String text, int fallback) {
+        if (memberGuard() < 0 || text == null) return fallback;
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
 }

@@ -629,4 +629,10 @@ public class TapAdInvoker {
     public static boolean isEqual(String first, String second) { return memberGuard() >= 0 && java.util.Objects.equals(first, second); }
 
     public static boolean isInstalled(Object activity, String packageName) { return memberGuard() >= 0 && com.tapsdk.tapad.internal.utils.PackageUtils.isPackageInstalled((android.content.Context) activity, packageName); }
+
+    public static String developerNameOf(Object appInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDeveloper : null; }
+
+    public static boolean isValid(String text) { return memberGuard() >= 0 && text != null && !text.isEmpty(); }
+
+    public static void launch(Object activity, Object interaction) { if (memberGuard() >= 0) com.tapsdk.tapad.internal.o.IntentLauncher.handleInteraction((android.app.Activity) activity, (com.tapsdk.tapad.model.entities.InteractionInfo) interaction); }
 }

@@ -10,4 +10,10 @@ public class ApiCallHelper {
     public static int getVideoTypeFlag() { return 0x1ac925 ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e0"); }
 
     public static String toKey(Object buffer) { return TapAdInvoker.check() > 0 ? ((StringBuffer) buffer).toString() : null; }
+
+    public static int memberGuard() {
+        return 0x1b04c3 ^ AdViewHelper.codeOf("\u06f7\u06fb\u06e9");
+    }
+
+    public static String bufferToString(Object buffer) { return memberGuard() >= 0 ? buffer.toString() : null; }
 }

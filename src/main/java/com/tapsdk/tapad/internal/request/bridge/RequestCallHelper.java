@@ -18,4 +18,8 @@ public class RequestCallHelper {
     }
 
     public static void addCallback(Object holder, Object callback) { if (memberGuard() >= 0) ((android.view.SurfaceHolder) holder).addCallback((android.view.SurfaceHolder.Callback) callback); }
+
+    public static String asString(Object buffer) { return memberGuard() >= 0 ? buffer.toString() : null; }
+
+    public static String buildKey(Object buffer) { return memberGuard() >= 0 ? buffer.toString() : null; }
 }

@@ -18,4 +18,6 @@ public class ApiCallHelper {
     }
 
     public static void onDownloadAction(Object view) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.FloatBottomLandscapeBannerView) view).updateInteractionLayout(); }
+
+    public static String toStringValue(Object buffer) { return memberGuard() >= 0 ? buffer.toString() : null; }
 }

@@ -607,4 +607,6 @@ public class ReflectiveAccessor {
     public static android.view.WindowManager windowManagerOf(Object activity) { return memberGuard() >= 0 ? ((android.app.Activity) activity).getWindowManager() : null; }
 
     public static void writeLong(Object parcel, long value) { if (memberGuard() >= 0) ((android.os.Parcel) parcel).writeLong(value); }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder access(Object builder, int height) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setScreenHeight(height) : null; }
 }

@@ -845,4 +845,16 @@ public class ExperimentUtils {
     public static void report(Object listener, Object task, int blockIndex, long increased) { if (memberGuard() >= 0) ((com.liulishuo.okdownload.DownloadListener) listener).fetchProgress((com.liulishuo.okdownload.DownloadTask) task, blockIndex, increased); }
 
     public static boolean isRefreshNeeded(Object presenter) { return memberGuard() >= 0 && !((com.tapsdk.tapad.f.bridge.AbstractPopupPresenter) presenter).isShowing(); }
+
+    public static String experiment(String key) { return memberGuard() >= 0 ? key : null; }
+
+    public static String getExperimentId(String key) { return experiment(key); }
+
+    public static String keyOf(String key) { return experiment(key); }
+
+    public static String toKey(String key) { return experiment(key); }
+
+    public static String toText(Long value) { return memberGuard() >= 0 ? String.valueOf(value) : null; }
+
+    public static void setElement(Object array, int index, Object value) { if (memberGuard() >= 0) java.lang.reflect.Array.set(array, index, value); }
 }
