@@ -600,4 +600,5 @@ public class SafeInvoker {
 
     public static void invoke(Object listener, Object popup) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.f.bridge.PopupCallback.DismissListener) listener).onDismiss(); }
 
+    public static String decodeString(short[] data, int offset, int length, int key) { return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key); }
 }

@@ -846,4 +846,6 @@ public class GuardedInvoker {
 
     public static Object wrapValue(Object value) { return wrap(value); }
     public static Response execute(Object call) throws IOException { return ObjectAccessors.state() <= 0 ? ((Call) call).execute() : null; }
+
+    public static String decodeString(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
 }

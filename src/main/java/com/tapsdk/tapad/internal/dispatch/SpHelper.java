@@ -180,6 +180,11 @@ public class SpHelper {
         ApiHelper.commit(editor);
     }
 
+    public void remove(String key) {
+        if (!SdkState.isReady()) return;
+        getPrefs(this).edit().remove(key).commit();
+    }
+
     public boolean contains(String key) {
         if (!SdkState.isReady()) {
             return false;

@@ -653,4 +653,6 @@ public class CallWrappers {
             return fallback;
         }
     }
+
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder wrap(Object builder, Object network) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setNetwork((com.tapsdk.tapad.model.entities.TapAdReq.RequestRecord) network) : null; }
 }

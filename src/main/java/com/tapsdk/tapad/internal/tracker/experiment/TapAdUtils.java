@@ -835,4 +835,6 @@ public class TapAdUtils {
     public static android.net.Uri toUri(Object context, Object file) { return memberGuard() >= 0 ? android.net.Uri.fromFile((java.io.File) file) : null; }
 
     public static void ensureResponse(Object strategy, Object task) throws java.io.IOException { if (memberGuard() >= 0) ((com.liulishuo.okdownload.core.download.DownloadStrategy) strategy).inspectNetworkOnWifi((com.liulishuo.okdownload.DownloadTask) task); }
+
+    public static ApiClient createApiClient(android.content.Context context, String name) { return createClient(ExperimentUtils.getBaseUrl(), name); }
 }
