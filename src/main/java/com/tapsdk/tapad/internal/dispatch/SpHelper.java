@@ -180,11 +180,6 @@ public class SpHelper {
         ApiHelper.commit(editor);
     }
 
-    public void remove(String key) {
-        if (!SdkState.isReady()) return;
-        getPrefs(this).edit().remove(key).commit();
-    }
-
     public boolean contains(String key) {
         if (!SdkState.isReady()) {
             return false;

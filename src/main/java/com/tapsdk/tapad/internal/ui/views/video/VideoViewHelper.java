@@ -243,7 +243,7 @@ public class VideoViewHelper {
     }
 
     public static void remove(Object p0, Object p1) {
-        if (com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0) ((com.tapsdk.tapad.internal.dispatch.SpHelper) p0).remove();
+        if (com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0) ((com.tapsdk.tapad.internal.dispatch.SpHelper) p0).remove((String) p1);
     }
 
     public static int seed() {
