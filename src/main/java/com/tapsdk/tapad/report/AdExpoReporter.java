@@ -20,7 +20,7 @@ import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
 import com.tapsdk.tapad.model.entities.AdExpoResult;
 import com.tapsdk.tapad.popup.core.TapAdCallHelper;
 import com.tapsdk.tapad.f.bridge.CallBridge;
-import com.tapsdk.tapad.shared.bridge.ViewAttacher;
+import com.tapsdk.tapad.common.bridge.ViewAttacher;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 
 import java.io.IOException;

@@ -897,4 +897,6 @@ public class AdObjectAccessor {
     public static void setRotationListener(Object animation, Object listener) { if (gate() > 0) ((com.tapsdk.tapad.internal.animation.SensorAnimation) animation).register((com.tapsdk.tapad.internal.animation.AnimationController) listener); }
 
     public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder lookup(Object builder, int width) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setScreenWidth(width) : null; }
+
+    public static TapAdReq.ReqHolder.Builder wrapAdObject(Object builder, Object device) { return gate() > 0 ? ((TapAdReq.ReqHolder.Builder) builder).setDeviceIds((TapAdReq.Device) device) : null; }
 }

@@ -1220,4 +1220,7 @@ public class CallBridge {
     public static StringBuilder appendString(Object builder, String text) { return gate() >= 0 ? ((StringBuilder) builder).append(text) : null; }
 
     public static StringBuilder appendTo(Object builder, String text) { return appendString(builder, text); }
+
+    // The interface the builder's class declares, which the delegate's proxy class also implements.
+    public static Class getInterface(Object builder) { return gate() >= 0 ? builder.getClass().getInterfaces()[0] : null; }
 }

@@ -533,4 +533,6 @@ public class ApiCallHelper {
     public static String call(Object store, String key) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.storage.Store) store).get(key) : null; }
 
     public static com.tapsdk.tapad.internal.messaging.Reporter reporter() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null; }
+
+    public static Object getSystemService(Object activity, String name) { return getSystemServiceSafely(activity, name); }
 }

@@ -659,4 +659,6 @@ public class TapAdCallDispatchKt {
     public static boolean isAdPlayable(Object tags) { return gate() < 0 ? !((java.util.List<?>) tags).isEmpty() : false; }
     public static com.tapsdk.tapad.model.entities.TapAdReq.AppInfo.Builder dispatchCall(Object builder, Object channel) { return gate() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.AppInfo.Builder) builder).setAggregationChannel((String) channel) : null; }
     public static String parse(Object bytes, Object dirPath, Object fileName) throws IOException { return gate() < 0 ? com.tapsdk.tapad.internal.storage.FileCache.writeBytes((byte[]) bytes, (String) dirPath, (String) fileName) : null; }
+
+    public static com.tapsdk.tapad.floating.base.CloseMargin getCloseMargin(Object builder) { return gate() < 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getCloseMargin() : null; }
 }

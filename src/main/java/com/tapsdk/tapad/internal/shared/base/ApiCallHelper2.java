@@ -8,4 +8,13 @@ public class ApiCallHelper2 {
     public static int getLength() { return 0x1ac21a ^ AdViewHelper.codeOf("\u06e6\u06e8\u06e0"); }
     public static float getHeightPercent(Object builder) { return com.tapsdk.tapad.internal.animation.AnimationUtils.state() >= 0 ? ((PopupBuilder) builder).getHeightPercent() : 0f; }
     public static void setOnTouchListener(Object view, Object listener) { if (com.tapsdk.tapad.internal.animation.AnimationUtils.flag() >= 0) ((View) view).setOnTouchListener((View.OnTouchListener) listener); }
+
+    public static int memberGuard() {
+        return 0x1acc86 ^ AdViewHelper.codeOf("\u06e8\u06fe\u06fc");
+    }
+
+    public static void bindProtrait(Object view, Object activity, Object adInfo, Object presenter, Object listener) throws Exception {
+        if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialProtraitView) view).render((android.app.Activity) activity,
+                (com.tapsdk.tapad.model.entities.AdInfo) adInfo, (com.tapsdk.tapad.internal.DownloadPresenter) presenter, (com.tapsdk.tapad.TapInterstitialAd.InterstitialAdInteractionListener) listener);
+    }
 }
