@@ -859,4 +859,6 @@ public class LogHelper {
     public static String getSupplier(Object appInfo) { return check() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDeveloper : null; }
 
     public static boolean openApp(Object activity, String packageName) { return check() >= 0 && com.tapsdk.tapad.internal.download.core.impl.helper.AppLaunchHelper.launchApp((android.app.Activity) activity, packageName); }
+
+    public static int getEndMargin(Object margin) { return guard() >= 0 ? ((com.tapsdk.tapad.floating.base.CloseMargin) margin).getEndMargin() : 0; }
 }

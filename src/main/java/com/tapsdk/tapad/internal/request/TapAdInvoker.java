@@ -635,4 +635,10 @@ public class TapAdInvoker {
     public static boolean isValid(String text) { return memberGuard() >= 0 && text != null && !text.isEmpty(); }
 
     public static void launch(Object activity, Object interaction) { if (memberGuard() >= 0) com.tapsdk.tapad.internal.o.IntentLauncher.handleInteraction((android.app.Activity) activity, (com.tapsdk.tapad.model.entities.InteractionInfo) interaction); }
+
+    public static boolean canLaunch(Object activity, String packageName) { return memberGuard() >= 0 && com.tapsdk.tapad.internal.download.core.impl.helper.AppLaunchHelper.launchApp((android.app.Activity) activity, packageName); }
+
+    public static boolean isReady(Object activity, String packageName) { return canLaunch(activity, packageName); }
+
+    public static boolean shouldShow(Object activity, String packageName) { return canLaunch(activity, packageName); }
 }

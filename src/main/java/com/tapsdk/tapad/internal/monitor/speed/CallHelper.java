@@ -117,4 +117,8 @@ public class CallHelper {
     public static com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder setAdKey(Object builder, String key) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Interaction.Builder) builder).setDeepLinkUrl(key) : null; }
 
     public static android.view.View findView(Object dialog, int id) { return memberGuard() >= 0 ? ((android.app.Dialog) dialog).findViewById(id) : null; }
+
+    public static String getDescribeContent(Object appInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDescUrl : null; }
+
+    public static String resolveUrl(String url) { return memberGuard() >= 0 ? url : null; }
 }

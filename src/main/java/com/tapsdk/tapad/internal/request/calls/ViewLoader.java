@@ -521,4 +521,8 @@ public class ViewLoader {
             Array.set(obj, index, obj1);
         }
     }
+
+    public static int gate() {
+        return 0x1adf83 ^ AdViewHelper.codeOf("\u06ed\u06ff\u06fa");
+    }
 }

@@ -857,4 +857,6 @@ public class ExperimentUtils {
     public static String toText(Long value) { return memberGuard() >= 0 ? String.valueOf(value) : null; }
 
     public static void setElement(Object array, int index, Object value) { if (memberGuard() >= 0) java.lang.reflect.Array.set(array, index, value); }
+
+    public static int getTopMargin(Object margin) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.floating.base.CloseMargin) margin).getTopMargin() : 0; }
 }
