@@ -53,7 +53,6 @@ import com.tapsdk.tapad.internal.request.TapAdInvoker;
 import com.tapsdk.tapad.internal.request.call.ApiCallHelper;
 import com.tapsdk.tapad.internal.bridge2.SafeApiCalls;
 import com.tapsdk.tapad.internal.request.json.JsonConverter;
-import com.tapsdk.tapad.internal.request.json.JsonType;
 import com.tapsdk.tapad.internal.logging.StringDecryptor;
 import com.tapsdk.tapad.internal.logging.LogHelper;
 import com.tapsdk.tapad.internal.logging.LogUtils;
@@ -484,7 +483,7 @@ public class ViewHelper {
      * A JSONException from the converter reaches the caller only when the JSON flag is negative.
      */
     public static Object fromJsonValue(Object obj, Object type) throws JSONException {
-        return DownloadBridge.getJsonFlag() < 0 ? JsonConverter.fromJson((String) obj, (JsonType) type) : null;
+        return DownloadBridge.getJsonFlag() < 0 ? JsonConverter.fromJson((String) obj, (com.tapsdk.tapad.internal.json.binding.TypeToken) type) : null;
     }
 
     public static String getRangeValue(Object blockInfo) {
