@@ -318,6 +318,18 @@ public abstract class PopupBuilder<Config extends PopupBuilder<Config, Delegate>
         return showListener;
     }
 
+    // The lifecycle listener of the shown popup and the check that may hold back a dismiss; none unless set.
+    private com.tapsdk.tapad.popup.core.CancelListener activityListener;
+    private com.tapsdk.tapad.popup.core.DismissInterceptor dismissInterceptor;
+
+    public com.tapsdk.tapad.popup.core.CancelListener getActivityListener() {
+        return activityListener;
+    }
+
+    public com.tapsdk.tapad.popup.core.DismissInterceptor getDismissInterceptor() {
+        return dismissInterceptor;
+    }
+
     public PopupCallback.PopupShowListener getCancelListener() {
         return cancelListener;
     }

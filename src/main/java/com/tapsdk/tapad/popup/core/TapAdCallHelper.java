@@ -834,4 +834,8 @@ public class TapAdCallHelper {
     public static String decodeString(short[] data, int offset, int count, int key) { return decode(data, offset, count, key); }
 
     public static android.view.View findLayout(Object inflater, int layoutId, Object root) { return memberGuard() >= 0 ? ((android.view.LayoutInflater) inflater).inflate(layoutId, (android.view.ViewGroup) root) : null; }
+
+    public static CancelListener cancelListenerOf(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getActivityListener() : null; }
+
+    public static DismissInterceptor getDismissInterceptor(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getDismissInterceptor() : null; }
 }
