@@ -645,4 +645,8 @@ public class DeviceInfoUtils {
     public static String getCachedDeviceId() {
         return SafeInvokers.getStateFlag() <= 0 ? cachedDeviceId : null;
     }
+
+    public static String getDeviceInfo() { return android.os.Build.MODEL; }
+
+    public static String getDeviceId(Context context) { return com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getDeviceId(context); }
 }
