@@ -39,9 +39,5 @@ public class SystemUiHelper {
         }
     }
 
-    // Full screen: the status and navigation bars are hidden while the window shows.
-    public static void apply(android.view.Window window) {
-        window.getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_FULLSCREEN | android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-    }
+    public static void apply(Window window) { applyImmersive(window); }
 }
