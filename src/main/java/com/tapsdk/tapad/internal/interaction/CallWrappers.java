@@ -655,4 +655,6 @@ public class CallWrappers {
     }
 
     public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder wrap(Object builder, Object network) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setNetwork((com.tapsdk.tapad.model.entities.TapAdReq.RequestRecord) network) : null; }
+
+    public static void attach(Object task, Object listener) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.stream.bridge.Task) task).addListener((com.tapsdk.tapad.internal.stream.bridge.TaskListener) listener); }
 }

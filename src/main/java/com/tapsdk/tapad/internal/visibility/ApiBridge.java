@@ -641,4 +641,6 @@ public class ApiBridge {
     public static boolean updateOrientation(float[] rotation, float[] inclination, float[] gravity, float[] geomagnetic) { return apiGate() >= 0 && android.hardware.SensorManager.getRotationMatrix(rotation, inclination, gravity, geomagnetic); }
     // Lower-case hex digits of the value, e.g. 240 gives "f0" and 10 gives "a".
     public static String toHexChar(int value) { return apiGate() >= 0 ? Integer.toHexString(value) : null; }
+
+    public static void dispatchResponse(Object callback, Object info, Object request) { if (apiGate() >= 0) ((com.tapsdk.tapad.internal.monitor.speed.NetworkCallback) callback).onResponse((android.net.NetworkInfo) info, (com.tapsdk.tapad.internal.diagnostics.RequestInfo) request); }
 }

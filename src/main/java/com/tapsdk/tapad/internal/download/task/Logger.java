@@ -886,4 +886,6 @@ public class Logger {
     public static void log(Object tag, Object message) { if (taskGuard() >= 0) logDebug(tag + " " + message); }
 
     public static void logDetach(String message) { if (taskGuard() >= 0) logDebug(message); }
+
+    public static boolean removeItem(java.util.Set set, Object item) { return taskGuard() >= 0 && set.remove(item); }
 }

@@ -24,7 +24,7 @@ class StopTaskRunnable implements Runnable {
         int status = DispatchStatus.getStatus();
         // stop() runs only for a positive status; otherwise obj is ignored, null included.
         if (status > 0)
-            ((DownloadTask) obj).stop();
+            ((DownloadTask) obj).cancel();
     }
 
     @Override

@@ -305,4 +305,6 @@ public class BannerGate {
     }
 
     public static String normalize(String text) { return memberGuard() >= 0 && text != null ? text.trim() : null; }
+
+    public static void dispatchFailure(Object callback, Object info, Object request, Exception error) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.monitor.speed.NetworkCallback) callback).onFailure((android.net.NetworkInfo) info, (com.tapsdk.tapad.internal.diagnostics.RequestInfo) request, error); }
 }
