@@ -621,7 +621,8 @@ public class DownloadHelper {
 
     public static String getHelper() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getDeviceId(com.tapsdk.tapad.internal.animation.AnimationUtils.getContext()) : null; }
 
-    public static int getLayoutValue(Object styles) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.RenderStyles) styles).layoutId : 0; }
+    // Written third, where the reading constructor expects the colour.
+    public static int getLayoutValue(Object styles) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.RenderStyles) styles).colorId : 0; }
 
     public static String getSdkConfig(Object context, Object config) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getCustomDeviceId((android.content.Context) context, (com.tapsdk.tapad.TapAdConfig) config) : null; }
 

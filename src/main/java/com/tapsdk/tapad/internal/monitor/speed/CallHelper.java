@@ -84,7 +84,8 @@ public class CallHelper {
 
     public static android.util.SparseArray getLongClickListeners(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).longClickListeners : null; }
 
-    public static int getColorValue(Object styles) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.RenderStyles) styles).colorId : 0; }
+    // Written first, where the reading constructor expects the style type.
+    public static int getColorValue(Object styles) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.RenderStyles) styles).styleType : 0; }
 
     public static int getIntField(Object closeButton) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.CloseButtonInfo) closeButton).closeType : 0; }
 

@@ -87,7 +87,8 @@ public class ApiCompatHelper {
 
     public static int getType(Object styles) { return getStyleType(styles); }
 
-    public static int getStyleValue(Object styles) { return getStyleType(styles); }
+    // Written second, where the reading constructor expects the layout.
+    public static int getStyleValue(Object styles) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.RenderStyles) styles).layoutId : 0; }
 
     // Custom notification layouts are left out on API 27.
     public static boolean isRestrictedDevice() { return memberGuard() >= 0 && android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O_MR1; }
