@@ -455,12 +455,12 @@ public class ApiCallHelper {
     }
 
     /**
-     * Forwards the four ints to PopupView.layout in the same order they were received.
+     * Forwards the four ints to PopupView.setBounds in the same order they were received.
      */
     public static void layoutPopup(Object obj, int layoutStyle, int force, int listener, int callback) {
         if (VideoViewHelper.flag() >= 0) {
             PopupView popup = (PopupView) obj;
-            popup.layout(layoutStyle, force, listener, callback);
+            popup.setBounds(layoutStyle, force, listener, callback);
         }
     }
 
@@ -517,11 +517,11 @@ public class ApiCallHelper {
     /**
      * Exceptions thrown by the encoder propagate unchanged.
      */
-    public static byte[] unpackBytes(Object obj, Object obj2) throws Exception {
+    public static byte[] decryptBytes(Object obj, Object obj2) throws Exception {
         if (GuardedInvoker.flag() > 0) {
             RequestEncoder encoder = (RequestEncoder) obj;
             String str = (String) obj2;
-            return encoder.encode(str);
+            return encoder.unpack(str);
         } else {
             return null;
         }
@@ -727,7 +727,7 @@ public class ApiCallHelper {
         if (ApiCompatHelper.flag() > 0) {
             ExpTdsTrackerConfig.Builder builder = (ExpTdsTrackerConfig.Builder) obj;
             String str = (String) obj2;
-            return builder.option(str);
+            return builder.setErrorKey(str);
         } else {
             return null;
         }

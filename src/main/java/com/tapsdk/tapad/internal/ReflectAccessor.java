@@ -153,7 +153,7 @@ public class ReflectAccessor {
     public static int getExpressViewAcceptedHeight(Object request) { return StreamAccessor.flag() > 0 ? ((AdRequest) request).expressViewAcceptedHeight : 0; }
     public static boolean isAllowed(Object controller) { return LogBufferAccessor.flag() <= 0 ? ((TapAdCustomController) controller).isCanUsePhoneState() : false; }
     public static void dismissPopup(Object popup) { if (CompatBridge.flag() <= 0) ((PopupCallback) popup).dismiss(); }
-    public static ExpTdsTrackerConfig.Builder applyBuilderValue(Object builder, Object value) { return FileAccessor.flag() > 0 ? ((ExpTdsTrackerConfig.Builder) builder).withValue((String) value) : null; }
+    public static ExpTdsTrackerConfig.Builder applyBuilderValue(Object builder, Object value) { return FileAccessor.flag() > 0 ? ((ExpTdsTrackerConfig.Builder) builder).setUserKey((String) value) : null; }
     public static DownloadTask getEntryTask(Object entry) { return ExperimentStreamAccessor.flag() > 0 ? ((DownloadEntry) entry).task : null; }
     public static long getTapAdRespDuration(Object duration) { return PopupBufferAccessor.flag() >= 0 ? ((TapAdResp.VideoInfo) duration).getDuration() : 0L; }
     public static String classToString(Object callable) { return VideoViewHelper.flag() > 0 ? ((Class) callable).toString() : null; }
@@ -175,7 +175,7 @@ public class ReflectAccessor {
     public static boolean isStatusOk(Object task) { return ConnectionAccessor.flag() > 0 ? StatusUtil.isCompleted((com.liulishuo.okdownload.DownloadTask) task) : false; }
     public static int getPermissionTextId() { return ExperimentAccessor.flag() >= 0 ? R.id.permissionTextView : 0; }
     public static void release(ActionCallback callback) { if (CompatBridge.flag() <= 0) callback.dismiss(); }
-    public static String getTokenValue(Object token) { return ConnectionAccessor.flag() >= 0 ? ((ExpTdsTrackerConfig) token).token : null; }
+    public static String getTokenValue(Object token) { return ConnectionAccessor.flag() >= 0 ? ((ExpTdsTrackerConfig) token).sessionKey : null; }
     public static RewardPresenter.RewardState getDefaultRewardState() { return BannerGate.flag() > 0 ? RewardPresenter.RewardState.DEFAULT : null; }
     /**
      * ArrayList.indexOf gives -1 for an absent item, but the fallback value 0 is also a valid
@@ -306,7 +306,7 @@ public class ReflectAccessor {
      */
     public static int getSecretKey() { return 0xffe53e7f ^ RetryHashAccessor.hash("\u06e6\u06e1\u06e5"); }
     public static int getVerticalCoverImageId() { return RetryHashAccessor.flag() >= 0 ? R.id.verticalCoverImageView : 0; }
-    public static String getAppId(Object config) { return UtilAccessor.flag() > 0 ? ((ExpTdsTrackerConfig) config).appId : null; }
+    public static String getAppId(Object config) { return UtilAccessor.flag() > 0 ? ((ExpTdsTrackerConfig) config).appKey : null; }
     /**
      * JSONObject.keys iterates the object's own key names. Removing keys from the object while
      * iterating is not supported by that iterator.

@@ -272,7 +272,7 @@ public class GuardedInvoker {
 }}
  public static ExpTdsTrackerConfig.Builder getBuilderFor(Object builder, Object key) {
      if (ObjectBridge.state()>0) {
- return ((ExpTdsTrackerConfig.Builder) builder).setKey((String) key);
+ return ((ExpTdsTrackerConfig.Builder) builder).setSessionKey((String) key);
 } else {
   return null;
 }}

@@ -497,7 +497,7 @@ public class TapAdCallBridge {
     }
 
     public static ExpTdsTrackerConfig.Builder setTrackerKey(Object builder, Object key) {
-        return DownloadBridge.guard() < 0 ? ((ExpTdsTrackerConfig.Builder) builder).setKey((String) key) : null;
+        return DownloadBridge.guard() < 0 ? ((ExpTdsTrackerConfig.Builder) builder).setSessionKey((String) key) : null;
     }
 
     public static TapAdReq.ReqHolder.Builder setDeviceModel(Object builder, Object model) {

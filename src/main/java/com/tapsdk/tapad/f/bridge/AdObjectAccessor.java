@@ -164,7 +164,7 @@ public class AdObjectAccessor {
     public static void scheduleExposure(Object obj) {
         if (ObjectAccessors.guard() > 0) {
             ExposureTracker2 exposureTracker2 = (ExposureTracker2) obj;
-            exposureTracker2.schedule();
+            exposureTracker2.scheduleCheck();
         }
     }
 
@@ -385,7 +385,7 @@ public class AdObjectAccessor {
         if (ApiCompatHelper.guard() >= 0) {
             ExposureTracker2 exposureTracker2 = (ExposureTracker2) obj;
             View view = (View) obj1;
-            exposureTracker2.untrack(view);
+            exposureTracker2.untrackView(view);
         }
     }
 
@@ -565,7 +565,7 @@ public class AdObjectAccessor {
         if (VideoViewHelper.guard() > 0) {
             ExpTdsTrackerConfig.Builder builder = (ExpTdsTrackerConfig.Builder) obj;
             String s = (String) obj1;
-            return builder.withKey(s);
+            return builder.setAppKey(s);
         }
         return null;
     }

@@ -470,7 +470,7 @@ public class ObjectBridge {
     }
 
     public static String setInvoker(Object endpoint) {
-        return DownloadHelper.guardValue() <= 0 ? ((ExpTdsTrackerConfig) endpoint).v : null;
+        return DownloadHelper.guardValue() <= 0 ? ((ExpTdsTrackerConfig) endpoint).configVersion : null;
     }
 
     public static int setStr() {

@@ -352,7 +352,7 @@ public class ApiCallHelper {
     }
 
     public static ExpTdsTrackerConfig.Builder setExpLevel(Object builderObj, int level) {
-        return ApiHelper.probe() >= 0 ? ((ExpTdsTrackerConfig.Builder) builderObj).setLevel(level) : null;
+        return ApiHelper.probe() >= 0 ? ((ExpTdsTrackerConfig.Builder) builderObj).setRetryLimit(level) : null;
     }
 
     /**

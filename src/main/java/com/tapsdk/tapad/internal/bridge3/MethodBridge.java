@@ -230,7 +230,7 @@ public class MethodBridge {
     }
 
     public static String getExpUrl(Object target) {
-        return Logger.gate() >= 0 ? ((ExpTdsTrackerConfig) target).url : null;
+        return Logger.gate() >= 0 ? ((ExpTdsTrackerConfig) target).pageKey : null;
     }
 
     public static String getData(Object target) {

@@ -36,9 +36,9 @@ public class DecryptInterceptor implements Interceptor {
      */
     private static final short[] encodedBytes = {1913, 1877, 1876, 1870, 1887, 1876, 1870, 1815, 1902, 1859, 1866, 1887, 2578, 2563, 2563, 2591, 2586, 2576, 2578, 2567, 2586, 2588, 2589, 2652, 2585, 2560, 2588, 2589, 2423, 2422, 2416, 2401, 2410, 2403, 2407, 2422, 2423, 2368, 2407, 2401, 2355, 2421, 2418, 2426, 2431, 2270, 2303, 2224, 2293, 2302, 2291, 2274, 2281, 2272, 2276, 2297, 2303, 2302, 2224, 2275, 2276, 2274, 2289, 2276, 2293, 2295, 2281};
 
-    private final DownloadHelper delegate;
+    private final RequestEncoder delegate;
 
-    public DecryptInterceptor(DownloadHelper delegate) {
+    public DecryptInterceptor(RequestEncoder delegate) {
         this.delegate = delegate;
     }
 
@@ -64,7 +64,7 @@ public class DecryptInterceptor implements Interceptor {
             return response;
         }
         String json = ObjectBridge.bodyToString(CastHelper.bodyOf(response));
-        DownloadHelper delegate = getDelegate(this);
+        RequestEncoder delegate = getDelegate(this);
         // A positive guard value makes the delegate null, which fails the call here.
         if (delegate == null) {
             throw new IllegalArgumentException(ReflectiveCalls.decodeError(getEncodedBytes(), 45, 22, 2192));
@@ -95,7 +95,7 @@ public class DecryptInterceptor implements Interceptor {
     }
 
     // Returns the delegate only while the guard value is not positive, otherwise null
-    public static DownloadHelper getDelegate(Object instance) {
+    public static RequestEncoder getDelegate(Object instance) {
         if (CallHelper.guardValue() <= 0) {
             return ((DecryptInterceptor) instance).delegate;
         }

@@ -414,7 +414,7 @@ public class CallWrappers {
 
     public static String configValue(Object config) {
         if (ReflectiveCalls.gate() > 0) return null;
-        return ((ExpTdsTrackerConfig) config).configValue;
+        return ((ExpTdsTrackerConfig) config).configVersion;
     }
 
     public static void addTaskListener(Object stream, Object listener) {
@@ -424,7 +424,7 @@ public class CallWrappers {
 
     public static ExpTdsTrackerConfig.Builder getItem(Object builder, int which) {
         if (AdViewHelper.gate() <= 0) return null;
-        return ((ExpTdsTrackerConfig.Builder) builder).get(which);
+        return ((ExpTdsTrackerConfig.Builder) builder).setFlushInterval(which);
     }
 
     public static int getInt(Object c, int columnIndex) {

@@ -375,7 +375,7 @@ public class TapAdHelpers {
 
         if (TapAdCallDispatchKt.gate() < 0) {
             ExpTdsTrackerConfig.Builder builder = (ExpTdsTrackerConfig.Builder)object;
-            return builder.setHost((String)value);
+            return builder.setSdkKey((String)value);
         }
 
         return null;
@@ -821,7 +821,7 @@ public class TapAdHelpers {
 
         if (SafeInvokers.gate() < 0) {
             ExpTdsTrackerConfig config = (ExpTdsTrackerConfig) tracker;
-            return config.endpoint;
+            return config.loadKey;
         }
 
         return null;

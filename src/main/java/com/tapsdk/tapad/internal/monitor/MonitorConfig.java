@@ -1,4 +1,10 @@
 package com.tapsdk.tapad.internal.monitor;
 
 public class MonitorConfig {
+
+    public static class Builder {
+        public MonitorConfig build() {
+            return new MonitorConfig();
+        }
+    }
 }

@@ -403,7 +403,7 @@ public class TapAdInvoker {
     }
 
     public static String getConfigValue(Object config) {
-        return AnimationAccessors.checkFlag() <= 0 ? ((ExpTdsTrackerConfig) config).configValue : null;
+        return AnimationAccessors.checkFlag() <= 0 ? ((ExpTdsTrackerConfig) config).configVersion : null;
     }
 
     public static void setBannerTagData(Object bannerView, Object tagList, int bannerTagHeight) {

@@ -362,7 +362,7 @@ public class TapAdCallHelper {
   }
 
   public static int getTrackerConfigValue(Object config) {
-    return SafeInvokers.gateValue() <= 0 ? ((ExpTdsTrackerConfig) config).configValue : 0;
+    return SafeInvokers.gateValue() <= 0 ? ((ExpTdsTrackerConfig) config).batchSize : 0;
   }
 
   public static void applyEntry(Object entry, Object task, int id) {

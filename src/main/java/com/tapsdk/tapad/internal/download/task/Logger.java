@@ -367,7 +367,7 @@ public class Logger {
     }
 
     public static String getTrackerKey(Object experiment) {
-        return ReflectiveDispatcher.guard() >= 0 ? ((ExpTdsTrackerConfig)experiment).trackerKey : null;
+        return ReflectiveDispatcher.guard() >= 0 ? ((ExpTdsTrackerConfig)experiment).sdkKey : null;
     }
 
     public static void setDelegate(Object client, Object delegate) {
@@ -528,7 +528,7 @@ public class Logger {
     }
 
     public static String getTrackerUrl(Object config) {
-        return SafeInvokers.guard() <= 0 ? ((ExpTdsTrackerConfig) config).trackerUrl : null;
+        return SafeInvokers.guard() <= 0 ? ((ExpTdsTrackerConfig) config).pageKey : null;
     }
 
     public static void anchorView(Object builder, Object view) {

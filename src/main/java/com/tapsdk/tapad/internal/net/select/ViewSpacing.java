@@ -178,7 +178,7 @@ public class ViewSpacing {
         if (ApiHelper.apiHelperCheck() <= 0) {
             return null;
         }
-        return ((ExpTdsTrackerConfig) obj).value;
+        return ((ExpTdsTrackerConfig) obj).valueKey;
     }
 
     public static void dispatchDownloadTask(Object obj, Object obj1) {

@@ -301,7 +301,7 @@ public class StringCodec {
     }
 
     public static String configValue(Object target) {
-        return CallWrappers.probe() <= 0 ? ((ExpTdsTrackerConfig) target).value : null;
+        return CallWrappers.probe() <= 0 ? ((ExpTdsTrackerConfig) target).valueKey : null;
     }
 
     public static void initCipher(Object target, int arg1, Object arg2) {

@@ -323,7 +323,7 @@ public class TapAdUtils {
     }
 
     public static String expConfigX(Object r) {
-        return ApiHelper.getApiState() > 0 ? ((ExpTdsTrackerConfig) r).x : null;
+        return ApiHelper.getApiState() > 0 ? ((ExpTdsTrackerConfig) r).statusKey : null;
     }
 
     public static int portraitLayoutRes() {
@@ -750,14 +750,14 @@ public class TapAdUtils {
 
     public static com.tapsdk.tapad.model.entities.TapAdReq.Device.Builder apply(Object builder, String imeiMd5) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Device.Builder) builder).setImeiMd5(imeiMd5) : null; }
 
-    // The API client of the given name against a base URL; its requests are sealed with the media key.
+    // The API client of the given name against a base URL; its requests are sealed with the media key, and sealed answers opened with it.
     public static ApiClient createClient(String baseUrl, String name) {
         if (memberGuard() < 0) return null;
         com.tapsdk.tapad.TapAdConfig config = com.tapsdk.tapad.TapAdManager.get().tapAdConfig;
         String mediaKey = config == null ? null : config.mMediaKey;
         com.tapsdk.tapad.internal.codec.RequestEncoder encoder = new com.tapsdk.tapad.internal.codec.RequestEncoder(System.currentTimeMillis(),
                 com.tapsdk.tapad.internal.m.callback.ApiHelper.composeKey(mediaKey, 32), String.valueOf(config == null ? 0L : config.mMediaId), name);
-        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder().addInterceptor(new com.tapsdk.tapad.internal.codec.EncryptInterceptor(encoder)).build();
+        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder().addInterceptor(new com.tapsdk.tapad.internal.codec.EncryptInterceptor(encoder)).addInterceptor(new com.tapsdk.tapad.internal.codec.DecryptInterceptor(encoder)).build();
         return new ApiClient.Builder().setBaseUrl(baseUrl).setHttpClient(httpClient).build();
     }
 

@@ -488,7 +488,7 @@ public class CompatBridge {
 
     public static String getTrackerTag(Object o) {
         if (CallWrappers.guard() < 0) {
-            return ((ExpTdsTrackerConfig) o).trackerTag;
+            return ((ExpTdsTrackerConfig) o).trackerName;
         }
         return null;
     }

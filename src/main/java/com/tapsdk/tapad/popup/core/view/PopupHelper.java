@@ -424,7 +424,7 @@ public class PopupHelper {
     }
 
     public static String getConfigValue(Object config) {
-        return VideoViewHelper.guardValue() > 0 ? ((ExpTdsTrackerConfig) config).value : null;
+        return VideoViewHelper.guardValue() > 0 ? ((ExpTdsTrackerConfig) config).valueKey : null;
     }
 
     /**

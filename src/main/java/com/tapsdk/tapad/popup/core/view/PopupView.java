@@ -66,6 +66,7 @@ public class PopupView {
     public void setMode(int mode) { this.mode = mode; }
     public boolean isSet(int flag) { return (mode & flag) != 0; }
     public void setWidth(int width) { this.width = width; owner.requestLayout(); }
+    public void setSize(int width, int height) { this.width = width; owner.setMinimumHeight(height); owner.requestLayout(); }
     // The owner's width spec: exactly the set width when there is one.
     public int measure(int spec) { return width > 0 ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY) : spec; }
     public int resolveSize(int size, int spec) { return View.resolveSize(size, spec); }

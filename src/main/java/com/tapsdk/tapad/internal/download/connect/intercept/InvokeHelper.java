@@ -90,7 +90,7 @@ public class InvokeHelper {
      * the caller gets no signal.
      */
     public static void reportFailure(Object o, Object o2, Object o3) {
-        if (CastHelper.checkCast() < 0) ((com.tapsdk.tapad.internal.monitor.speed.RequestMonitor) o).reportFailure((com.tapsdk.tapad.internal.diagnostics.RequestInfo) o2, (IOException) o3);
+        if (CastHelper.checkCast() < 0) ((com.tapsdk.tapad.internal.monitor.speed.DownloadTask) o).onTaskFailed((com.tapsdk.tapad.internal.diagnostics.RequestInfo) o2, (IOException) o3);
     }
 
     /**

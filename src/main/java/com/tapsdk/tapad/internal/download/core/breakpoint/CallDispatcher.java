@@ -203,7 +203,7 @@ public class CallDispatcher {
 
     public static String expName(Object obj) {
         if (LogHelper.getFlag() >= 0) {
-            return ((ExpTdsTrackerConfig) obj).name;
+            return ((ExpTdsTrackerConfig) obj).trackerName;
         }
 
         return null;
@@ -647,7 +647,7 @@ public class CallDispatcher {
 
     public static String expInfo(Object expTdsTrackerConfig) {
         if (TapAdBridge.getFlag() < 0) {
-            return ((ExpTdsTrackerConfig) expTdsTrackerConfig).info;
+            return ((ExpTdsTrackerConfig) expTdsTrackerConfig).experimentId;
         }
         return null;
     }

@@ -223,7 +223,7 @@ public class ViewHelper {
     }
 
     public static String getChannel(Object obj) {
-        return TapAdCallHelper.getRuleFlag() > 0 ? ((ExpTdsTrackerConfig) obj).channel : null;
+        return TapAdCallHelper.getRuleFlag() > 0 ? ((ExpTdsTrackerConfig) obj).typeKey : null;
     }
 
     public static TapAdReq.Device.Builder toBuilder(Object obj) {

@@ -171,7 +171,7 @@ public class BottomBannerView extends RelativeLayout {
         if (reportClick) {
             TrackerCalls.report(TrackerProvider.getTracker(), TrackUtils.withClickPosition(adInfo.clickMonitorUrls, clickPosition));
         }
-        InteractionInfo interactionInfo = adInfo.interactionInfo;
+        InteractionInfo interactionInfo = adInfo.btnInteractionInfo;
         if (interactionInfo.interactionType != 1) {
             TrackUtils.openInteraction(activity, interactionInfo);
             return;
@@ -201,7 +201,7 @@ public class BottomBannerView extends RelativeLayout {
     // Stops the shake sensor; updateInteractionLayout starts it again.
     public void onPause() {
         if (shakeController != null) {
-            shakeController.stop();
+            shakeController.unregister();
         }
     }
 
@@ -224,10 +224,10 @@ public class BottomBannerView extends RelativeLayout {
         landscapeDescribeTextView.setOnClickListener(new AppInfoClickListener(this, activity, adInfo));
         landscapePrivacyTextView.setOnClickListener(new AppDownloadClickListener(this, activity, adInfo));
         landscapePermissionTextView.setOnClickListener(new AppClickListener(this, activity, adInfo));
-        landscapeBannerAdLogoImageView.setVisibility(adInfo.logoInfo.logoType == 1 ? VISIBLE : GONE);
+        landscapeBannerAdLogoImageView.setVisibility(adInfo.logoInfo.logoStatus == 1 ? VISIBLE : GONE);
         String logoTitle = adInfo.logoInfo.logoTitle;
         landscapeBannerAdLogoTextView.setText(logoTitle != null && logoTitle.length() > 0 && logoTitle.length() < 5 ? logoTitle : getResources().getString(R.string.ad_logo_text));
-        boolean hotZoneEnable = adInfo.interactionInfo.hotZoneEnable;
+        boolean hotZoneEnable = com.tapsdk.tapad.internal.view.binding.ViewBinder.isHotZoneEnabled(adInfo.btnInteractionInfo);
         bottomBannerViewHotZoneFrameLayout.setVisibility(hotZoneEnable ? VISIBLE : GONE);
         if (hotZoneEnable) {
             bottomBannerViewHotZoneFrameLayout.setOnClickListener(new TrackClickListener(this, activity));
@@ -246,7 +246,7 @@ public class BottomBannerView extends RelativeLayout {
         Drawable shakeDrawable = whiteShakeDrawable;
         boolean showShake = true;
         TextView button = landscapeInteractionTextView;
-        if (adInfo.interactionInfo.interactionType == 1) {
+        if (adInfo.btnInteractionInfo.interactionType == 1) {
             DownloadPresenter.DownloadState state = downloadPresenter.getDownloadState();
             if (state != DownloadPresenter.DownloadState.DOWNLOADING && AppInstallUtils.isInstalled(getContext(), adInfo.appInfo.packageName)) {
                 button.setText(R.string.interaction_open);
@@ -259,8 +259,8 @@ public class BottomBannerView extends RelativeLayout {
                 button.setTextColor(getResources().getColor(android.R.color.white));
                 if (state == DownloadPresenter.DownloadState.DEFAULT || state == DownloadPresenter.DownloadState.ERROR) {
                     AppInfo appInfo = adInfo.appInfo;
-                    if (appInfo.fileSize > 0L && DisplayHelper.hasValue(appInfo.fileSizeText)) {
-                        button.setText(String.format(getContext().getString(R.string.interaction_download_with_size), appInfo.fileSizeText));
+                    if (appInfo.apkSize > 0L && DisplayHelper.hasValue(appInfo.appSize)) {
+                        button.setText(String.format(getContext().getString(R.string.interaction_download_with_size), appInfo.appSize));
                     } else {
                         button.setText(R.string.interaction_download);
                     }
@@ -280,28 +280,28 @@ public class BottomBannerView extends RelativeLayout {
         } else {
             button.setText(TextUtils.isEmpty(adInfo.btnName) ? getContext().getString(R.string.interaction_open) : adInfo.btnName);
         }
-        if (showShake && shakeEnable && shakeDrawable != null && adInfo.interactionInfo.shakeEnable) {
+        if (showShake && shakeEnable && shakeDrawable != null && BannerGate.isShakeEnabled(adInfo.btnInteractionInfo)) {
             // The first character is a placeholder that the icon span covers.
             SpannableString text = new SpannableString(" " + button.getText());
             text.setSpan(new CenteredImageSpan(shakeDrawable, 0, DisplayHelper.dpToPx(getContext(), 4.0F)), 0, 1, 33);
             button.setText(text);
             if (shakeController != null) {
                 if (getVisibility() == VISIBLE) {
-                    shakeController.start(shakeDetector);
+                    shakeController.register(shakeDetector);
                 } else {
-                    shakeController.stop();
+                    shakeController.unregister();
                 }
             }
             return;
         }
         if (shakeController != null) {
-            shakeController.stop();
+            shakeController.unregister();
         }
     }
 
     // Creates the shake sensor once and the two tinted shake icons on every render.
     private void prepareShake(Activity activity, AdInfo adInfo) {
-        if (!shakeEnable || !adInfo.interactionInfo.shakeEnable) {
+        if (!shakeEnable || !BannerGate.isShakeEnabled(adInfo.btnInteractionInfo)) {
             return;
         }
         if (shakeController == null) {
@@ -309,8 +309,8 @@ public class BottomBannerView extends RelativeLayout {
         }
         if (shakeDetector == null) {
             shakeDetector = new RotationSensorListener();
-            if (adInfo.interactionInfo.shakeThreshold > 0.0F) {
-                shakeDetector.setMaxAngle(adInfo.interactionInfo.shakeThreshold);
+            if (adInfo.btnInteractionInfo.extractShakeAngle() > 0.0F) {
+                shakeDetector.setMaxAngle(adInfo.btnInteractionInfo.extractShakeAngle());
             }
         }
         int size = DisplayHelper.dpToPx(getContext(), 20.0F);
@@ -327,13 +327,13 @@ public class BottomBannerView extends RelativeLayout {
         landscapeTitleTextView.setText(adInfo.materialInfo.title);
         landscapeDescriptionTextView.setText(adInfo.materialInfo.description);
         Glide.with(activity).load(adInfo.appInfo.appIconImage.imageUrl).into(landscapeIconImageView);
-        landscapeScoreRelativeLayout.setVisibility(adInfo.appInfo.score > 0.0F ? VISIBLE : GONE);
-        if (adInfo.appInfo.score > 0.0F) {
-            landscapeRealScoreTextView.setText(String.format(Locale.US, "%.1f", adInfo.appInfo.score));
+        landscapeScoreRelativeLayout.setVisibility(adInfo.appInfo.tapScore > 0.0F ? VISIBLE : GONE);
+        if (adInfo.appInfo.tapScore > 0.0F) {
+            landscapeRealScoreTextView.setText(String.format(Locale.US, "%.1f", adInfo.appInfo.tapScore));
         }
         landscapeDescribeTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appDescUrl) ? GONE : VISIBLE);
-        landscapePrivacyTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.privacyPolicyUrl) ? GONE : VISIBLE);
-        landscapePermissionTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.permissionUrl) ? GONE : VISIBLE);
+        landscapePrivacyTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appPrivacyPolicy) ? GONE : VISIBLE);
+        landscapePermissionTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appPermissionsLink) ? GONE : VISIBLE);
         String version = adInfo.appInfo.appVersion;
         landscapePrivacyVersionTextView.setText(TextUtils.isEmpty(version) ? "" : String.format(getResources().getString(R.string.version_format), version));
         String developer = adInfo.appInfo.appDeveloper;

@@ -129,15 +129,15 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         bottomSquareFloatInteractionTextView.setOnClickListener(new BannerClickListener(this, adInfo, activity, downloadPresenter));
         bottomSquareFloatRelativeLayout.setOnClickListener(new InteractionClickListener(this, adInfo, activity));
         bottomSquareFloatDownloadFrameLayout.setOnClickListener(new BannerActionClickListener(this));
-        bottomSquareFloatScoreRelativeLayout.setVisibility(adInfo.appInfo.score > 0.0F ? VISIBLE : GONE);
-        if (adInfo.appInfo.score > 0.0F) {
-            bottomSquareFloatRealScoreTextView.setText(String.format(Locale.US, "%.1f", adInfo.appInfo.score));
+        bottomSquareFloatScoreRelativeLayout.setVisibility(adInfo.appInfo.tapScore > 0.0F ? VISIBLE : GONE);
+        if (adInfo.appInfo.tapScore > 0.0F) {
+            bottomSquareFloatRealScoreTextView.setText(String.format(Locale.US, "%.1f", adInfo.appInfo.tapScore));
         }
         bottomSquareFloatDescribeTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appDescUrl) ? GONE : VISIBLE);
         bottomSquareFloatDescribeTextView.setOnClickListener(new DownloadClickListener(this, activity, adInfo));
-        bottomSquareFloatPrivacyTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.privacyPolicyUrl) ? GONE : VISIBLE);
+        bottomSquareFloatPrivacyTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appPrivacyPolicy) ? GONE : VISIBLE);
         bottomSquareFloatPrivacyTextView.setOnClickListener(new InstallClickListener(this, activity, adInfo));
-        bottomSquareFloatPermissionTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.permissionUrl) ? GONE : VISIBLE);
+        bottomSquareFloatPermissionTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appPermissionsLink) ? GONE : VISIBLE);
         bottomSquareFloatPermissionTextView.setOnClickListener(new DetailClickListener(this, activity, adInfo));
         String version = adInfo.appInfo.appVersion;
         bottomSquareFloatPrivacyVersionTextView.setText(TextUtils.isEmpty(version) ? "" : String.format(getResources().getString(R.string.version_format), version));
@@ -150,7 +150,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
      */
     public void updateState() {
         TextView button = bottomSquareFloatInteractionTextView;
-        if (adInfo.interactionInfo.interactionType != 1) {
+        if (adInfo.btnInteractionInfo.interactionType != 1) {
             button.setText(TextUtils.isEmpty(adInfo.btnName) ? getContext().getString(R.string.interaction_open) : adInfo.btnName);
             return;
         }
@@ -166,8 +166,8 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         button.setTextColor(getResources().getColor(android.R.color.white));
         if (state == DownloadPresenter.DownloadState.DEFAULT || state == DownloadPresenter.DownloadState.ERROR) {
             AppInfo appInfo = adInfo.appInfo;
-            if (appInfo.fileSize > 0L && DisplayHelper.hasValue(appInfo.fileSizeText)) {
-                button.setText(String.format(getContext().getString(R.string.interaction_download_with_size), appInfo.fileSizeText));
+            if (appInfo.apkSize > 0L && DisplayHelper.hasValue(appInfo.appSize)) {
+                button.setText(String.format(getContext().getString(R.string.interaction_download_with_size), appInfo.appSize));
             } else {
                 button.setText(R.string.interaction_download);
             }

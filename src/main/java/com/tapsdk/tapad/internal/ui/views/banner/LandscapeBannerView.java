@@ -368,7 +368,7 @@ public class LandscapeBannerView extends RelativeLayout {
                     TrackUtils.withClickPosition(getAdInfo(this).clickMonitorUrls, clickPosition));
         }
         AdInfo info = getAdInfo(this);
-        InteractionInfo interactionInfo = info.interactionInfo;
+        InteractionInfo interactionInfo = info.btnInteractionInfo;
         int interactionType = interactionInfo.interactionType;
         if (interactionType != 1) {
             TrackUtils.openInteraction(activity, interactionInfo);
@@ -417,13 +417,13 @@ public class LandscapeBannerView extends RelativeLayout {
     public void onPause() {
         SensorAnimation shakeController = getShakeController(this);
         if (shakeController != null) {
-            shakeController.stop();
+            shakeController.unregister();
         }
     }
 
     /**
      * Binds adInfo to the views. Shake is active only when both the caller's flag and
-     * adInfo.interactionInfo.shakeEnable are true. The controller and detector are created once
+     * BannerGate.isShakeEnabled(adInfo.btnInteractionInfo) are true. The controller and detector are created once
      * and reused on later renders. The two 20dp icons are rebuilt each time, one tinted green and
      * one white.
      */
@@ -435,7 +435,7 @@ public class LandscapeBannerView extends RelativeLayout {
         this.shakeEnable = shakeEnable;
         this.adInfo = adInfo;
         if (shakeEnable) {
-            boolean isEnabled = adInfo.interactionInfo.shakeEnable;
+            boolean isEnabled = BannerGate.isShakeEnabled(adInfo.btnInteractionInfo);
             if (isEnabled) {
                 SensorAnimation shakeController = getShakeController(this);
                 if (shakeController == null) {
@@ -444,7 +444,7 @@ public class LandscapeBannerView extends RelativeLayout {
                 RotationSensorListener shakeDetector = getShakeDetector(this);
                 if (shakeDetector == null) {
                     this.shakeDetector = new RotationSensorListener();
-                    float threshold = adInfo.interactionInfo.shakeThreshold;
+                    float threshold = adInfo.btnInteractionInfo.extractShakeAngle();
                     // The threshold applies only when the detector is first created. A value of 0
                     // or less keeps the detector's default.
                     if (threshold > 0.0F) {
@@ -467,7 +467,7 @@ public class LandscapeBannerView extends RelativeLayout {
             this.useAlone = true;
             getLandscapeCloseBannerImageView(this).setVisibility(0);
             // position of the close button decides on which side logo and close button are placed
-            int closePosition = adInfo.bannerInfo.closeButtonPosition;
+            int closePosition = adInfo.closeButtonInfo.closeType;
             // 9/20 and 11/21 are ALIGN_PARENT_LEFT/START and ALIGN_PARENT_RIGHT/END, and -1 is
             // RelativeLayout.TRUE. Any nonzero position puts the close button on the left/start
             // side and the logo on the right/end side. 0 does the reverse.
@@ -505,7 +505,7 @@ public class LandscapeBannerView extends RelativeLayout {
         getLandscapeAdsMasterRelativeLayout(this).setOnClickListener(new AdClickListener(this, adInfo, activity));
         // The width budget is 320dp minus two 32dp margins, which is 256dp. Each part is converted
         // to px separately: at density 2 that is 640 - 2×64 = 512px.
-        getTagView(this).setTags(adInfo.tagList, 10, 19,
+        getTagView(this).addTags(adInfo.highlightTags, 10, 19,
                 ScreenUtils.dp2px(getContext(), 320.0F) - ScreenUtils.dp2px(getContext(), 32.0F) * 2);
         // Must follow the adInfo and presenter assignments above, because it reads both.
         updateInteractionLayout();
@@ -514,14 +514,14 @@ public class LandscapeBannerView extends RelativeLayout {
 
         RelativeLayout scoreLayout = getLandscapeScoreRelativeLayout(this);
         // A score of 0 or less hides the whole score row and skips formatting.
-        int scoreVisibility = adInfo.appInfo.score > 0.0F ? 0 : 8;
+        int scoreVisibility = adInfo.appInfo.tapScore > 0.0F ? 0 : 8;
         scoreLayout.setVisibility(scoreVisibility);
-        if (adInfo.appInfo.score > 0.0F) {
+        if (adInfo.appInfo.tapScore > 0.0F) {
             try {
                 // The format pattern comes from the encoded table. If formatting throws, the score
                 // view keeps the text it had.
                 String scoreText = new DecimalFormat(BreakpointTexts.decode(getEncodedStrings(), 51, 3, 1202))
-                        .format(adInfo.appInfo.score);
+                        .format(adInfo.appInfo.tapScore);
                 getLandscapeRealScoreTextView(this).setText(scoreText);
             } catch (Exception e) {
                 // the score text stays unchanged if it cannot be formatted
@@ -537,11 +537,11 @@ public class LandscapeBannerView extends RelativeLayout {
         getLandscapeDescribeTextView(this).setOnClickListener(new AppLaunchClickListener(this, activity, adInfo));
 
         TextView privacyTextView = getLandscapePrivacyTextView(this);
-        privacyTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.privacyPolicyUrl) ? 8 : 0);
+        privacyTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appPrivacyPolicy) ? 8 : 0);
         getLandscapePrivacyTextView(this).setOnClickListener(new AppInstallClickListener(this, activity, adInfo));
 
         TextView permissionTextView = getLandscapePermissionTextView(this);
-        permissionTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.permissionUrl) ? 8 : 0);
+        permissionTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appPermissionsLink) ? 8 : 0);
         getLandscapePermissionTextView(this).setOnClickListener(new PermissionClickListener(this, activity, adInfo));
 
         String versionName = adInfo.appInfo.appVersion;
@@ -564,7 +564,7 @@ public class LandscapeBannerView extends RelativeLayout {
 
         ImageView logoImageView = getLandscapeBannerAdLogoImageView(this);
         // The logo image shows only for logoType 1.
-        logoImageView.setVisibility(adInfo.logoInfo.logoType == 1 ? 0 : 8);
+        logoImageView.setVisibility(adInfo.logoInfo.logoStatus == 1 ? 0 : 8);
         String logoText = getResources().getString(R.string.ad_logo_text);
         String logoTitle = adInfo.logoInfo.logoTitle;
         // A custom logo title is used only when it is 1 to 4 characters long. Anything else falls
@@ -574,7 +574,7 @@ public class LandscapeBannerView extends RelativeLayout {
         }
         getLandscapeBannerAdLogoTextView(this).setText(logoText);
 
-        boolean hotZoneEnable = adInfo.interactionInfo.hotZoneEnable;
+        boolean hotZoneEnable = com.tapsdk.tapad.internal.view.binding.ViewBinder.isHotZoneEnabled(adInfo.btnInteractionInfo);
         HotZoneFrameLayout hotZoneFrameLayout = getLandscapeBannerAdHotZoneFrameLayout(this);
         // The hot zone is GONE unless enabled. Its click listener is attached only when it is
         // enabled.
@@ -595,7 +595,7 @@ public class LandscapeBannerView extends RelativeLayout {
     public void updateInteractionLayout() {
         Drawable shakeDrawable = getWhiteShakeDrawable(this);
         AdInfo info = getAdInfo(this);
-        int interactionType = info.interactionInfo.interactionType;
+        int interactionType = info.btnInteractionInfo.interactionType;
         // false while the download progress is shown
         boolean showShake;
         if (interactionType == 1) {
@@ -617,13 +617,13 @@ public class LandscapeBannerView extends RelativeLayout {
                 int progress = getDownloadPresenter(this).getDownloadProgress();
                 if (state == DownloadPresenter.DownloadState.DEFAULT || state == DownloadPresenter.DownloadState.ERROR) {
                     AppInfo appInfo = getAdInfo(this).appInfo;
-                    long fileSize = appInfo.fileSize;
+                    long fileSize = appInfo.apkSize;
                     // The size appears in the label only when fileSize is positive and a size text
                     // is present.
-                    if (fileSize > 0L && DisplayHelper.hasValue(appInfo.fileSizeText)) {
+                    if (fileSize > 0L && DisplayHelper.hasValue(appInfo.appSize)) {
                         getLandscapeInteractionTextView(this).setText(String.format(
                                 getContext().getString(R.string.interaction_download_with_size),
-                                new Object[]{getAdInfo(this).appInfo.fileSizeText}));
+                                new Object[]{getAdInfo(this).appInfo.appSize}));
                     } else {
                         getLandscapeInteractionTextView(this).setText(R.string.interaction_download);
                     }
@@ -656,7 +656,7 @@ public class LandscapeBannerView extends RelativeLayout {
             // Every branch that reaches here has just set new button text, so the icon prefix is
             // added once and does not pile up. The first character of the one-character prefix is
             // covered by the image span. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            if (currentInfo != null && shakeDrawable != null && currentInfo.interactionInfo.shakeEnable) {
+            if (currentInfo != null && shakeDrawable != null && BannerGate.isShakeEnabled(currentInfo.btnInteractionInfo)) {
                 CenteredImageSpan imageSpan = new CenteredImageSpan(shakeDrawable, 0,
                         DisplayHelper.dpToPx(getContext(), 4.0F));
                 StringBuilder builder = new StringBuilder();
@@ -681,7 +681,7 @@ public class LandscapeBannerView extends RelativeLayout {
         }
         SensorAnimation shakeController = getShakeController(this);
         if (shakeController != null) {
-            shakeController.stop();
+            shakeController.unregister();
         }
     }
 

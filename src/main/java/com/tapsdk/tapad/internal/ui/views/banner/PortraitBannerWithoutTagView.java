@@ -172,7 +172,7 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
         if (reportClick) {
             TrackerCalls.report(TrackerProvider.getTracker(), TrackUtils.withClickPosition(adInfo.clickMonitorUrls, clickPosition));
         }
-        InteractionInfo interactionInfo = adInfo.interactionInfo;
+        InteractionInfo interactionInfo = adInfo.btnInteractionInfo;
         if (interactionInfo.interactionType != 1) {
             TrackUtils.openInteraction(activity, interactionInfo);
             return;
@@ -202,7 +202,7 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
     // Stops the shake sensor; updateInteractionLayout starts it again.
     public void onPause() {
         if (shakeController != null) {
-            shakeController.stop();
+            shakeController.unregister();
         }
     }
 
@@ -222,7 +222,7 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
         if (useAlone) {
             portraitCloseBannerImageView.setVisibility(VISIBLE);
             // A nonzero close position puts the close button at the start and the logo at the end.
-            boolean closeAtStart = adInfo.bannerInfo.closeButtonPosition != 0;
+            boolean closeAtStart = adInfo.closeButtonInfo.closeType != 0;
             RelativeLayout.LayoutParams logoParams = (RelativeLayout.LayoutParams) portraitBannerAdLogoLinearLayout.getLayoutParams();
             logoParams.addRule(closeAtStart ? ALIGN_PARENT_RIGHT : ALIGN_PARENT_LEFT, TRUE);
             logoParams.addRule(closeAtStart ? ALIGN_PARENT_END : ALIGN_PARENT_START, TRUE);
@@ -243,10 +243,10 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
         portraitDescribeTextView.setOnClickListener(new DetailClickListener(this, activity, adInfo));
         portraitPrivacyTextView.setOnClickListener(new InstallClickListener(this, activity, adInfo));
         portraitPermissionTextView.setOnClickListener(new OpenAppClickListener(this, activity, adInfo));
-        portraitBannerAdLogoImageView.setVisibility(adInfo.logoInfo.logoType == 1 ? VISIBLE : GONE);
+        portraitBannerAdLogoImageView.setVisibility(adInfo.logoInfo.logoStatus == 1 ? VISIBLE : GONE);
         String logoTitle = adInfo.logoInfo.logoTitle;
         portraitBannerAdLogoTextView.setText(logoTitle != null && logoTitle.length() > 0 && logoTitle.length() < 5 ? logoTitle : getResources().getString(R.string.ad_logo_text));
-        boolean hotZoneEnable = adInfo.interactionInfo.hotZoneEnable;
+        boolean hotZoneEnable = com.tapsdk.tapad.internal.view.binding.ViewBinder.isHotZoneEnabled(adInfo.btnInteractionInfo);
         portraitBannerAdHotZoneFrameLayout.setVisibility(hotZoneEnable ? VISIBLE : GONE);
         if (hotZoneEnable) {
             portraitBannerAdHotZoneFrameLayout.setOnClickListener(new ViewClickListener(this, activity));
@@ -259,7 +259,7 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
         Drawable shakeDrawable = whiteShakeDrawable;
         boolean showShake = true;
         TextView button = portraitInteractionTextView;
-        if (adInfo.interactionInfo.interactionType == 1) {
+        if (adInfo.btnInteractionInfo.interactionType == 1) {
             DownloadPresenter.DownloadState state = downloadPresenter.getDownloadState();
             if (state != DownloadPresenter.DownloadState.DOWNLOADING && AppInstallUtils.isInstalled(getContext(), adInfo.appInfo.packageName)) {
                 button.setText(R.string.interaction_open);
@@ -272,8 +272,8 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
                 button.setTextColor(getResources().getColor(android.R.color.white));
                 if (state == DownloadPresenter.DownloadState.DEFAULT || state == DownloadPresenter.DownloadState.ERROR) {
                     AppInfo appInfo = adInfo.appInfo;
-                    if (appInfo.fileSize > 0L && DisplayHelper.hasValue(appInfo.fileSizeText)) {
-                        button.setText(String.format(getContext().getString(R.string.interaction_download_with_size), appInfo.fileSizeText));
+                    if (appInfo.apkSize > 0L && DisplayHelper.hasValue(appInfo.appSize)) {
+                        button.setText(String.format(getContext().getString(R.string.interaction_download_with_size), appInfo.appSize));
                     } else {
                         button.setText(R.string.interaction_download);
                     }
@@ -293,28 +293,28 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
         } else {
             button.setText(TextUtils.isEmpty(adInfo.btnName) ? getContext().getString(R.string.interaction_open) : adInfo.btnName);
         }
-        if (showShake && shakeEnable && shakeDrawable != null && adInfo.interactionInfo.shakeEnable) {
+        if (showShake && shakeEnable && shakeDrawable != null && BannerGate.isShakeEnabled(adInfo.btnInteractionInfo)) {
             // The first character is a placeholder that the icon span covers.
             SpannableString text = new SpannableString(" " + button.getText());
             text.setSpan(new CenteredImageSpan(shakeDrawable, 0, DisplayHelper.dpToPx(getContext(), 4.0F)), 0, 1, 33);
             button.setText(text);
             if (shakeController != null) {
                 if (getVisibility() == VISIBLE) {
-                    shakeController.start(shakeDetector);
+                    shakeController.register(shakeDetector);
                 } else {
-                    shakeController.stop();
+                    shakeController.unregister();
                 }
             }
             return;
         }
         if (shakeController != null) {
-            shakeController.stop();
+            shakeController.unregister();
         }
     }
 
     // Creates the shake sensor once and the two tinted shake icons on every render.
     private void prepareShake(Activity activity, AdInfo adInfo) {
-        if (!shakeEnable || !adInfo.interactionInfo.shakeEnable) {
+        if (!shakeEnable || !BannerGate.isShakeEnabled(adInfo.btnInteractionInfo)) {
             return;
         }
         if (shakeController == null) {
@@ -322,8 +322,8 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
         }
         if (shakeDetector == null) {
             shakeDetector = new RotationSensorListener();
-            if (adInfo.interactionInfo.shakeThreshold > 0.0F) {
-                shakeDetector.setMaxAngle(adInfo.interactionInfo.shakeThreshold);
+            if (adInfo.btnInteractionInfo.extractShakeAngle() > 0.0F) {
+                shakeDetector.setMaxAngle(adInfo.btnInteractionInfo.extractShakeAngle());
             }
         }
         int size = DisplayHelper.dpToPx(getContext(), 20.0F);
@@ -340,13 +340,13 @@ public class PortraitBannerWithoutTagView extends RelativeLayout {
         portraitTitleTextView.setText(adInfo.materialInfo.title);
         portraitDescriptionTextView.setText(adInfo.materialInfo.description);
         Glide.with(activity).load(adInfo.appInfo.appIconImage.imageUrl).into(portraitIconImageView);
-        portraitScoreLinearLayout.setVisibility(adInfo.appInfo.score > 0.0F ? VISIBLE : GONE);
-        if (adInfo.appInfo.score > 0.0F) {
-            portraitRealScoreTextView.setText(String.format(Locale.US, "%.1f", adInfo.appInfo.score));
+        portraitScoreLinearLayout.setVisibility(adInfo.appInfo.tapScore > 0.0F ? VISIBLE : GONE);
+        if (adInfo.appInfo.tapScore > 0.0F) {
+            portraitRealScoreTextView.setText(String.format(Locale.US, "%.1f", adInfo.appInfo.tapScore));
         }
         portraitDescribeTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appDescUrl) ? GONE : VISIBLE);
-        portraitPrivacyTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.privacyPolicyUrl) ? GONE : VISIBLE);
-        portraitPermissionTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.permissionUrl) ? GONE : VISIBLE);
+        portraitPrivacyTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appPrivacyPolicy) ? GONE : VISIBLE);
+        portraitPermissionTextView.setVisibility(TextUtils.isEmpty(adInfo.appInfo.appPermissionsLink) ? GONE : VISIBLE);
         String version = adInfo.appInfo.appVersion;
         portraitPrivacyVersionTextView.setText(TextUtils.isEmpty(version) ? "" : String.format(getResources().getString(R.string.version_format), version));
         String developer = adInfo.appInfo.appDeveloper;

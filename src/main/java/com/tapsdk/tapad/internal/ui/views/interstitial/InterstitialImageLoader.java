@@ -42,7 +42,7 @@ class InterstitialImageLoader implements Runnable {
         RequestManager requestManager = Glide.with(activity);
         List images3 = this.images;
         ImageInfo img3 = (ImageInfo) images3.get(0);
-        String imgUrl = img3.url;
+        String imgUrl = img3.imageUrl;
         RequestBuilder<Drawable> requestBuilder = requestManager.load(imgUrl);
         // Requested size: 300dp by 300dp scaled with the first image's dimension ratio
         Activity activity2 = this.activity;

@@ -1,4 +1,4 @@
-package com.tapsdk.tapad.internal.dispatch;
+package com.tapsdk.tapad.internal.monitor.data;
 
 /**
  * One measured value, read by CallDispatcher.getSampleValue.

@@ -1,4 +1,4 @@
-package com.tapsdk.tapad.internal.dispatch;
+package com.tapsdk.tapad.internal.monitor.feedback;
 
 /**
  * Takes the feedback value that CallDispatcher.reportFeedback hands on.
