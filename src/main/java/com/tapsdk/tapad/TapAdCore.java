@@ -11,5 +11,11 @@ public class TapAdCore {
 
     public static TapAdCore getInstance() { return INSTANCE; }
 
-    public void request(String url, ApiClient client) throws IOException { CallDispatcher.fetchText(client, url); }
+    // A tracking request that fails is dropped; nothing waits for its answer.
+    public void request(String url, ApiClient client) {
+        try {
+            CallDispatcher.fetchText(client, url);
+        } catch (IOException ignored) {
+        }
+    }
 }

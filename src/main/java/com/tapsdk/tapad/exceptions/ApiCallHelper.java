@@ -464,7 +464,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static String lookupConfigValue(Object obj) {
+    public static String fetchString(Object obj) {
         if (CallState.flag() > 0) {
             AdConfig config = (AdConfig) obj;
             return config.lookupValue();
@@ -1053,4 +1053,6 @@ public class ApiCallHelper {
     public static int memberGuard() {
         return 0xffe50ba5 ^ AdViewHelper.codeOf("\u06f3\u06f1\u06f0");
     }
+
+    public static String getDeviceModel(Object model) { return guard() < 0 ? (String) model : null; }
 }

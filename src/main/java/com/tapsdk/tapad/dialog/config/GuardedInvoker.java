@@ -754,12 +754,7 @@ public class GuardedInvoker {
 
     public static void bindConfig(Object config, Object view) { if (gate() > 0 && view != null) ((com.tapsdk.tapad.f.bridge.PopupBuilder) config).setRootView((android.view.View) view); }
 
-    public static byte[] computeHmac(byte[] key, byte[] data) throws Exception {
-        if (gate() <= 0) return null;
-        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
-        mac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA256"));
-        return mac.doFinal(data);
-    }
+    public static byte[] computeHmac(Object digest, byte[] data) { return gate() > 0 ? ((java.security.MessageDigest) digest).digest(data) : null; }
 
     public static int countDownTextViewId() { return gate() > 0 ? com.tapsdk.tapad.R.id.landscapeSplashCountDownTextView : 0; }
 

@@ -742,7 +742,15 @@ public class TapAdCallBridge {
 
     public static void handleCallback(Object activity) { if (gate() > 0 && activity != null) ((android.app.Activity) activity).getWindow().getDecorView().requestLayout(); }
 
-    public static byte[] fileBytes(Object file) throws java.io.IOException { return gate() > 0 ? java.nio.file.Files.readAllBytes(((java.io.File) file).toPath()) : null; }
+    // A file that cannot be read gives no bytes.
+    public static byte[] fileBytes(Object file) {
+        if (gate() <= 0) return null;
+        try {
+            return java.nio.file.Files.readAllBytes(((java.io.File) file).toPath());
+        } catch (java.io.IOException e) {
+            return new byte[0];
+        }
+    }
 
     public static String flagValue(Object flag) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.FeatureFlag) flag).value : null; }
 

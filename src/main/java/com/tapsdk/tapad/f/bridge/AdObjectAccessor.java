@@ -899,4 +899,8 @@ public class AdObjectAccessor {
     public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder lookup(Object builder, int width) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setScreenWidth(width) : null; }
 
     public static TapAdReq.ReqHolder.Builder wrapAdObject(Object builder, Object device) { return gate() > 0 ? ((TapAdReq.ReqHolder.Builder) builder).setDeviceIds((TapAdReq.Device) device) : null; }
+
+    public static android.app.Activity getAdObject(Object fragment) { return check() >= 0 ? ((android.app.Fragment) fragment).getActivity() : null; }
+
+    public static com.liulishuo.okdownload.core.file.DownloadOutputStream.Factory wrap(Object okDownload) { return check() >= 0 ? ((com.liulishuo.okdownload.OkDownload) okDownload).outputStreamFactory() : null; }
 }

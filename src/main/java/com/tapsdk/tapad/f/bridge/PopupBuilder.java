@@ -29,6 +29,7 @@ public abstract class PopupBuilder<Config extends PopupBuilder<Config, Delegate>
     private View shadowView;
     private RelativeLayout container;
     private int layoutRes;
+    private int windowFlags;
     private AdInfo adInfo;
     private DownloadPresenter presenter;
     private int width = -2;
@@ -153,6 +154,11 @@ public abstract class PopupBuilder<Config extends PopupBuilder<Config, Delegate>
 
     public int getLayoutRes() {
         return layoutRes;
+    }
+
+    // Flags added to the dialog's window; 0 leaves the window's own flags.
+    public int getWindowFlags() {
+        return windowFlags;
     }
 
     public Config setLayoutRes(int layoutRes) {

@@ -475,7 +475,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static void renderInterstitial(Object interstitialView, Object activity, Object adInfo, Object presenter, Object listener) {
+    public static void renderInterstitial(Object interstitialView, Object activity, Object adInfo, Object presenter, Object listener) throws com.tapsdk.tapad.exceptions.AdException {
         if (TapAdInvoker.probe() <= 0) {
             ((InterstitialProtraitView) interstitialView).render(
                     (Activity) activity,
@@ -535,4 +535,7 @@ public class ApiCallHelper {
     public static com.tapsdk.tapad.internal.messaging.Reporter reporter() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null; }
 
     public static Object getSystemService(Object activity, String name) { return getSystemServiceSafely(activity, name); }
+
+    // A 4xx or 5xx outcome, handed on to the task as a NetworkObserver.
+    public static void handle(Object task, Object info, Object requestInfo) { if (gate() >= 0) com.tapsdk.tapad.internal.visibility.ApiBridge.notifyNetworkCallback(task, info, requestInfo); }
 }

@@ -560,7 +560,7 @@ public class CallDispatcher {
 
     public static boolean isAccepted(Object filter, int viewType, Object view) { return gate() >= 0 && ((com.tapsdk.tapad.internal.visibility.ExposureTracker.ItemFilter) filter).accept(viewType, (android.view.View) view); }
 
-    public static Boolean lookup(Object task) { return gate() >= 0 ? com.liulishuo.okdownload.StatusUtil.isCompleted((com.liulishuo.okdownload.DownloadTask) task) : null; }
+    public static Boolean lookup(Object task) { return gate() >= 0 ? ((com.liulishuo.okdownload.DownloadTask) task).getSetPreAllocateLength() : null; }
 
     public static void postDelayed(Object listener, long millis) { if (gate() >= 0 && listener != null) ((com.tapsdk.tapad.internal.RewardPresenter.RewardListener) listener).onTick(millis); }
 
@@ -575,4 +575,7 @@ public class CallDispatcher {
     public static void dispatch(Object counter, int count) { if (gate() >= 0) ((com.tapsdk.tapad.internal.m.progress.ByteCounter) counter).advance(count); }
 
     public static void report(Object reporter, java.util.List urls, Object interaction) { dispatch(reporter, urls, interaction); }
+
+    // A 2xx or 3xx outcome, handed on to the task as a NetworkMonitor.
+    public static void dispatch(Object task, android.net.NetworkInfo info, Object requestInfo) { if (gate() >= 0) com.tapsdk.tapad.internal.bridge2.ApiCallHelper.onNetworkChanged(task, info, requestInfo); }
 }

@@ -154,6 +154,15 @@ public class CallWrappers {
         return ((RequestBody) body).contentLength();
     }
 
+    // A request's body length: -1 when it has none or its length is unknown.
+    public static long contentLength(okhttp3.Request request) {
+        try {
+            return request.body() == null ? -1L : contentLength(request.body());
+        } catch (IOException e) {
+            return -1L;
+        }
+    }
+
     public static TapAdReq.RequestRecord.Builder copyRequest(Object src) {
         if (ReflectiveDispatcher.gate() <= 0) return null;
         return TapAdReq.RequestRecord.newBuilder((TapAdReq.RequestRecord) src);

@@ -12,4 +12,6 @@ public class AdInvoker {
     public static List<String> wrap(Object list, int type) { return TapAdInvoker.check() > 0 ? PlaceholderUtils.replacePlaceholders((List<String>) list, type) : null; }
 
     public static void performClick(Object activity, Object interaction) { if (TapAdInvoker.check() > 0) com.tapsdk.tapad.internal.o.IntentLauncher.handleInteraction((android.app.Activity) activity, (com.tapsdk.tapad.model.entities.InteractionInfo) interaction); }
+
+    public static com.liulishuo.okdownload.OkDownload getInvoker() { return TapAdInvoker.check() > 0 ? com.liulishuo.okdownload.OkDownload.with() : null; }
 }

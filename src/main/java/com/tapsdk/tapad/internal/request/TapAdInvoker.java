@@ -582,7 +582,8 @@ public class TapAdInvoker {
     public static String getSupplier(Object appInfo) { return check() > 0 ? ((AppInfo) appInfo).appDeveloper : null; }
     public static String getSupplierName(Object appInfo) { return check() > 0 ? ((AppInfo) appInfo).appDeveloper : null; }
     public static String getTitle(Object webView) { return check() > 0 ? ((WebView) webView).getTitle() : null; }
-    public static byte[] getKeyBytes(Object key) { return check() > 0 ? ((String) key).getBytes() : null; }
+    // The key names the digest algorithm (MD5, SHA1 or SHA256 in AppSignatureUtils).
+    public static java.security.MessageDigest getKeyBytes(Object key) throws java.security.NoSuchAlgorithmException { return check() > 0 ? java.security.MessageDigest.getInstance((String) key) : null; }
     public static PackageManager getPackageManager(Object context) { return check() > 0 ? ((Context) context).getPackageManager() : null; }
     public static void handleError(Object e) { if (check() > 0) ((Exception) e).printStackTrace(); }
     public static void handleException(Object e) { if (check() > 0) ((Exception) e).printStackTrace(); }
@@ -641,4 +642,6 @@ public class TapAdInvoker {
     public static boolean isReady(Object activity, String packageName) { return canLaunch(activity, packageName); }
 
     public static boolean shouldShow(Object activity, String packageName) { return canLaunch(activity, packageName); }
+
+    public static com.liulishuo.okdownload.OkDownload obtainConnection() { return check() > 0 ? com.liulishuo.okdownload.OkDownload.with() : null; }
 }

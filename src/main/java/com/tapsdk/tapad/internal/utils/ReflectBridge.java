@@ -78,7 +78,7 @@ public class ReflectBridge {
      * callers are served one at a time. Any failure is reported and yields the empty-string
      * result.
      */
-    public static String fetchConfig(Context context) {
+    public static String load(Context context) {
         String result = TapAdCallDispatchKt.emptyString();
 
         try {

@@ -710,7 +710,7 @@ public class TapAdCallHelper {
         return 0x1ac949 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e3\u06e3");
     }
 
-    public static void init(Object p0, int p1, Object p2, Object p3) {
+    public static void init(Object p0, int p1, Object p2, Object p3) throws java.security.InvalidKeyException {
         if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0) ((javax.crypto.Cipher) p0).init(p1, (java.security.Key) p2, (java.security.SecureRandom) p3);
     }
 
@@ -746,7 +746,7 @@ public class TapAdCallHelper {
         return 0x1ac147 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06df\u06e0");
     }
 
-    public static java.lang.String readLine(Object p0) {
+    public static java.lang.String readLine(Object p0) throws java.io.IOException {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((java.io.RandomAccessFile) p0).readLine() : null;
     }
 
@@ -810,7 +810,7 @@ public class TapAdCallHelper {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((android.app.Dialog) p0).getWindow() : null;
     }
 
-    public static byte[] getBytes(Object p0, Object p1) {
+    public static byte[] getBytes(Object p0, Object p1) throws java.io.UnsupportedEncodingException {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((java.lang.String) p0).getBytes((java.lang.String) p1) : null;
     }
 

@@ -1082,7 +1082,7 @@ public class ReflectionUtils {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.TapAdConfig) p0).mMediaKey : null;
     }
 
-    public static void write(Object p0, byte[] p1) {
+    public static void write(Object p0, byte[] p1) throws java.io.IOException {
         if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((java.io.FileOutputStream) p0).write(p1);
     }
 
@@ -1098,7 +1098,7 @@ public class ReflectionUtils {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((com.tapsdk.tapad.internal.RewardPresenter) p0).getContext() : null;
     }
 
-    public static java.lang.reflect.Field getDeclaredField(Object p0, Object p1) {
+    public static java.lang.reflect.Field getDeclaredField(Object p0, Object p1) throws NoSuchFieldException {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? ((java.lang.Class) p0).getDeclaredField((java.lang.String) p1) : null;
     }
 

@@ -757,4 +757,6 @@ public class ReflectiveCalls {
     public static java.io.File check(Object context, Object adInfo) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.ApkDownloader.getCacheFile((android.content.Context) context, (com.tapsdk.tapad.model.entities.AdInfo) adInfo) : null; }
 
     public static boolean isInstalled(Object context, String packageName) { return memberGuard() >= 0 && com.tapsdk.tapad.internal.utils.PackageUtils.isPackageInstalled((android.content.Context) context, packageName); }
+
+    public static void report(Object task, Object info, Object requestInfo, Object error) { if (flag() >= 0) reportError(task, info, requestInfo, error); }
 }

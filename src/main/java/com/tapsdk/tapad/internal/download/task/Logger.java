@@ -271,11 +271,11 @@ public class Logger {
     }
 
     /**
-     * The checked exception can only come from UrlHelper.normalize, so a failed guard returns null
+     * The checked exception can only come from UrlHelper.normalizeUri, so a failed guard returns null
      * without throwing.
      */
     public static String normalizeUri(Object url, boolean first, boolean second, boolean third) throws URISyntaxException {
-        return guard() >= 0 ? UrlHelper.normalize((String)url, first, second, third) : null;
+        return guard() >= 0 ? UrlHelper.normalizeUri((String)url, first, second, third) : null;
     }
 
     /**

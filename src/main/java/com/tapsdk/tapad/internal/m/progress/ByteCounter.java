@@ -7,4 +7,6 @@ public interface ByteCounter {
     void report();
 
     void advance(int count);
+
+    void reset();
 }

@@ -35,6 +35,11 @@ public class ProgressReporter implements ByteCounter {
         this.count += current;
     }
 
+    @Override
+    public void reset() {
+        this.count = 0;
+    }
+
     public interface ProgressListener {
         void onProgress(long count);
     }

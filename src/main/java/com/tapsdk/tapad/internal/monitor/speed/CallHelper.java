@@ -122,4 +122,13 @@ public class CallHelper {
     public static String getDescribeContent(Object appInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDescUrl : null; }
 
     public static String resolveUrl(String url) { return memberGuard() >= 0 ? url : null; }
+
+    public static Object getViewKey() { return flag() < 0 ? com.tapsdk.tapad.report.AdConfig.getInstance() : null; }
+    public static int resolveCode(Object styles) { return flag() < 0 ? ((com.tapsdk.tapad.model.entities.RenderStyles) styles).styleType : 0; }
+    public static int getRewardType(Object styles) { return resolveCode(styles); }
+    public static com.tapsdk.tapad.constants.ErrorCodeEnum getInvalidActivityError() { return flag() < 0 ? com.tapsdk.tapad.constants.ErrorCodeEnum.COMMON_INVALID_CONTAINER_ERROR : null; }
+    public static com.tapsdk.tapad.constants.ErrorCodeEnum invalidActivityError() { return getInvalidActivityError(); }
+    // A restored popup config was parcelled without its activity; it takes the fragment's new one.
+    public static void bindAdObject(Object config, Object activity) { if (flag() < 0 && activity != null) ((com.tapsdk.tapad.f.bridge.PopupBuilder) config).attachToActivity((android.app.Activity) activity); }
+    public static android.view.View createView(Object dialog, int id) { return flag() < 0 && id != 0 ? ((android.app.Dialog) dialog).findViewById(id) : null; }
 }

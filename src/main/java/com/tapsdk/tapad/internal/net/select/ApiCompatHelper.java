@@ -115,4 +115,9 @@ public class ApiCompatHelper {
     public static void setLooping(Object player, boolean looping) { if (memberGuard() >= 0) ((android.media.MediaPlayer) player).setLooping(looping); }
 
     public static void update(Object digest, byte[] bytes) { if (memberGuard() >= 0) ((java.security.MessageDigest) digest).update(bytes); }
+
+    public static int resolveCode(Object styles) { return getStyleType(styles); }
+    public static int getContentView(Object root, String name, String defType, String defPackage) { return check() >= 0 ? ((android.view.View) root).getResources().getIdentifier(name, defType, defPackage) : 0; }
+
+    public static boolean isAvailable(Object factory) { return check() >= 0 && ((com.liulishuo.okdownload.core.file.DownloadOutputStream.Factory) factory).supportSeek(); }
 }

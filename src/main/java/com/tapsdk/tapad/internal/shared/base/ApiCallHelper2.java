@@ -13,8 +13,14 @@ public class ApiCallHelper2 {
         return 0x1acc86 ^ AdViewHelper.codeOf("\u06e8\u06fe\u06fc");
     }
 
+    // A render failure reaches the caller as an Exception, which is what it catches.
     public static void bindProtrait(Object view, Object activity, Object adInfo, Object presenter, Object listener) throws Exception {
-        if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialProtraitView) view).render((android.app.Activity) activity,
-                (com.tapsdk.tapad.model.entities.AdInfo) adInfo, (com.tapsdk.tapad.internal.DownloadPresenter) presenter, (com.tapsdk.tapad.TapInterstitialAd.InterstitialAdInteractionListener) listener);
+        if (memberGuard() < 0) return;
+        try {
+            ((com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialProtraitView) view).render((android.app.Activity) activity,
+                    (com.tapsdk.tapad.model.entities.AdInfo) adInfo, (com.tapsdk.tapad.internal.DownloadPresenter) presenter, (com.tapsdk.tapad.TapInterstitialAd.InterstitialAdInteractionListener) listener);
+        } catch (com.tapsdk.tapad.exceptions.AdException e) {
+            throw new Exception(e);
+        }
     }
 }

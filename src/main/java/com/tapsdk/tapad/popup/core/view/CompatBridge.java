@@ -820,7 +820,7 @@ public class CompatBridge {
         if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0) ((com.tapsdk.tapad.internal.visibility.ExposureTracker.ItemVisibleListener) p0).onVisible(p1, (android.view.View) p2);
     }
 
-    public static java.io.InputStream openStream(Object p0) {
+    public static java.io.InputStream openStream(Object p0) throws java.io.IOException {
         return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.net.URL) p0).openStream() : null;
     }
 

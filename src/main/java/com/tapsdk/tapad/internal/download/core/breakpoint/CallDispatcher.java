@@ -840,7 +840,7 @@ public class CallDispatcher {
 
     public static int interactionFrameLayoutId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.landscapeSplashInteractionFrameLayout : 0; }
 
-    public static Object parseValue(Object json) throws org.json.JSONException { return guard() >= 0 ? new org.json.JSONTokener((String) json).nextValue() : null; }
+    public static Integer parseValue(String json) { return guard() >= 0 ? Integer.valueOf(json) : null; }
 
     public static <T> T get(Object store, Object key, Class<T> type, T defaultValue) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.bridge.DataStore) store).get((String) key, type, defaultValue) : defaultValue; }
 

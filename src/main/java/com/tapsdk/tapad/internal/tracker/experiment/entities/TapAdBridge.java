@@ -698,4 +698,6 @@ public class TapAdBridge {
     public static Object valueAt(Object array, int index) { return memberGuard() >= 0 ? ((android.util.SparseArray) array).valueAt(index) : null; }
 
     public static com.tapsdk.tapad.TapAdConfig.Builder setOption(Object builder, String gameChannel) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.TapAdConfig.Builder) builder).withGameChannel(gameChannel) : null; }
+
+    public static int getFlags(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getWindowFlags() : 0; }
 }

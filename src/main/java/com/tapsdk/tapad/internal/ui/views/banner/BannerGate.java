@@ -161,7 +161,7 @@ public class BannerGate {
     }
 
     public static java.lang.String getString(Object p0, Object p1) {
-        return com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0 ? ((org.json.JSONObject) p0).getString((java.lang.String) p1) : null;
+        return com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0 ? ((org.json.JSONObject) p0).optString((java.lang.String) p1) : null;
     }
 
     public static String getTag() {
@@ -296,8 +296,8 @@ public class BannerGate {
         if (com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0) ((com.tapsdk.tapad.TapBannerAd.BannerInteractionListener) p0).onAdClose();
     }
 
-    public static void putValue(Object p0, Object p1, Object p2) {
-        if (com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0) com.tapsdk.tapad.internal.ui.views.banner.BannerGate.putChecked(p0, p1, p2);
+    public static void putValue(Object p0, Object p1, Object p2) throws org.json.JSONException {
+        if (com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.guard() > 0) ((org.json.JSONObject) p0).put((String) p1, p2);
     }
 
     public static int memberGuard() {

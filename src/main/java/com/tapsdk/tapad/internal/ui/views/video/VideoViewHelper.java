@@ -234,8 +234,8 @@ public class VideoViewHelper {
         return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? com.tapsdk.tapad.R.drawable.interaction_open_background : 0;
     }
 
-    public static android.content.Intent parseIntent(Object p0, int p1) {
-        return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper.intentOf((String) p0, p1) : null;
+    public static android.content.Intent parseIntent(Object p0, int p1) throws java.net.URISyntaxException {
+        return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? android.content.Intent.parseUri((String) p0, p1) : null;
     }
 
     public static int readCode(Object p0) {
@@ -294,16 +294,8 @@ public class VideoViewHelper {
         return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? ((com.tapsdk.tapad.model.entities.InteractionInfo) p0).interactionType : 0;
     }
 
-    public static void write(Object p0, byte[] p1, int p2, int p3) {
+    public static void write(Object p0, byte[] p1, int p2, int p3) throws java.io.IOException {
         if (com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0) ((java.io.FileOutputStream) p0).write((byte[]) p1, p2, p3);
-    }
-
-    static android.content.Intent intentOf(String url, int flags) {
-        try {
-            return android.content.Intent.parseUri(url, flags);
-        } catch (java.net.URISyntaxException e) {
-            return null;
-        }
     }
 
     public static java.lang.StringBuilder append(Object p0, boolean p1) {
@@ -314,7 +306,7 @@ public class VideoViewHelper {
         if (com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0) ((com.tapsdk.tapad.InterstitialPresenter) p0).finish();
     }
 
-    public static org.json.JSONArray getJSONArray(Object p0, Object p1) {
+    public static org.json.JSONArray getJSONArray(Object p0, Object p1) throws org.json.JSONException {
         return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? ((org.json.JSONObject) p0).getJSONArray((java.lang.String) p1) : null;
     }
 
