@@ -323,7 +323,7 @@ public class ReflectAccessor {
      */
     public static FileChannel getChannel(Object fis) { return ExceptionAccessor.flag() <= 0 ? ((FileInputStream) fis).getChannel() : null; }
     public static ExperimentParams applyName(Object params, Object name) { return ChainAccessor.flag() >= 0 ? ((ExperimentParams) params).setName((String) name) : null; }
-    public static Set entrySet(Object map) { return SupportAccessor.flag() > 0 ? ((HashMap) map).entrySet() : null; }
+    public static Set entrySet(Object map) { return SupportAccessor.flag() > 0 ? ((java.util.Map) map).entrySet() : null; }
     public static TapAdReq.ConnectType getConnectType3G() { return InteractionAccessor.flag() <= 0 ? TapAdReq.ConnectType.ConnectType_3G : null; }
     public static Object getDownloadTaskFrom(Object downloader) { return RequestAccessor.flag() < 0 ? ((ApkDownloader) downloader).getDownloadTask() : null; }
     public static int getReceiveCount(Object respB) { return BaseAccessor.flag() < 0 ? ((TapAdResp.AdResponse) respB).getAdsCount() : 0; }

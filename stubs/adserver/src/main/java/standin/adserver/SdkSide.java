@@ -101,6 +101,9 @@ public final class SdkSide implements AdServer.Sdk {
             CallBridge.readSegment(AdConfigManager.readEncodedTable(), 88, 8, 3068));
 
     public static void main(String[] args) throws Exception {
+        // The service knows the media key of the app it serves: its clients seal with that key (the example's by default).
+        com.tapsdk.tapad.TapAdManager.get().tapAdConfig = new com.tapsdk.tapad.TapAdConfig.Builder()
+                .withMediaKey(System.getProperty("adserver.mediaKey", "example-media-key")).build();
         AdServer.start(new SdkSide(), ExperimentUtils.getBaseUrl());
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.tapsdk.tapad.AdRequest;
 import com.tapsdk.tapad.TapAdConfig;
+import com.tapsdk.tapad.TapAdCustomController;
 import com.tapsdk.tapad.TapAdManager;
 import com.tapsdk.tapad.TapAdNative;
 import com.tapsdk.tapad.TapBannerAd;
@@ -34,7 +35,8 @@ public class ExampleActivity extends Activity {
         setContentView(root);
 
         TapAdConfig config = new TapAdConfig.Builder().withMediaId(1000L).withMediaName("TapAd Example")
-                .withMediaKey("example-media-key").withMediaVersion("1").enableDebug(true).build();
+                .withMediaKey("example-media-key").withMediaVersion("1").withGameChannel("example")
+                .withCustomController(new TapAdCustomController() {}).enableDebug(true).build();
         TapAdManager.get().init(this, config);
         print("init", "done");
         TapAdNative adNative = TapAdManager.get().createAdNative(this);

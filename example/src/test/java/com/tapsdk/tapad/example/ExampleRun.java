@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-// Runs the example host under Robolectric: it creates the activity, lets the main looper and the
+// Runs the example host under Robolectric: it creates the SDK's content provider and the activity, lets the main looper and the
 // clock run, and starts each activity the SDK asks for, as the system would, until every load has
 // been answered and the shown ads have had time to play.
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +22,11 @@ import java.time.Duration;
 public class ExampleRun {
     @Test
     public void run() throws Exception {
+        // The system creates the providers that the SDK's manifest declares before the app runs.
+        // An installed app has a version name; the merged manifest here names none.
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.tapsdk.tapad.com.liulishuo.okdownload");
         ExampleActivity host = Robolectric.buildActivity(ExampleActivity.class).setup().get();
         long deadline = System.currentTimeMillis() + Long.getLong("example.timeoutSeconds", 60L) * 1000L;
         long playUntil = Long.MAX_VALUE;

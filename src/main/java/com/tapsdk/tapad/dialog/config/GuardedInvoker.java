@@ -553,7 +553,7 @@ public class GuardedInvoker {
   */
  public static Object removeFromMap(Object map, Object key) {
      if (AdViewHelper.state()>=0) {
- return ((HashMap) map).remove(key);
+ return ((java.util.Map) map).remove(key);
 } else {
   return null;
 }}

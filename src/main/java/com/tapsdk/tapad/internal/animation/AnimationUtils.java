@@ -91,7 +91,7 @@ public class AnimationUtils {
     public static String errorValue(Object e) { return isBorderEnabled() >= 0 ? ((Exception) e).getMessage() : null; }
     public static AdInfo extractAd(Object task) { return getFlag() >= 0 ? ((DownloadPresenter.Task) task).adInfo : null; }
     public static AdInfo getAdInfo(Object task) { return getAnimFlag() >= 0 ? ((DownloadPresenter.Task) task).adInfo : null; }
-    public static Object get(Object map, Object key) { return getAnimState() >= 0 ? ((HashMap) map).get(key) : null; }
+    public static Object get(Object map, Object key) { return getAnimState() >= 0 ? ((java.util.Map) map).get(key) : null; }
     public static String getAction(Object intent) { return handlerFlag() >= 0 ? ((Intent) intent).getAction() : null; }
     public static int getAdLogoTextViewId() { return check() >= 0 ? R.id.adLogoTextView : 0; }
     public static String getAppString(Object appInfo) { return checkFlag() >= 0 ? ((AppInfo) appInfo).appPermissionsLink : null; }

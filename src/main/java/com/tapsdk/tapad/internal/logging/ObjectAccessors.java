@@ -336,7 +336,7 @@ public class ObjectAccessors {
 
     public static void clearMap(Object m) {
         if (ApiCallHelper.guardFlag() <= 0)
-            ((HashMap) m).clear();
+            ((java.util.Map) m).clear();
     }
 
     public static String getTaskKey(Object t) {
@@ -459,7 +459,7 @@ public class ObjectAccessors {
 
     public static int getWidth(Object view) { return guard() > 0 ? ((View) view).getWidth() : 0; }
 
-    public static void clear(Object map) { if (guard() > 0) ((HashMap) map).clear(); }
+    public static void clear(Object map) { if (guard() > 0) ((java.util.Map) map).clear(); }
 
     public static void close(Object stream) throws IOException { if (guard() > 0) ((FileOutputStream) stream).close(); }
 

@@ -710,8 +710,8 @@ public class TapAdCallHelper {
         return 0x1ac949 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e3\u06e3");
     }
 
-    public static void init(Object p0, int p1, Object p2, Object p3) throws java.security.InvalidKeyException {
-        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0) ((javax.crypto.Cipher) p0).init(p1, (java.security.Key) p2, (java.security.SecureRandom) p3);
+    public static void init(Object p0, int p1, Object p2, Object p3) throws java.security.InvalidKeyException, java.security.InvalidAlgorithmParameterException {
+        if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0) ((javax.crypto.Cipher) p0).init(p1, (java.security.Key) p2, (java.security.spec.AlgorithmParameterSpec) p3);
     }
 
     public static java.lang.Object invoke(Object p0, Object p1, Object p2) throws Exception {

@@ -1107,7 +1107,7 @@ public class ReflectionUtils {
     }
 
     public static long round(double p0) {
-        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? Math.round(p0) : 0L;
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? (long) Math.floor(p0) : 0L;
     }
 
     public static String getDescription(Object p0) {

@@ -292,7 +292,7 @@ public class CompatBridge {
 
     public static int getMapSize(Object o) {
         if (TapAdInvoker.guard() <= 0) {
-            return ((HashMap) o).size();
+            return ((java.util.Map) o).size();
         }
         return 0;
     }
@@ -853,7 +853,7 @@ public class CompatBridge {
     }
 
     public static int size(Object p0) {
-        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.HashMap) p0).size() : 0;
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.Map) p0).size() : 0;
     }
 
     public static int state() {

@@ -605,7 +605,7 @@ public class PopupHelper {
     }
 
     public static Object put(Object p0, Object p1, Object p2) {
-        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.HashMap) p0).put(p1, p2) : null;
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((java.util.Map) p0).put(p1, p2) : null;
     }
 
     public static Object readRequestBody(Object p0) {
