@@ -634,7 +634,7 @@ public class ObjectBridge {
     public static Long asLong(long value) { return guard() > 0 ? Long.valueOf(value) : null; }
     public static void bindLongClickListener(Object holder, int id, Object listener) { if (state() > 0) ((ViewHolder) holder).setOnLongClickListener(id, (View.OnLongClickListener) listener); }
     public static String bodyToString(Object body) throws IOException { return gate() > 0 ? ((ResponseBody) body).string() : null; }
-    public static String readBody(Object body) throws IOException { return check() > 0 ? AesCipherUtils.bodyToString((RequestBody) body) : null; }
+    public static com.tapsdk.tapad.model.entities.TapAdReq.Options readBody(Object body) throws IOException { return check() > 0 ? AesCipherUtils.parseRequestBody((RequestBody) body) : null; }
     public static TapAdReq.SdkInfo.Builder bridge(Object builder, long versionCode) { return guard() > 0 ? ((TapAdReq.SdkInfo.Builder) builder).setVersionCode(versionCode) : null; }
     public static int commitTransaction(Object transaction) { return state() > 0 ? ((FragmentTransaction) transaction).commit() : 0; }
     public static TapAdReq.ReqHolder.Builder create() { return gate() > 0 ? TapAdReq.ReqHolder.newBuilder() : null; }

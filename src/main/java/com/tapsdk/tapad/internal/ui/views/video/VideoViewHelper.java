@@ -339,7 +339,7 @@ public class VideoViewHelper {
                 (com.tapsdk.tapad.model.entities.AdInfo) adInfo, (com.tapsdk.tapad.internal.DownloadPresenter) presenter, (com.tapsdk.tapad.TapInterstitialAd.InterstitialAdInteractionListener) listener);
     }
 
-    public static String encryptBody(Object encoder, String body) throws Exception { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.codec.RequestEncoder) encoder).encrypt(body) : null; }
+    public static String encryptBody(Object encoder, Object options) throws Exception { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.codec.RequestEncoder) encoder).encodeRequest((com.tapsdk.tapad.model.entities.TapAdReq.Options) options) : null; }
 
     public static void updateConfig(Object config) { if (memberGuard() >= 0) com.tapsdk.tapad.TapAdSdk.updateAdConfig((com.tapsdk.tapad.TapAdConfig) config); }
 
