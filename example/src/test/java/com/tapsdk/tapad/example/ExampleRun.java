@@ -26,6 +26,8 @@ public class ExampleRun {
         // An installed app has a version name; the merged manifest here names none.
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        // The device plays each video the SDK opens: a 5-second clip, ready at once.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0));
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.tapsdk.tapad.com.liulishuo.okdownload");
         ExampleActivity host = Robolectric.buildActivity(ExampleActivity.class).setup().get();
         long deadline = System.currentTimeMillis() + Long.getLong("example.timeoutSeconds", 60L) * 1000L;

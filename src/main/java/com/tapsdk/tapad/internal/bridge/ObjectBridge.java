@@ -674,7 +674,11 @@ public class ObjectBridge {
     public static int interactionTextViewId() { return guard() > 0 ? R.id.landscapeSplashInteractionTextView : 0; }
     public static int landscapeSplashLayoutId() { return state() > 0 ? R.layout.tapad_view_splash_landscape : 0; }
     public static boolean canDismiss(Object builder) { return check() > 0 ? ((PopupBuilder) builder).isCancelable() : false; }
-    public static void setScale(Object animator, float value) { if (guard() > 0) ((android.animation.ObjectAnimator) animator).setFloatValues(value); }
+    public static void setScale(Object animator, float value) {
+        if (guard() <= 0) return;
+        ((android.animation.ObjectAnimator) animator).setFloatValues(value);
+        ((android.animation.ObjectAnimator) animator).start();
+    }
     public static String getTitle(Object material) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.MaterialInfo) material).title : null; }
 
     public static int memberGuard() {

@@ -176,8 +176,9 @@ public class ReflectiveDispatcher {
         if (guardValue() >= 0) ((android.media.MediaPlayer) player).prepareAsync();
     }
 
+    // A new player plays on the music stream; it is prepared once its data source is set.
     public static void setup(Object player) {
-        if (guardValue() >= 0) ((android.media.MediaPlayer) player).prepareAsync();
+        if (guardValue() >= 0) ((android.media.MediaPlayer) player).setAudioStreamType(android.media.AudioManager.STREAM_MUSIC);
     }
 
     public static String header(Object response, Object name) {

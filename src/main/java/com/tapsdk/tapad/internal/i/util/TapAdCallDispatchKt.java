@@ -651,8 +651,16 @@ public class TapAdCallDispatchKt {
     public static android.view.ViewParent getParent(Object view) { return gate() < 0 ? ((android.view.View) view).getParent() : null; }
     public static android.view.Window getWindow(Object dialog) { return gate() < 0 ? ((android.app.Dialog) dialog).getWindow() : null; }
     public static int getLayoutId() { return gate() < 0 ? com.tapsdk.tapad.R.layout.tapad_view_interstitial_half_portrait : 0; }
-    public static android.animation.ObjectAnimator getViewScale(Object view, Object property) { return gate() < 0 ? android.animation.ObjectAnimator.ofFloat(view, (String) property) : null; }
-    public static android.animation.ObjectAnimator scaleView(Object view, Object property) { return gate() < 0 ? android.animation.ObjectAnimator.ofFloat(view, (String) property) : null; }
+    // An animator of the view's property whose values are set later (ObjectBridge.setScale).
+    static android.animation.ObjectAnimator animatorOf(Object view, String property) {
+        android.animation.ObjectAnimator animator = new android.animation.ObjectAnimator();
+        animator.setTarget(view);
+        animator.setPropertyName(property);
+        return animator;
+    }
+
+    public static android.animation.ObjectAnimator getViewScale(Object view, Object property) { return gate() < 0 ? animatorOf(view, (String) property) : null; }
+    public static android.animation.ObjectAnimator scaleView(Object view, Object property) { return gate() < 0 ? animatorOf(view, (String) property) : null; }
     public static com.tapsdk.tapad.f.bridge.PopupCallback.TouchInterceptor interceptorOf(Object builder) { return gate() < 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getTouchListener() : null; }
     public static void setViewHolder(Object callback, Object holder) { if (gate() < 0) ((com.tapsdk.tapad.f.bridge.PopupCallback) callback).bindView((com.tapsdk.tapad.popup.core.view.ViewHolder) holder); }
     public static com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder wrapHolder(Object builder, Object requestId) { return gate() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder) builder).setRequestId((String) requestId) : null; }

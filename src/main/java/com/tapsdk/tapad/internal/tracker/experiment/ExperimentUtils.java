@@ -769,7 +769,7 @@ public class ExperimentUtils {
 
     public static android.content.Context appContext() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.animation.AnimationUtils.getContext() : null; }
 
-    public static android.content.Context getContext() { return appContext(); }
+    public static com.tapsdk.tapad.TapApiAccess getContext() { return com.tapsdk.tapad.TapApiAccess.get(); }
 
     public static com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder apply(Object builder, String userAgent) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqHolder.Builder) builder).setUserAgent(userAgent) : null; }
 
