@@ -640,7 +640,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TapAdCallBridge.addFlags(CastHelper.getContext(this), 1152);
+        TapAdCallBridge.addFlags(CastHelper.getWindow(this), 1152);
         CallHelper.setContentView(this, ApiCallHelper.getInterstitialLayout());
         Bundle extras = LogAccessors.getExtras(CallHelper.getIntent(this));
         // Each check below finishes the activity and returns at once, so no view, presenter or

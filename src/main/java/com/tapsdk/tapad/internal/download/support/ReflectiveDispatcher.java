@@ -173,7 +173,7 @@ public class ReflectiveDispatcher {
     }
 
     public static void prepare(Object player) {
-        if (guardValue() >= 0) ((android.media.MediaPlayer) player).prepareAsync();
+        setup(player);
     }
 
     // A new player plays on the music stream; it is prepared once its data source is set.

@@ -958,7 +958,8 @@ public class GuardedInvokers {
 
     public static void setElement(Object array, int index, Object value) { if (guard() < 0) java.lang.reflect.Array.set(array, index, value); }
 
-    public static void setLayer(Object view, int layerType) { if (guard() < 0) ((android.view.View) view).setLayerType(layerType, null); }
+    // The video surface starts out INVISIBLE (4) and is shown once the video has a size.
+    public static void setLayer(Object view, int visibility) { if (guard() < 0) ((android.view.View) view).setVisibility(visibility); }
 
     public static java.util.List getVideoList(Object material) { return guard() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.Material) material).getVideosList() : null; }
 
