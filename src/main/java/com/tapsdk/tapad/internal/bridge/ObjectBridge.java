@@ -154,7 +154,7 @@ public class ObjectBridge {
     }
 
     public static void addContext(Object callback, int config) {
-        if (ApiCompatHelper.guardValue() < 0) {
+        if (com.tapsdk.tapad.internal.monitor.speed.CallHelper.flag() < 0) {
             ((DownloadCallback) callback).onProgress(config);
         }
     }
@@ -397,7 +397,7 @@ public class ObjectBridge {
     }
 
     public static int setRegex() {
-        return ApiCompatHelper.guardValue() <= 0 ? R.id.bottomSquareBannerIconImageView : 0;
+        return com.tapsdk.tapad.internal.monitor.speed.CallHelper.flag() <= 0 ? R.id.bottomSquareBannerIconImageView : 0;
     }
 
     public static void putValue(Object type, Object transform, Object values) {
@@ -504,7 +504,7 @@ public class ObjectBridge {
     }
 
     public static DownloadPresenter.DownloadState setTimeFormat() {
-        return ApiCompatHelper.guardValue() <= 0 ? DownloadPresenter.DownloadState.STARTED : null;
+        return com.tapsdk.tapad.internal.monitor.speed.CallHelper.flag() <= 0 ? DownloadPresenter.DownloadState.STARTED : null;
     }
 
     /**

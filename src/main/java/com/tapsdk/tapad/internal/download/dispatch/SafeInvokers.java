@@ -353,7 +353,11 @@ public class SafeInvokers {
 
     public static int getMaxHeight(Object builder) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getHeight() : 0; }
 
-    public static String getString(Object resources, int id) { return memberGuard() >= 0 ? ((android.content.res.Resources) resources).getString(id) : null; }
+    // Its callers hand in a view's Context or its Resources.
+    public static String getString(Object resources, int id) {
+        if (memberGuard() < 0) return null;
+        return resources instanceof android.content.Context ? ((android.content.Context) resources).getString(id) : ((android.content.res.Resources) resources).getString(id);
+    }
 
     public static com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder invoke(Object builder, Object media) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Options.Builder) builder).setMedia((com.tapsdk.tapad.model.entities.TapAdReq.RequestPolicy) media) : null; }
 

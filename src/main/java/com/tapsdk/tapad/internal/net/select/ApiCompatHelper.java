@@ -24,7 +24,7 @@ public class ApiCompatHelper {
     public static int state() { return 0x1ac919 ^ AdViewHelper.codeOf("\u06e8\u06e2\u06e8"); }
     public static int getLength() { return 0x1aabea ^ AdViewHelper.codeOf("\u06e0\u06e8\u06df"); }
     public static int guard() { return 0x1aaf4a ^ AdViewHelper.codeOf("\u06e1\u06e5\u06e8"); }
-    public static int guardValue() { return 0xffe53719 ^ AdViewHelper.codeOf("\u06e8\u06e0\u06e2"); }
+    public static int guardValue() { return 0x1ac8e7 ^ AdViewHelper.codeOf("\u06e8\u06e0\u06e2"); }
     public static int modeFlag() { return 0x1ab208 ^ AdViewHelper.codeOf("\u06e2\u06df\u06e4"); }
     public static int nextSeed() { return 0x1aaaa6 ^ AdViewHelper.codeOf("\u06e0\u06e0\u06e7"); }
     public static int pendingCount() { return 0x1ac199 ^ AdViewHelper.codeOf("\u06e6\u06e3\u06df"); }

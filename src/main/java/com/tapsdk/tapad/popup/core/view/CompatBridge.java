@@ -813,7 +813,7 @@ public class CompatBridge {
     }
 
     public static int nextToken() {
-        return 0x1abea4 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e5\u06e8\u06e7");
+        return 0xffe5415f ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e5\u06e8\u06e7");
     }
 
     public static void notifyVisible(Object p0, int p1, Object p2) {
