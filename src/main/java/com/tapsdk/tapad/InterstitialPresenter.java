@@ -34,7 +34,6 @@ public class InterstitialPresenter {
             if (timer != null) timer.cancel();
             timer = null;
             handler.removeCallbacksAndMessages(null);
-            listener.onPause(durationMillis);
         } else if ((action instanceof RewardPresenter.ResumeAction || action instanceof RewardPresenter.ResumeEvent) && timer == null && rewardState != RewardState.END) {
             if (durationMillis > 0) (timer = new CountdownTimer(this, durationMillis, 1000L)).start();
             else finish();
