@@ -1,0 +1,179 @@
+package com.tapsdk.tapad.example;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tapsdk.tapad.AdRequest;
+import com.tapsdk.tapad.TapAdConfig;
+import com.tapsdk.tapad.TapAdCustomController;
+import com.tapsdk.tapad.TapAdManager;
+import com.tapsdk.tapad.TapAdNative;
+import com.tapsdk.tapad.TapBannerAd;
+import com.tapsdk.tapad.TapFeedAd;
+import com.tapsdk.tapad.TapInterstitialAd;
+import com.tapsdk.tapad.TapRewardVideoAd;
+import com.tapsdk.tapad.TapSplashAd;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import standin.adserver.AdServer;
+import standin.adserver.SdkSide;
+
+// Each job from the SDK's start, against the stand-in ad server run in this process: the space ids are the
+// stand-in's defaults (1 banner, 2 feed, 3 interstitial, 4 reward video, 5 splash).
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class JobsTest {
+    final List<String> events = new CopyOnWriteArrayList<>();
+    // One stand-in for the whole run: the SDK keeps its API clients, and their base URL, once made.
+    static HttpServer server;
+    Activity host;
+    TapAdNative adNative;
+
+    @Before
+    public void start() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.tapsdk.tapad.com.liulishuo.okdownload");
+        if (server == null) {
+            try (ServerSocket free = new ServerSocket(0)) { System.setProperty("tapad.server.url", "http://127.0.0.1:" + free.getLocalPort() + "/"); }
+        }
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.setContentView(new FrameLayout(host));
+        TapAdManager.get().init(host, new TapAdConfig.Builder().withMediaId(1000L).withMediaName("jobs")
+                .withMediaKey("example-media-key").withMediaVersion("1").withGameChannel("test")
+                .withCustomController(new TapAdCustomController() {}).build());
+        if (server == null) server = AdServer.start(new SdkSide(), System.getProperty("tapad.server.url"));
+        adNative = TapAdManager.get().createAdNative(host);
+    }
+
+    @Test
+    public void bannerLoadsAndShows() {
+        adNative.loadBannerAd(request(1), new TapAdNative.BannerAdListener() {
+            @Override public void onBannerAdLoad(TapBannerAd ad) {
+                ad.setBannerInteractionListener(new TapBannerAd.BannerInteractionListener() {
+                    @Override public void onAdShow() { events.add("shown"); }
+                    @Override public void onAdClick() {}
+                    @Override public void onDownloadClick() {}
+                    @Override public void onAdClose() {}
+                });
+                host.addContentView(ad.getBannerView(host), new FrameLayout.LayoutParams(-1, -2));
+            }
+            @Override public void onError(int code, String message) { events.add("error " + message); }
+        });
+        assertTrue(events.toString(), await(() -> events.contains("shown")));
+    }
+
+    @Test
+    public void feedAdCarriesTheServersTitle() {
+        adNative.loadFeedAd(request(2), new TapAdNative.FeedAdListener() {
+            @Override public void onFeedAdLoad(List<TapFeedAd> ads) { events.add("title " + ads.get(0).getTitle()); }
+            @Override public void onError(int code, String message) { events.add("error " + message); }
+        });
+        assertTrue(events.toString(), await(() -> events.contains("title NativeFeedAd ad for space 2")));
+    }
+
+    @Test
+    public void interstitialShowsItsScreen() {
+        adNative.loadInterstitialAd(request(3), new TapAdNative.InterstitialAdListener() {
+            @Override public void onInterstitialAdLoad(TapInterstitialAd ad) {
+                ad.setInteractionListener(new TapInterstitialAd.InterstitialAdInteractionListener() {
+                    @Override public void onAdShow() { events.add("shown"); }
+                    @Override public void onAdClose() {}
+                    @Override public void onAdError() { events.add("error"); }
+                });
+                ad.show(host);
+            }
+            @Override public void onError(int code, String message) { events.add("error " + message); }
+        });
+        assertTrue(events.toString(), await(() -> events.contains("shown")));
+    }
+
+    @Test
+    public void rewardVideoIsCachedThenShown() {
+        adNative.loadRewardVideoAd(request(4), new TapAdNative.RewardVideoAdListener() {
+            @Override public void onRewardVideoAdLoad(TapRewardVideoAd ad) {}
+            @Override public void onRewardVideoCached(TapRewardVideoAd ad) {
+                ad.setRewardAdInteractionListener(new TapRewardVideoAd.RewardAdInteractionListener() {
+                    @Override public void onAdShow() { events.add("shown"); }
+                    @Override public void onAdClose() {}
+                    @Override public void onVideoComplete() {}
+                    @Override public void onVideoError() { events.add("video error"); }
+                    @Override public void onSkippedVideo() {}
+                    @Override public void onRewardVerify(boolean verified, int amount, String name, int code, String msg) {}
+                });
+                ad.showRewardVideoAd(host);
+            }
+            @Override public void onError(int code, String message) { events.add("error " + message); }
+        });
+        assertTrue(events.toString(), await(() -> events.contains("shown")));
+    }
+
+    @Test
+    public void splashRunsItsCountdown() {
+        adNative.loadSplashAd(request(5), new TapAdNative.SplashAdListener() {
+            @Override public void onSplashAdLoad(TapSplashAd ad) {
+                ad.setSplashInteractionListener(new TapSplashAd.AdInteractionListener() {
+                    @Override public void onAdSkip() {}
+                    @Override public void onAdTimeOver() { events.add("time over"); }
+                    @Override public void onAdClick() {}
+                });
+                host.addContentView(ad.getSplashView(host), new FrameLayout.LayoutParams(-1, -1));
+            }
+            @Override public void onError(int code, String message) { events.add("error " + message); }
+        });
+        assertTrue(events.toString(), await(() -> events.contains("time over")));
+    }
+
+    @Test
+    public void aSpaceWithNoAdIsAnError() {
+        adNative.loadBannerAd(request(99), new TapAdNative.BannerAdListener() {
+            @Override public void onBannerAdLoad(TapBannerAd ad) { events.add("loaded"); }
+            @Override public void onError(int code, String message) { events.add("error"); }
+        });
+        assertTrue(events.toString(), await(() -> events.contains("error")));
+    }
+
+    static AdRequest request(int spaceId) {
+        return new AdRequest.Builder().withSpaceId(spaceId).withUserId("user").withRewordName("coins").withRewordAmount(10).build();
+    }
+
+    // Runs the main looper and the clock, and starts each activity the SDK asks for, until done or 20 s pass.
+    boolean await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20_000L;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = shadowOf(host).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            if (done.getAsBoolean()) return true;
+            try { Thread.sleep(50); } catch (InterruptedException e) { return false; }
+        }
+        return false;
+    }
+}
