@@ -221,7 +221,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         // The bridge is registered last, after every early return, so only a fully set-up activity
         // is registered.
         TapAdCallDispatchKt.register(getRewardBridge(this));
-        CallBridge.report(LoaderCalls.getReporter(), DownloadBridge.getTrackInfo(adInfo));
+        CallBridge.report(LoaderCalls.getReporter(), com.tapsdk.tapad.internal.download.MonitorUrlAccess.getViewMonitorUrls(adInfo));
     }
 
     @Override

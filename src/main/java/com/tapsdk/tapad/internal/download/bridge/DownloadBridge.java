@@ -115,8 +115,9 @@ public class DownloadBridge {
         return state() >= 0 ? android.text.TextUtils.isEmpty((CharSequence) s) : false;
     }
 
+    // What the interstitial reports once its video is prepared and plays: the video-view URLs.
     public static java.util.List getReportUrls(Object info) {
-        return state() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).downloadStartMonitorUrls : null;
+        return state() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).videoViewMonitorUrls : null;
     }
 
     public static int getMode(int spec) {
