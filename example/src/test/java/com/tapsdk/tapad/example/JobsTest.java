@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
@@ -46,6 +47,8 @@ public class JobsTest {
     final List<String> events = new CopyOnWriteArrayList<>();
     // One stand-in for the whole run: the SDK keeps its API clients, and their base URL, once made.
     static HttpServer server;
+    // What the stand-in logs (its calls), as it prints them.
+    static final List<String> serverLog = new CopyOnWriteArrayList<>();
     Activity host;
     TapAdNative adNative;
 
@@ -63,7 +66,19 @@ public class JobsTest {
         TapAdManager.get().init(host, new TapAdConfig.Builder().withMediaId(1000L).withMediaName("jobs")
                 .withMediaKey("example-media-key").withMediaVersion("1").withGameChannel("test")
                 .withCustomController(new TapAdCustomController() {}).build());
-        if (server == null) server = AdServer.start(new SdkSide(), System.getProperty("tapad.server.url"));
+        if (server == null) {
+            PrintStream out = System.out;
+            System.setOut(new PrintStream(new java.io.OutputStream() {
+                final StringBuilder line = new StringBuilder();
+                @Override public synchronized void write(int c) {
+                    out.write(c);
+                    if (c != '\n') { line.append((char) c); return; }
+                    serverLog.add(line.toString());
+                    line.setLength(0);
+                }
+            }, true));
+            server = AdServer.start(new SdkSide(), System.getProperty("tapad.server.url"));
+        }
         adNative = TapAdManager.get().createAdNative(host);
     }
 
@@ -143,6 +158,12 @@ public class JobsTest {
             @Override public void onError(int code, String message) { events.add("error " + message); }
         });
         assertTrue(events.toString(), await(() -> events.contains("time over")));
+    }
+
+    @Test
+    public void aShownBannerIsReportedAsViewed() {
+        bannerLoadsAndShows();
+        assertTrue(serverLog.toString(), await(() -> serverLog.stream().anyMatch(l -> l.startsWith("[adserver] track view ") && l.contains("space_id=1"))));
     }
 
     @Test

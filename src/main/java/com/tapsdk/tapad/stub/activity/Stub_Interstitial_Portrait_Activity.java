@@ -716,7 +716,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         CastHelper.postDelayed(getVideoSurface(this), new DelayedTask(this), 200L);
         // The show event is dispatched only after every check has passed and all views are bound.
         TapAdCallDispatchKt.dispatchShow(getAdListener(this));
-        CallBridge.track(RequestCallHelper.getTracker(), DownloadBridge.getTrackData(info));
+        CallBridge.track(RequestCallHelper.getTracker(), com.tapsdk.tapad.internal.download.MonitorUrlAccess.getViewMonitorUrls(info));
     }
 
     /**
