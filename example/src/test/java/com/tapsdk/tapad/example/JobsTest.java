@@ -180,8 +180,10 @@ public class JobsTest {
     }
 
     // Runs the main looper and the clock, and starts each activity the SDK asks for, until done or 20 s pass.
-    boolean await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000L;
+    boolean await(BooleanSupplier done) { return await(done, 20_000L); }
+
+    boolean await(BooleanSupplier done, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Intent next = shadowOf(host).getNextStartedActivity();
