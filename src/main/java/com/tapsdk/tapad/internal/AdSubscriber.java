@@ -65,7 +65,7 @@ class AdSubscriber implements ObservableOnSubscribe<Boolean> {
 
         long first = times[0];
         long required = ReflectiveDispatcher.toLong(TapAdCallBridge.size(adInfoOf(downloaderOf(this))));
-        // Equality counts as reached; cleanUp is then skipped and failValue is emitted.
+        // Equality counts as enough space; cleanUp is then skipped and the download may go on.
         if (first >= required) {
             emitNext(emitter, DownloadHelper.failValue());
             complete(emitter);

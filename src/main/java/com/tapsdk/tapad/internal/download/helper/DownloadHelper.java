@@ -575,8 +575,9 @@ public class DownloadHelper {
         return com.tapsdk.tapad.internal.dispatch.CallDispatcher.decode(data, offset, length, key);
     }
 
+    // What AdSubscriber emits when the free space already holds the APK: the download may go on.
     public static Boolean failValue() {
-        return checkValue() >= 0 ? Boolean.FALSE : null;
+        return checkValue() >= 0 ? Boolean.TRUE : null;
     }
 
     public static Boolean trueValue() {
