@@ -45,6 +45,8 @@ import standin.adserver.SdkSide;
 @Config(sdk = 35)
 public class JobsTest {
     final List<String> events = new CopyOnWriteArrayList<>();
+    // The intents for other apps (the package installer) that the SDK started.
+    final List<Intent> others = new CopyOnWriteArrayList<>();
     // One stand-in for the whole run: the SDK keeps its API clients, and their base URL, once made.
     static HttpServer server;
     // What the stand-in logs (its calls), as it prints them.
@@ -56,8 +58,8 @@ public class JobsTest {
     public void start() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        // The device has room for the APKs it downloads: 1 GB free on the data partition.
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 262144, 262144, 262144);
+        // The device has room for the APKs it downloads: 1 GB free on every partition.
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 262144, 262144, 262144);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.tapsdk.tapad.com.liulishuo.okdownload");
         if (server == null) {
@@ -169,6 +171,13 @@ public class JobsTest {
     }
 
     @Test
+    public void theBannersDownloadButtonDownloadsAndInstallsTheApp() {
+        bannerLoadsAndShows();
+        host.findViewById(com.tapsdk.tapad.R.id.landscape_interaction_text_view).performClick();
+        assertTrue(others.toString(), await(() -> others.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType()))));
+    }
+
+    @Test
     public void aSpaceWithNoAdIsAnError() {
         adNative.loadBannerAd(request(99), new TapAdNative.BannerAdListener() {
             @Override public void onBannerAdLoad(TapBannerAd ad) { events.add("loaded"); }
@@ -189,6 +198,7 @@ public class JobsTest {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Intent next = shadowOf(host).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) others.add(next);
             if (next != null && next.getComponent() != null) {
                 try {
                     Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();

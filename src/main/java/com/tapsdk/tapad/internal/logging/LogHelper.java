@@ -796,7 +796,8 @@ public class LogHelper {
 
     public static boolean handleInteraction(Object activity, Object info) { return guard() >= 0 ? com.tapsdk.tapad.internal.o.IntentLauncher.handleInteraction((android.app.Activity) activity, (com.tapsdk.tapad.model.entities.InteractionInfo) info) : false; }
 
-    public static void launch(Object context, Object intent) { if (guard() >= 0) ((Context) context).startActivity((Intent) intent); }
+    // Hands the download result to ApkNotificationReceiver.
+    public static void launch(Object context, Object intent) { if (guard() >= 0) ((Context) context).sendBroadcast((Intent) intent); }
 
     public static void log(Object bar, int progress) { if (guard() >= 0) ((ProgressBar) bar).setProgress(progress); }
 
