@@ -104,12 +104,23 @@ public class JobsTest {
     }
 
     @Test
-    public void feedAdCarriesTheServersTitle() {
+    public void feedAdCarriesTheServersTitleAndIsShown() {
         adNative.loadFeedAd(request(2), new TapAdNative.FeedAdListener() {
-            @Override public void onFeedAdLoad(List<TapFeedAd> ads) { events.add("title " + ads.get(0).getTitle()); }
+            @Override public void onFeedAdLoad(List<TapFeedAd> ads) {
+                TapFeedAd ad = ads.get(0);
+                android.widget.TextView title = new android.widget.TextView(host);
+                title.setText(ad.getTitle());
+                android.widget.LinearLayout card = new android.widget.LinearLayout(host);
+                card.addView(title);
+                host.addContentView(card, new FrameLayout.LayoutParams(-1, 200));
+                ad.registerViewForInteraction(card, java.util.Collections.singletonList(title), java.util.Collections.singletonList(card), new TapFeedAd.AdInteractionListener() {
+                    @Override public void onAdShow(TapFeedAd feedAd) { events.add("shown " + feedAd.getTitle()); }
+                    @Override public void onAdClicked(android.view.View view, TapFeedAd feedAd) {}
+                });
+            }
             @Override public void onError(int code, String message) { events.add("error " + message); }
         });
-        assertTrue(events.toString(), await(() -> events.contains("title NativeFeedAd ad for space 2")));
+        assertTrue(events.toString(), await(() -> events.contains("shown NativeFeedAd ad for space 2")));
     }
 
     @Test

@@ -76,9 +76,10 @@ public class FeedAdImpl implements TapFeedAd {
         exposureTracker.trackView(container, this, 50);
     }
 
-    // The first time the container is seen, the exposure is reported and the listener told.
-    void onExposureChanged(Set<ExposureTracker2.TrackedView<?>> removed, Set<ExposureTracker2.TrackedView<?>> added) {
-        if (exposed || added == null || added.isEmpty()) return;
+    // The first time the container is seen, the exposure is reported and the listener told. The
+    // tracker hands over the views it found visible first, then the ones it did not.
+    void onExposureChanged(Set<ExposureTracker2.TrackedView<?>> visible, Set<ExposureTracker2.TrackedView<?>> hidden) {
+        if (exposed || visible == null || visible.isEmpty()) return;
         exposed = true;
         TrackerCalls.report(TrackerProvider.getTracker(), adInfo.viewMonitorUrls);
         if (interactionListener != null) TapAdBridge.notifyFeedAdShow(interactionListener, this);
