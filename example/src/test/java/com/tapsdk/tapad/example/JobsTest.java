@@ -140,14 +140,14 @@ public class JobsTest {
     }
 
     @Test
-    public void rewardVideoIsCachedThenShown() {
+    public void rewardVideoIsCachedShownAndPlayedToItsEnd() {
         adNative.loadRewardVideoAd(request(4), new TapAdNative.RewardVideoAdListener() {
             @Override public void onRewardVideoAdLoad(TapRewardVideoAd ad) {}
             @Override public void onRewardVideoCached(TapRewardVideoAd ad) {
                 ad.setRewardAdInteractionListener(new TapRewardVideoAd.RewardAdInteractionListener() {
                     @Override public void onAdShow() { events.add("shown"); }
                     @Override public void onAdClose() {}
-                    @Override public void onVideoComplete() {}
+                    @Override public void onVideoComplete() { events.add("complete"); }
                     @Override public void onVideoError() { events.add("video error"); }
                     @Override public void onSkippedVideo() {}
                     @Override public void onRewardVerify(boolean verified, int amount, String name, int code, String msg) {}
@@ -156,7 +156,8 @@ public class JobsTest {
             }
             @Override public void onError(int code, String message) { events.add("error " + message); }
         });
-        assertTrue(events.toString(), await(() -> events.contains("shown")));
+        assertTrue(events.toString(), await(() -> events.contains("complete")));
+        assertTrue(events.toString(), events.indexOf("shown") == 0 && events.lastIndexOf("shown") == 0);
     }
 
     @Test

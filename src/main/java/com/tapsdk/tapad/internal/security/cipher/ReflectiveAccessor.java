@@ -508,7 +508,8 @@ public class ReflectiveAccessor {
 
     public static int descentOf(Object metrics) { return memberGuard() >= 0 ? ((android.graphics.Paint.FontMetricsInt) metrics).descent : 0; }
 
-    public static void dispatch(Object listener) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onAdShow(); }
+    // The reward video played to its end.
+    public static void dispatch(Object listener) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onVideoComplete(); }
 
     public static void dispatchCompletion(Object listener) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onVideoComplete(); }
 
