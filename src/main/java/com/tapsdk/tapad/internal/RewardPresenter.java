@@ -63,7 +63,9 @@ public class RewardPresenter {
     public void setAction(Action action) {
         if (action instanceof PauseEvent || action instanceof PauseAction) {
             stopTimers();
-        } else if ((action instanceof ResumeEvent || action instanceof ResumeAction) && shown && rewardState != RewardState.COMPLETE) {
+        } else if ((action instanceof ResumeEvent || action instanceof ResumeAction) && rewardState != RewardState.COMPLETE) {
+            // The first resume (the portrait screen's prepared video) shows the ad as well.
+            shown = true;
             startTimers();
         }
     }

@@ -158,6 +158,8 @@ public class JobsTest {
         });
         assertTrue(events.toString(), await(() -> events.contains("complete")));
         assertTrue(events.toString(), events.indexOf("shown") == 0 && events.lastIndexOf("shown") == 0);
+        // The reward is claimed from the server once 90% of the reward time has run.
+        assertTrue(serverLog.toString(), await(() -> serverLog.stream().anyMatch(l -> l.contains("report /ad-config/reward_verify"))));
     }
 
     @Test
