@@ -115,7 +115,8 @@ class RewardCountDownTimer extends CountDownTimer {
                     .subscribe(new Consumer<RewardResult>() {
                                    @Override
                                    public void accept(RewardResult result) throws Exception {
-                                       // the result is not used here
+                                       // the server took the claim: the activity reports the reward
+                                       RewardPresenter.getListener(presenter).onRewardVerify();
                                    }
                                }, new Consumer<Throwable>() {
                                    @Override

@@ -150,7 +150,7 @@ public class JobsTest {
                     @Override public void onVideoComplete() { events.add("complete"); }
                     @Override public void onVideoError() { events.add("video error"); }
                     @Override public void onSkippedVideo() {}
-                    @Override public void onRewardVerify(boolean verified, int amount, String name, int code, String msg) {}
+                    @Override public void onRewardVerify(boolean verified, int amount, String name, int code, String msg) { events.add("rewarded " + verified); }
                 });
                 ad.showRewardVideoAd(host);
             }
@@ -158,8 +158,9 @@ public class JobsTest {
         });
         assertTrue(events.toString(), await(() -> events.contains("complete")));
         assertTrue(events.toString(), events.indexOf("shown") == 0 && events.lastIndexOf("shown") == 0);
-        // The reward is claimed from the server once 90% of the reward time has run.
-        assertTrue(serverLog.toString(), await(() -> serverLog.stream().anyMatch(l -> l.contains("report /ad-config/reward_verify"))));
+        // The reward is claimed from the server once 90% of the reward time has run, and its answer reaches the app.
+        assertTrue(events.toString(), await(() -> events.contains("rewarded true")));
+        assertTrue(serverLog.toString(), serverLog.stream().anyMatch(l -> l.contains("report /ad-config/reward_verify")));
     }
 
     @Test

@@ -810,7 +810,7 @@ public class GuardedInvoker {
 
     public static boolean post(Object handler, Object task) { return gate() > 0 && ((android.os.Handler) handler).post((Runnable) task); }
 
-    public static void postOnFinish(Object listener) { if (gate() > 0 && listener != null) ((com.tapsdk.tapad.internal.RewardPresenter.RewardListener) listener).onFinish(); }
+    public static void postOnFinish(Object listener) { if (gate() > 0 && listener != null) ((com.tapsdk.tapad.internal.RewardPresenter.RewardListener) listener).onPlayStopped(); }
 
     public static com.tapsdk.tapad.popup.core.PopupHolder registry() { return gate() > 0 ? com.tapsdk.tapad.popup.core.PopupHolder.getInstance() : null; }
 
