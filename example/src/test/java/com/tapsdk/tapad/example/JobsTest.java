@@ -165,11 +165,12 @@ public class JobsTest {
 
     @Test
     public void splashRunsItsCountdown() {
+        long start = android.os.SystemClock.uptimeMillis();
         adNative.loadSplashAd(request(5), new TapAdNative.SplashAdListener() {
             @Override public void onSplashAdLoad(TapSplashAd ad) {
                 ad.setSplashInteractionListener(new TapSplashAd.AdInteractionListener() {
                     @Override public void onAdSkip() {}
-                    @Override public void onAdTimeOver() { events.add("time over"); }
+                    @Override public void onAdTimeOver() { events.add(android.os.SystemClock.uptimeMillis() - start >= 5000 ? "time over" : "early time over"); }
                     @Override public void onAdClick() {}
                 });
                 host.addContentView(ad.getSplashView(host), new FrameLayout.LayoutParams(-1, -1));
@@ -177,6 +178,9 @@ public class JobsTest {
             @Override public void onError(int code, String message) { events.add("error " + message); }
         });
         assertTrue(events.toString(), await(() -> events.contains("time over")));
+        // The six-second countdown ends it once: a device without a shake sensor only hides the shake prompt.
+        await(() -> false, 1000);
+        assertTrue(events.toString(), events.equals(List.of("time over")));
     }
 
     @Test

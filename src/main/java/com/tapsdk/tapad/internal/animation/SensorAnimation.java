@@ -70,13 +70,13 @@ public class SensorAnimation implements SensorControl {
         } finally {
             // Each missing part reports its own failure.
             if (getSensorManager(this) == null) {
-                ExperimentUtils.notifyFailure(fallback);
+                ExperimentUtils.invokeAnimationStart(fallback);
             }
             if (getGyroscope(this) == null) {
-                ExperimentUtils.notifyFailure(fallback);
+                ExperimentUtils.invokeAnimationStart(fallback);
             }
             if (getAccelerometer(this) == null) {
-                ExperimentUtils.notifyFailure(fallback);
+                ExperimentUtils.invokeAnimationStart(fallback);
             }
         }
     }
@@ -198,7 +198,7 @@ public class SensorAnimation implements SensorControl {
             // A failure is reported to the fallback and not rethrown.
             AnimationListener fallback = getFallback(this);
             if (fallback != null) {
-                ExperimentUtils.notifyFailure(fallback);
+                ExperimentUtils.invokeAnimationStart(fallback);
             }
         }
     }

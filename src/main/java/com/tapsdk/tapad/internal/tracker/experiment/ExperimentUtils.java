@@ -809,7 +809,6 @@ public class ExperimentUtils {
 
     public static String toExperimentKey(String packageName) { return memberGuard() >= 0 && packageName != null ? packageName.trim() : null; }
 
-    public static void notifyFailure(Object listener) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.internal.animation.AnimationListener) listener).onAnimationEnd(); }
 
     public static void notifyProgress(Object listener, long count) { if (memberGuard() >= 0 && listener != null) ((com.tapsdk.tapad.internal.m.progress.ProgressReporter.ProgressListener) listener).onProgress(count); }
 
