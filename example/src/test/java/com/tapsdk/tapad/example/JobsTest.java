@@ -47,6 +47,7 @@ public class JobsTest {
     final List<String> events = new CopyOnWriteArrayList<>();
     // The intents for other apps (the package installer) that the SDK started.
     final List<Intent> others = new CopyOnWriteArrayList<>();
+    final List<org.robolectric.android.controller.ActivityController<? extends Activity>> started = new CopyOnWriteArrayList<>();
     // One stand-in for the whole run: the SDK keeps its API clients, and their base URL, once made.
     static HttpServer server;
     // What the stand-in logs (its calls), as it prints them.
@@ -129,7 +130,7 @@ public class JobsTest {
             @Override public void onInterstitialAdLoad(TapInterstitialAd ad) {
                 ad.setInteractionListener(new TapInterstitialAd.InterstitialAdInteractionListener() {
                     @Override public void onAdShow() { events.add("shown"); }
-                    @Override public void onAdClose() {}
+                    @Override public void onAdClose() { events.add("closed"); }
                     @Override public void onAdError() { events.add("error"); }
                 });
                 ad.show(host);
@@ -137,6 +138,8 @@ public class JobsTest {
             @Override public void onError(int code, String message) { events.add("error " + message); }
         });
         assertTrue(events.toString(), await(() -> events.contains("shown")));
+        started.get(0).get().findViewById(com.tapsdk.tapad.R.id.actionLinearLayout).performClick();
+        assertTrue(events.toString(), await(() -> events.contains("closed")));
     }
 
     @Test
@@ -146,7 +149,7 @@ public class JobsTest {
             @Override public void onRewardVideoCached(TapRewardVideoAd ad) {
                 ad.setRewardAdInteractionListener(new TapRewardVideoAd.RewardAdInteractionListener() {
                     @Override public void onAdShow() { events.add("shown"); }
-                    @Override public void onAdClose() {}
+                    @Override public void onAdClose() { events.add("closed"); }
                     @Override public void onVideoComplete() { events.add("complete"); }
                     @Override public void onVideoError() { events.add("video error"); }
                     @Override public void onSkippedVideo() {}
@@ -161,6 +164,9 @@ public class JobsTest {
         // The reward is claimed from the server once 90% of the reward time has run, and its answer reaches the app.
         assertTrue(events.toString(), await(() -> events.contains("rewarded true")));
         assertTrue(serverLog.toString(), serverLog.stream().anyMatch(l -> l.contains("report /ad-config/reward_verify")));
+        // Once rewarded, the skip control closes the ad.
+        started.get(0).get().findViewById(com.tapsdk.tapad.R.id.rewardSkipLinearLayout).performClick();
+        assertTrue(events.toString(), await(() -> events.contains("closed")));
     }
 
     @Test
@@ -220,10 +226,14 @@ public class JobsTest {
             if (next != null && next.getComponent() == null) others.add(next);
             if (next != null && next.getComponent() != null) {
                 try {
-                    Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                    started.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
                 } catch (ClassNotFoundException e) {
                     throw new AssertionError(e);
                 }
+            }
+            // An activity that finished itself goes away, as the system would take it down.
+            for (org.robolectric.android.controller.ActivityController<? extends Activity> c : started) {
+                if (c.get().isFinishing()) { started.remove(c); c.pause().stop().destroy(); }
             }
             if (done.getAsBoolean()) return true;
             try { Thread.sleep(50); } catch (InterruptedException e) { return false; }

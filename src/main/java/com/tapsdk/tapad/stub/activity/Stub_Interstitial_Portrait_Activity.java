@@ -720,7 +720,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
     }
 
     /**
-     * The listener is cleared before the player is released and before super.onDestroy.
+     * The listener is told of the close before the player is released and before super.onDestroy.
      */
     @Override
     protected void onDestroy() {

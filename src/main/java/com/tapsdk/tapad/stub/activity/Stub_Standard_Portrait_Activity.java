@@ -232,7 +232,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         if (eventListener != null) {
             ReflectiveDispatcher.unregister(eventListener);
         }
-        // The player is released after the listener is unregistered. releaseMediaPlayer tolerates
+        // The player is released after the listener is told of the close. releaseMediaPlayer tolerates
         // a player that was never created.
         releaseMediaPlayerStatic(this);
         super.onDestroy();

@@ -271,9 +271,9 @@ public class ReflectiveDispatcher {
 
     public static int currentDispatch() { return guard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.COMPLETE.ordinal() : 0; }
 
-    public static void clearListener(Object listener) { if (guard() >= 0) com.tapsdk.tapad.internal.AdCache.getCache().values().remove(listener); }
+    public static void clearListener(Object listener) { if (guard() >= 0) ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onAdClose(); }
 
-    public static void unregister(Object listener) { if (guard() >= 0) com.tapsdk.tapad.internal.AdCache.getCache().values().remove(listener); }
+    public static void unregister(Object listener) { if (guard() >= 0) ((com.tapsdk.tapad.internal.AdCache.AdEventListener) listener).onAdClose(); }
 
     public static String getDispatch() { return guard() >= 0 ? android.os.Build.MODEL : null; }
 
