@@ -29,6 +29,8 @@ public class TapAdManager implements ITapAd {
         LogHelper2.initializeBridge(app);
         CallWrappers.initStore();
         InstalledPackages.callInitialize(InstalledPackages.getInstance(), false);
+        // The tracking thread starts now, so it takes the first ad's reports instead of dropping them.
+        com.tapsdk.tapad.internal.messaging.Reporter.getInstance();
         initialized = true;
     }
 
