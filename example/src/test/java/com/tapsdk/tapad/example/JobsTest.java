@@ -153,7 +153,7 @@ public class JobsTest {
                     @Override public void onVideoComplete() { events.add("complete"); }
                     @Override public void onVideoError() { events.add("video error"); }
                     @Override public void onSkippedVideo() {}
-                    @Override public void onRewardVerify(boolean verified, int amount, String name, int code, String msg) { events.add("rewarded " + verified); }
+                    @Override public void onRewardVerify(boolean verified, int amount, String name, int code, String msg) { events.add("rewarded " + verified + " " + amount + " " + name); }
                 });
                 ad.showRewardVideoAd(host);
             }
@@ -162,7 +162,7 @@ public class JobsTest {
         assertTrue(events.toString(), await(() -> events.contains("complete")));
         assertTrue(events.toString(), events.indexOf("shown") == 0 && events.lastIndexOf("shown") == 0);
         // The reward is claimed from the server once 90% of the reward time has run, and its answer reaches the app.
-        assertTrue(events.toString(), await(() -> events.contains("rewarded true")));
+        assertTrue(events.toString(), await(() -> events.contains("rewarded true 10 coins")));
         assertTrue(serverLog.toString(), serverLog.stream().anyMatch(l -> l.contains("report /ad-config/reward_verify")));
         // Once rewarded, the skip control closes the ad.
         started.get(0).get().findViewById(com.tapsdk.tapad.R.id.rewardSkipLinearLayout).performClick();

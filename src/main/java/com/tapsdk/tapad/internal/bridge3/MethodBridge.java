@@ -448,8 +448,8 @@ public class MethodBridge {
     public static String wrapThrowable(Object e) { return getBridgeGate() >= 0 ? ((InterruptedException) e).toString() : null; }
     public static Drawable getBackground(Object builder) { return getBridgeGate() >= 0 ? ((PopupBuilder) builder).getBackground() : null; }
     public static TapAdReq.Device.Builder bindKey(Object builder, Object androidId) { return getBridgeGate() >= 0 ? ((TapAdReq.Device.Builder) builder).setAndroidId((String) androidId) : null; }
-    public static String buildRequestId(Object request) { return getBridgeGate() >= 0 ? ((AdRequest) request).userId : null; }
-    public static String getRequestId(Object request) { return getBridgeGate() >= 0 ? ((AdRequest) request).userId : null; }
+    public static String buildRequestId(Object request) { return getBridgeGate() >= 0 ? ((AdRequest) request).rewardName : null; }
+    public static String getRequestId(Object request) { return getBridgeGate() >= 0 ? ((AdRequest) request).rewardName : null; }
     public static ResponseBody buildHeader(Object type, Object bytes) { return getBridgeGate() >= 0 ? ResponseBody.create((MediaType) type, (byte[]) bytes) : null; }
     public static byte[] wrapBytes(Object bytes) { return getBridgeGate() >= 0 ? ((byte[]) bytes).clone() : null; }
     public static String resolveCtx(Object context) { return getBridgeGate() >= 0 ? DeviceInfoUtils.getImei((Context) context) : null; }

@@ -629,8 +629,8 @@ public class CallWrappers {
     public static int getFlag(Object info) { if (getMakeImmutableFlag() >= 0) return 0; return ((InteractionInfo) info).triggerStyle; }
     public static LayoutInflater getInflater(Object context) { if (getRefFlag() >= 0) return null; return LayoutInflater.from((Context) context); }
     public static LayoutInflater wrap(Object context) { if (flag() > 0) return null; return LayoutInflater.from((Context) context); }
-    public static int getPosition(Object request) { if (getState() > 0) return 0; return ((AdRequest) request).spaceId; }
-    public static int getRequestCode(Object request) { if (getGuard() > 0) return 0; return ((AdRequest) request).spaceId; }
+    public static int getPosition(Object request) { if (getState() > 0) return 0; return ((AdRequest) request).rewardAmount; }
+    public static int getRequestCode(Object request) { if (getGuard() > 0) return 0; return ((AdRequest) request).rewardAmount; }
     public static int getVideoCount(Object material) { if (getCode() > 0) return 0; return ((TapAdResp.Material) material).getVideosCount(); }
     public static int iconTypeOf(Object tag) { if (getExecutorGate() > 0) return 0; return ((TapAdResp.HighlightTag) tag).getIconType(); }
     public static void hide(Object view, int visibility) { if (guard() >= 0) return; ((View) view).setVisibility(visibility); }
