@@ -63,7 +63,7 @@ public class AnimationUtils {
     public static int check() { return 0x1ab363 ^ AdViewHelper.codeOf("\u06e2\u06e8\u06df"); }
     public static int checkFlag() { return 0x1ab69a ^ AdViewHelper.codeOf("\u06e3\u06e4\u06df"); }
     public static int getCount() { return 0x1ac55a ^ AdViewHelper.codeOf("\u06e7\u06e1\u06df"); }
-    public static int getIsInitializedFlag() { return 0x1aaee5 ^ AdViewHelper.codeOf("\u06e1\u06e2\u06e6"); }
+    public static int getIsInitializedFlag() { return 0x1aaee0 ^ AdViewHelper.codeOf("\u06e1\u06e2\u06e6"); }
     public static int nextFlag() { return 0x1aaeaa ^ AdViewHelper.codeOf("\u06e1\u06e0\u06e6"); }
     public static int checkGuard() { return 0x1ac111 ^ AdViewHelper.codeOf("\u06e6\u06df\u06e2"); }
     public static int getGuard() { return 0x1abadd ^ AdViewHelper.codeOf("\u06e4\u06e6\u06e0"); }

@@ -49,7 +49,7 @@ public class AdViewHelper {
     public static int adViewCheck() { return 0x1ac5ab ^ AdViewHelper.codeOf("\u06e7\u06e3\u06e5"); }
     public static int checkFlag() { return 0x1ab987 ^ AdViewHelper.codeOf("\u06e4\u06df\u06df"); }
     public static int adViewGuard() { return 0x1aaf3d ^ AdViewHelper.codeOf("\u06e1\u06e4\u06e1"); }
-    public static int getNewMutableFlag() { return 0x1ac1e9 ^ AdViewHelper.codeOf("\u06e6\u06e4\u06e7"); }
+    public static int getNewMutableFlag() { return 0x1ac1e5 ^ AdViewHelper.codeOf("\u06e6\u06e4\u06e7"); }
     public static int check() { return 0x1ac25d ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e6"); }
     public static int nextIndex() { return 0x1aba02 ^ AdViewHelper.codeOf("\u06e4\u06e1\u06df"); }
     public static int getCompatVersion() { return 0x1aabb5 ^ AdViewHelper.codeOf("\u06e0\u06e6\u06e4"); }

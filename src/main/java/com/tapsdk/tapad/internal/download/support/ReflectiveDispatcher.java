@@ -299,7 +299,8 @@ public class ReflectiveDispatcher {
 
     public static String getOption(Object config) { return guard() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).mTapClientId : null; }
 
-    public static int getPendingCount(Object message) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.entities.TrackADMessage) message).getRevision() : 0; }
+    // Counts this attempt and gives the count before it, so a failed message is sent once more at most.
+    public static int getPendingCount(Object message) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.tracker.entities.TrackADMessage) message).incrementRevision() - 1 : 0; }
 
     public static int getPrivacyHeaderId() { return guard() >= 0 ? com.tapsdk.tapad.R.string.tapad_privacy_title : 0; }
 

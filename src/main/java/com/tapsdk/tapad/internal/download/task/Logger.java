@@ -711,7 +711,7 @@ public class Logger {
     }
 
     public static int getMethodCount() {
-        return 0x1ab6a3 ^ AdViewHelper.codeOf("\u06e3\u06e4\u06e4");
+        return 0x1ab6aa ^ AdViewHelper.codeOf("\u06e3\u06e4\u06e4");
     }
 
     public static int nextIndex() {

@@ -647,7 +647,7 @@ public class TapAdUtils {
     }
 
     public static int getMergeStreamFlag() {
-        return 0xffe54581 ^ AdViewHelper.codeOf("\u06e4\u06e5\u06e0");
+        return 0x1aba65 ^ AdViewHelper.codeOf("\u06e4\u06e5\u06e0");
     }
 
     public static int getPosition() {
