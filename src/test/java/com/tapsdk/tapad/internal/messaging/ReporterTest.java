@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Tracking URLs reach their server: trackAll skips a rejected URL, trackAllWithParams stops at it and adds its params, an interaction needs its info. */
+/** Tracking URLs reach their server: trackAll skips a rejected URL, trackAllWithParams stops at it and adds its params, an interaction needs its info, a failed URL is sent once more. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ReporterTest {
@@ -33,14 +33,13 @@ public class ReporterTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             received.add(exchange.getRequestURI().toString());
-            exchange.sendResponseHeaders(200, -1);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/fail") ? 500 : 200, -1);
             exchange.close();
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("tapad.server.url", base);
         drain(); // the sender's handler exists only once its looper has started
-
     }
 
     @After
@@ -73,5 +72,13 @@ public class ReporterTest {
         Reporter.getInstance().trackAllWithParams(Arrays.asList(base + "a?x=1", "", base + "b"), Collections.singletonMap("k", "v"));
         drain();
         assertEquals(Collections.singletonList("/a?x=1&k=v"), received);
+    }
+
+    @Test
+    public void aFailedUrlIsSentOnceMoreOnly() {
+        Reporter.getInstance().track(base + "fail");
+        // A few tasks at most: an endless resend would otherwise never leave the sender idle.
+        for (int task = 0; task < 5; task++) shadowOf(Reporter.getSender().getLooper()).runOneTask();
+        assertEquals(Arrays.asList("/fail", "/fail"), received);
     }
 }
