@@ -207,7 +207,8 @@ public class ApkDownloader {
 
     public static void loadCacheAsync(ApkDownloader d, Context context) { d.notification.initialize(); }
 
-    public static boolean isApkReady(ApkDownloader d) { return d.notificationShown; }
+    // The ad's APK stands in the cache, so a failed check of another copy needs no failure report.
+    public static boolean isApkReady(ApkDownloader d) { return getCacheFile(d.context, d.adInfo).exists(); }
 
     public static AdInfo getAdInfo(ApkDownloader d) { return d.adInfo; }
 

@@ -127,7 +127,7 @@ public final class TaskRegistry {
      * @param key A given key of the task.
      */
     public void remove(String key) {
-        if (ApiHelper.containsKey(getTasks(this), key)) {
+        if (ApiHelper.containsHashKey(getTasks(this), key)) {
             com.tapsdk.tapad.internal.ApkDownloader task = (com.tapsdk.tapad.internal.ApkDownloader) LogHelper.get(getTasks(this), key);
             if (task != null) {
                 SafeApiCalls.cancelDownload(task);
@@ -175,7 +175,7 @@ public final class TaskRegistry {
      * null entry does nothing.
      */
     public void discard(String key) {
-        if (ApiHelper.containsKey(getTasks(this), key)) {
+        if (ApiHelper.containsHashKey(getTasks(this), key)) {
             com.tapsdk.tapad.internal.ApkDownloader task = (com.tapsdk.tapad.internal.ApkDownloader) LogHelper.get(getTasks(this), key);
             if (task != null) {
                 DownloadBridge.discardTask(task);
