@@ -1,0 +1,168 @@
+package com.tapsdk.tapad.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.liulishuo.okdownload.StatusUtil;
+import com.sun.net.httpserver.HttpServer;
+import com.tapsdk.tapad.internal.DownloadPresenter.DownloadState;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/** An ad's APK is downloaded only into enough free space and only once, and a finished one is installed by the next click. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ApkDownloadTest {
+    static final byte[] APK = new byte[64 * 1024];
+    final List<String> events = new CopyOnWriteArrayList<>();
+    // The requests for the APK's bytes.
+    final AtomicInteger requests = new AtomicInteger();
+    Application app;
+    HttpServer server;
+    final CountDownLatch held = new CountDownLatch(1);
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.tapsdk.tapad.com.liulishuo.okdownload");
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            // One byte range is served as asked for ("bytes=FROM-" or "bytes=FROM-TO"), as downloaders ask.
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = 0, to = APK.length - 1;
+            if (range != null) {
+                String[] ends = range.substring("bytes=".length()).split("-", -1);
+                from = Integer.parseInt(ends[0]);
+                if (!ends[1].isEmpty()) to = Math.min(Integer.parseInt(ends[1]), to);
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + APK.length);
+            }
+            if (to > from) requests.incrementAndGet(); // not the engine's one-byte trial
+            exchange.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
+            try (OutputStream out = exchange.getResponseBody()) { out.write(APK, from, to - from + 1); }
+        });
+        // Sends the first half of the APK, then the rest once held is counted down.
+        server.createContext("/held.apk", exchange -> {
+            exchange.sendResponseHeaders(200, APK.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(APK, 0, APK.length / 2);
+            out.flush();
+            try { held.await(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+            out.write(APK, APK.length / 2, APK.length - APK.length / 2);
+            out.close();
+        });
+        server.setExecutor(Executors.newCachedThreadPool()); // a held answer holds no other
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        held.countDown();
+        server.stop(0);
+    }
+
+    @Test
+    public void tooLittleFreeSpaceStopsTheDownloadWithAnError() {
+        ShadowStatFs.registerStats("/", 1024, 1, 1);
+        AdInfo ad = ad("com.example.small", 16L * 1024 * 1024);
+        DownloadPresenter presenter = new DownloadPresenter(app, listener());
+
+        presenter.processAction(new DownloadPresenter.StartDownloadAction(ad));
+
+        assertTrue(events.toString(), await(() -> presenter.getDownloadState() == DownloadState.ERROR));
+        assertEquals(List.of("start", "failed"), events);
+        assertEquals(0, requests.get());
+    }
+
+    @Test
+    public void aFinishedDownloadIsInstalledByTheNextClickNotDownloadedAgain() throws Exception {
+        ShadowStatFs.registerStats("/", 262144, 262144, 262144);
+        AdInfo ad = ad("com.example.done", APK.length);
+        DownloadPresenter presenter = new DownloadPresenter(app, listener());
+        presenter.processAction(new DownloadPresenter.StartDownloadAction(ad));
+        assertTrue(events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
+        assertEquals(APK.length, ApkDownloader.getCacheFile(app, ad).length());
+
+        presenter.processAction(new DownloadPresenter.ClickAction());
+
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install == null ? null : install.getType());
+        assertEquals(1, requests.get());
+        assertEquals(List.of("start", "complete"), events);
+    }
+
+    @Test
+    public void startingARunningDownloadAgainJoinsItInsteadOfStartingAnother() {
+        ShadowStatFs.registerStats("/", 262144, 262144, 262144);
+        AdInfo ad = ad("com.example.held", APK.length, "/held.apk");
+        DownloadPresenter presenter = new DownloadPresenter(app, listener());
+        presenter.processAction(new DownloadPresenter.StartDownloadAction(ad));
+        ApkDownloader downloader = DownloadPresenter.getDownloader(presenter);
+        assertTrue(await(() -> downloader.getDownloadTask() != null && StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask())));
+
+        downloader.start();
+        assertTrue(await(() -> ApkDownloader.getRetryCount(downloader) == 2));
+        held.countDown();
+
+        assertTrue(events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
+        assertEquals(List.of("start", "complete"), events);
+    }
+
+    AdInfo ad(String packageName, long size) { return ad(packageName, size, "/app.apk"); }
+
+    AdInfo ad(String packageName, long size, String path) {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        return new AdInfo(TapAdResp.Ad.newBuilder().setTrackId("t-" + packageName).setSpaceId(1L).setRenderStyles(TapAdResp.RenderStyleInfo.newBuilder())
+                .setAppInfo(TapAdResp.AppInfoData.newBuilder().setPackageName(packageName).setApkSize(size)
+                        .addApkUrls(TapAdResp.ApkUrlData.newBuilder().setUrl(url)))
+                .setBtnInteractionInfo(TapAdResp.Interaction.newBuilder()
+                        .setInteractionType(TapAdResp.InteractionType.InteractionType_app_download)).build());
+    }
+
+    DownloadPresenter.DownloadListener listener() {
+        return new DownloadPresenter.DownloadListener() {
+            @Override public void onDownloadStart() { events.add("start"); }
+            @Override public void onDownloadProgress(int progress) {}
+            @Override public void onDownloadPause() { events.add("pause"); }
+            @Override public void onDownloadFailed() { events.add("failed"); }
+            @Override public void onDownloadComplete() { events.add("complete"); }
+            @Override public void onDownloadCancel() { events.add("cancel"); }
+        };
+    }
+
+    // Runs the main looper while the io threads and the download engine work, until done or 20 s pass.
+    static boolean await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20_000L;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
+        }
+        return false;
+    }
+}
