@@ -207,8 +207,7 @@ public class ApkDownloader {
 
     public static void loadCacheAsync(ApkDownloader d, Context context) { d.notification.initialize(); }
 
-    // The ad's APK stands in the cache, so a failed check of another copy needs no failure report.
-    public static boolean isApkReady(ApkDownloader d) { return getCacheFile(d.context, d.adInfo).exists(); }
+    public static boolean isApkReady(ApkDownloader d) { return d.notificationShown; }
 
     public static AdInfo getAdInfo(ApkDownloader d) { return d.adInfo; }
 

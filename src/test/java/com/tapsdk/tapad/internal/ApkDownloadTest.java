@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-/** An ad's APK is downloaded only into enough free space and only once, and a finished one is installed by the next click. */
+/** An ad's APK is downloaded only into enough free space and only once, a finished one is installed by the next click, and the notification's delete cancels it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ApkDownloadTest {
@@ -131,6 +131,21 @@ public class ApkDownloadTest {
 
         assertTrue(events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
         assertEquals(List.of("start", "complete"), events);
+    }
+
+    @Test
+    public void theNotificationsDeleteCancelsTheRunningDownload() throws Exception {
+        ShadowStatFs.registerStats("/", 262144, 262144, 262144);
+        DownloadPresenter presenter = new DownloadPresenter(app, listener());
+        presenter.processAction(new DownloadPresenter.StartDownloadAction(ad("com.example.deleted", APK.length, "/held.apk")));
+        ApkDownloader downloader = DownloadPresenter.getDownloader(presenter);
+        assertTrue(await(() -> downloader.getDownloadTask() != null && StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask())));
+        android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
+        assertTrue(await(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+
+        shadowOf(notifications).getAllNotifications().get(0).deleteIntent.send();
+
+        assertTrue(events.toString(), await(() -> !StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask())));
     }
 
     AdInfo ad(String packageName, long size) { return ad(packageName, size, "/app.apk"); }
