@@ -1,0 +1,81 @@
+package com.tapsdk.tapad.internal.retry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tapsdk.tapad.internal.bridge3.StreamAllocation;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The interceptor needs a stream allocation, tells it of every failure, and hands the caller the allocation's answer only while told to. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class RetryInterceptorTest {
+    final List<Object> heard = new ArrayList<>();
+    final StreamAllocation allocation = new StreamAllocation() {
+        @Override
+        public Response intercept(int index, RetryInterceptor.Timing timing, Request request, Response response) {
+            heard.add(request);
+            return response.newBuilder().code(203).build();
+        }
+
+        @Override
+        public void onFailure(int index, RetryInterceptor.Timing timing, Request request, IOException e) {
+            heard.add(e);
+        }
+    };
+
+    OkHttpClient client(boolean tell) {
+        return new OkHttpClient.Builder().addInterceptor(new RetryInterceptor.Builder().setStreamAllocation(allocation)
+                .setRetryOnConnectionFailure(tell).build()).build();
+    }
+
+    @Test
+    public void buildingWithoutAStreamAllocationFails() {
+        assertThrows(IllegalStateException.class, () -> new RetryInterceptor.Builder().build());
+    }
+
+    @Test
+    public void aFailedCallIsToldToTheAllocationAndStillReachesTheCaller() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) { port = closed.getLocalPort(); }
+        Request request = new Request.Builder().url("http://127.0.0.1:" + port + "/").build();
+
+        IOException thrown = assertThrows(IOException.class, () -> client(true).newCall(request).execute());
+
+        assertEquals(1, heard.size());
+        assertSame(thrown, heard.get(0));
+    }
+
+    @Test
+    public void theCallerGetsTheAllocationsAnswerOnlyWhileTheAllocationIsTold() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> { exchange.sendResponseHeaders(200, -1); exchange.close(); });
+        server.start();
+        try {
+            Request request = new Request.Builder().url("http://127.0.0.1:" + server.getAddress().getPort() + "/").build();
+            try (Response told = client(true).newCall(request).execute(); Response untold = client(false).newCall(request).execute()) {
+                assertEquals(203, told.code());
+                assertEquals(200, untold.code());
+                assertEquals(1, heard.size());
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
+}
