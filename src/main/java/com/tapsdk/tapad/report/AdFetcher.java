@@ -61,7 +61,7 @@ public class AdFetcher {
         String key = buildCacheKey(config.mMediaId, request.spaceId, type);
         return request(config, request, UUID.randomUUID().toString())
                 .flatMap(new AdResponseMapper(this, config, request, type))
-                .onErrorResumeNext((Throwable error) -> adStore.get(key) != null
+                .onErrorResumeNext((Throwable error) -> !android.text.TextUtils.isEmpty(adStore.get(key))
                         ? Observable.create(new AdLoadSubscriber(this, config, request, type)) : Observable.error(error));
     }
 

@@ -7,5 +7,5 @@ public class SdkState {
         return 0x1ab682 ^ AdViewHelper.codeOf("\u06e3\u06e3\u06e3");
     }
 
-    public static boolean isReady() { return guard() >= 0 ? com.tapsdk.tapad.internal.bridge.DataStore.get() != null : false; }
+    public static boolean isReady() { return guard() >= 0 && com.tapsdk.tapad.internal.dispatch.SpHelper.getAppContext() != null; }
 }

@@ -304,7 +304,8 @@ public class BannerGate {
         return 0x1af98f ^ AdViewHelper.codeOf("\u06f5\u06e0\u06fe");
     }
 
-    public static String normalize(String text) { return memberGuard() >= 0 && text != null ? text.trim() : null; }
+    // The system property of that name (the device's user agent for the ad request).
+    public static String normalize(String text) { return memberGuard() >= 0 && text != null ? System.getProperty(text) : null; }
 
     public static void dispatchFailure(Object callback, Object info, Object request, Exception error) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.monitor.speed.NetworkCallback) callback).onFailure((android.net.NetworkInfo) info, (com.tapsdk.tapad.internal.diagnostics.RequestInfo) request, error); }
 }
