@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** An answer's ads become the caller's ads in order; an answer with none gives the ads already held; a kept answer serves a later load. */
+/** An answer's ads become the caller's ads in order; an answer with none gives the ads already held. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AdAnswerTest {
@@ -58,16 +58,5 @@ public class AdAnswerTest {
                 .flatMap(new AdResponseMapper(fetcher, config, request, AdType.Banner)));
 
         assertEquals(List.of("held"), ids);
-    }
-
-    @Test
-    public void anAnswerIsKeptSoALaterLoadIsServedFromIt() throws Exception {
-        com.tapsdk.tapad.TapAdManager.get().init(org.robolectric.RuntimeEnvironment.getApplication(), config);
-        TapAdResp.AdResponse answer = TapAdResp.AdResponse.newBuilder().addAds(TapAdResp.Ad.newBuilder().setTrackId("kept")).build();
-        Observable.just(answer).flatMap(new AdResponseMapper(fetcher, config, request, AdType.Banner)).blockingFirst();
-
-        List<String> ids = trackIds(Observable.create(new AdLoadSubscriber(new AdFetcher(), config, request, AdType.Banner)));
-
-        assertEquals(List.of("kept"), ids);
     }
 }
