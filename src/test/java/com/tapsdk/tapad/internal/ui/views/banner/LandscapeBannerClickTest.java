@@ -1,0 +1,88 @@
+package com.tapsdk.tapad.internal.ui.views.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.internal.Action;
+import com.tapsdk.tapad.internal.ApkDownloader;
+import com.tapsdk.tapad.internal.DownloadPresenter;
+import com.tapsdk.tapad.internal.DownloadPresenter.DownloadState;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A click on the banner's button opens a web ad's page, launches an installed app, and else drives the download by its state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LandscapeBannerClickTest {
+    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    final List<String> actions = new ArrayList<>();
+    final DownloadPresenter presenter = new DownloadPresenter(activity, null) {
+        @Override public void processAction(Action action) { actions.add(action.getClass().getSimpleName()); }
+    };
+
+    AdInfo ad(TapAdResp.InteractionType type) {
+        return new AdInfo(TapAdResp.Ad.newBuilder().setAppInfo(TapAdResp.AppInfoData.newBuilder().setPackageName("com.game"))
+                .setCloseButtonInfo(TapAdResp.CloseButton.newBuilder())
+                .setBtnInteractionInfo(TapAdResp.Interaction.newBuilder().setInteractionType(type).setLandingUrl("https://ad.test/page"))
+                .build());
+    }
+
+    void clickIn(DownloadState state, AdInfo info) {
+        DownloadPresenter.changeState(presenter, DownloadPresenter.stateOf(presenter), state);
+        LandscapeBannerView view = new LandscapeBannerView(activity);
+        view.render(activity, info, presenter, null, false);
+        view.findViewById(R.id.landscape_interaction_text_view).performClick();
+    }
+
+    @Test
+    public void aWebAdOpensItsLandingPage() {
+        clickIn(DownloadState.DEFAULT, ad(TapAdResp.InteractionType.InteractionType_web));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("https://ad.test/page"), opened.getData());
+        assertEquals("[]", actions.toString());
+    }
+
+    @Test
+    public void anInstalledAppIsLaunchedAndNotDownloaded() {
+        ComponentName main = new ComponentName("com.game", "com.game.Main");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        clickIn(DownloadState.DEFAULT, ad(TapAdResp.InteractionType.InteractionType_app_download));
+        assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
+        assertEquals("[]", actions.toString());
+    }
+
+    @Test
+    public void theDownloadStateChoosesStartNothingInstallOrRestart() throws Exception {
+        AdInfo info = ad(TapAdResp.InteractionType.InteractionType_app_download);
+        clickIn(DownloadState.ERROR, info);
+        clickIn(DownloadState.DOWNLOADING, info);
+        File apk = ApkDownloader.getCacheFile(activity, info);
+        clickIn(DownloadState.STARTED, info);
+        apk.getParentFile().mkdirs();
+        apk.createNewFile();
+        clickIn(DownloadState.STARTED, info);
+        assertEquals("[StartDownloadAction, RestartDownloadAction, InstallAction]", actions.toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
