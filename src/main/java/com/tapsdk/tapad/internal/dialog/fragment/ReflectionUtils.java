@@ -891,7 +891,7 @@ public class ReflectionUtils {
     }
 
     public static int getCancelViewId() {
-        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.R.id.abortRewardTextView : 0;
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? com.tapsdk.tapad.R.id.resumePlayAdTextView : 0;
     }
 
     public static int getCheck() {

@@ -849,8 +849,9 @@ public class GuardedInvokers {
         return getCheck() >= 0 ? ((android.app.Activity) activity).isFinishing() : false;
     }
 
+    // Whether the activity is going away (finishing or destroyed): a dialog over it is then left as it is.
     public static boolean isAvailable(Object activity) {
-        return getCheck() >= 0 ? !((android.app.Activity) activity).isFinishing() && !((android.app.Activity) activity).isDestroyed() : false;
+        return getCheck() >= 0 && (((android.app.Activity) activity).isFinishing() || ((android.app.Activity) activity).isDestroyed());
     }
 
     public static boolean hasVisibleWindow(Object activity) {
