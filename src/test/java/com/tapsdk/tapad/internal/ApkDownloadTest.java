@@ -52,32 +52,36 @@ public class ApkDownloadTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.tapsdk.tapad.com.liulishuo.okdownload");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app.apk", exchange -> {
-            // One byte range is served as asked for ("bytes=FROM-" or "bytes=FROM-TO"), as downloaders ask.
-            String range = exchange.getRequestHeaders().getFirst("Range");
-            int from = 0, to = APK.length - 1;
-            if (range != null) {
-                String[] ends = range.substring("bytes=".length()).split("-", -1);
-                from = Integer.parseInt(ends[0]);
-                if (!ends[1].isEmpty()) to = Math.min(Integer.parseInt(ends[1]), to);
-                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + APK.length);
-            }
-            if (to > from) requests.incrementAndGet(); // not the engine's one-byte trial
-            exchange.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
-            try (OutputStream out = exchange.getResponseBody()) { out.write(APK, from, to - from + 1); }
-        });
+        server.createContext("/app.apk", exchange -> serve(exchange, false));
         // Sends the first half of the APK, then the rest once held is counted down.
-        server.createContext("/held.apk", exchange -> {
-            exchange.sendResponseHeaders(200, APK.length);
-            OutputStream out = exchange.getResponseBody();
-            out.write(APK, 0, APK.length / 2);
-            out.flush();
-            try { held.await(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-            out.write(APK, APK.length / 2, APK.length - APK.length / 2);
-            out.close();
-        });
+        server.createContext("/held.apk", exchange -> serve(exchange, true));
         server.setExecutor(Executors.newCachedThreadPool()); // a held answer holds no other
         server.start();
+    }
+
+    // One byte range is served as asked for ("bytes=FROM-" or "bytes=FROM-TO"), as downloaders ask; a held answer
+    // stops halfway until held is counted down.
+    void serve(com.sun.net.httpserver.HttpExchange exchange, boolean hold) throws java.io.IOException {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = 0, to = APK.length - 1;
+        if (range != null) {
+            String[] ends = range.substring("bytes=".length()).split("-", -1);
+            from = Integer.parseInt(ends[0]);
+            if (!ends[1].isEmpty()) to = Math.min(Integer.parseInt(ends[1]), to);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + APK.length);
+        }
+        boolean trial = to <= from; // the engine's one-byte trial
+        if (!trial) requests.incrementAndGet();
+        exchange.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            int half = hold && !trial ? (to - from + 1) / 2 : to - from + 1;
+            out.write(APK, from, half);
+            out.flush();
+            if (half < to - from + 1) {
+                try { held.await(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+                out.write(APK, from + half, to - from + 1 - half);
+            }
+        }
     }
 
     @After
