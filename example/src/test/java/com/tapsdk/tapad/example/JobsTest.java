@@ -169,6 +169,15 @@ public class JobsTest {
         assertTrue(events.toString(), await(() -> events.contains("closed")));
     }
 
+    // A landscape screen gets the landscape activities, with their own views and players.
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeInterstitialShowsItsScreen() { interstitialShowsItsScreen(); }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeRewardVideoIsPlayedToItsEnd() { rewardVideoIsCachedShownAndPlayedToItsEnd(); }
+
     @Test
     public void splashRunsItsCountdown() {
         long start = android.os.SystemClock.uptimeMillis();

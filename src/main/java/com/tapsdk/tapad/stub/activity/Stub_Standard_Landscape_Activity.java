@@ -221,9 +221,6 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     }
 
     private void closeWithReward() {
-        if (adListener != null) {
-            adListener.onAdClose();
-        }
         finish();
     }
 
@@ -262,6 +259,10 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving the screen, however it happens, closes the ad, as on the portrait screen.
+        if (adListener != null) {
+            adListener.onAdClose();
+        }
         if (rewardPresenter != null) {
             rewardPresenter.release();
         }

@@ -171,7 +171,7 @@ public class DownloadBridge {
     // The SDK's own device id, used when the outside lookup gave nothing.
     public static String fallbackIdentifier(Object context) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getDeviceId((android.content.Context) context) : null; }
 
-    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getStateB() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE : null; }
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getStateB() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE_REWARDED : null; }
 
     public static com.tapsdk.tapad.internal.RewardPresenter.RewardState otherState() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE_REWARDED : null; }
 

@@ -265,7 +265,7 @@ public class ReflectiveDispatcher {
 
     public static com.tapsdk.tapad.internal.RewardPresenter.RewardState expectedState() { return guard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE : null; }
 
-    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getExpectedState() { return guard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE_REWARDED : null; }
+    public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getExpectedState() { return guard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.SKIPPABLE : null; }
 
     public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getClickBlockingState() { return guard() >= 0 ? com.tapsdk.tapad.internal.RewardPresenter.RewardState.COMPLETE : null; }
 

@@ -52,7 +52,7 @@ public class SafeInvoker {
     }
 
     public static int getCode() {
-        return 0xffe53a3b ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e2");
+        return 0x1ac5c3 ^ AdViewHelper.codeOf("\u06e7\u06e5\u06e2");
     }
 
     public static int getPhase() {
