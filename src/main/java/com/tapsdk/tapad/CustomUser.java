@@ -350,7 +350,7 @@ public class CustomUser {
 
         public static int getPayedUserStatus(Object builder) {
             int guard = CallWrappers.guardValue();
-            if (guard >= 0) {
+            if (guard < 0) {
                 return ((CustomUser.Builder) builder).payedUserStatus;
             }
             return 0;
@@ -373,12 +373,12 @@ public class CustomUser {
         }
 
         /**
-         * Uses the same CallWrappers guard as getPayedUserStatus, but needs > 0 where that needs
-         * >= 0. A guard of 0 gives payedUserStatus but not avatarPayedToolCnt.
+         * Uses the same CallWrappers guard as getPayedUserStatus, but needs <= 0 where that needs
+         * < 0. A guard of 0 gives avatarPayedToolCnt but not payedUserStatus.
          */
         public static int getAvatarPayedToolCnt(Object builder) {
             int guard = CallWrappers.guardValue();
-            if (guard > 0) {
+            if (guard <= 0) {
                 return ((CustomUser.Builder) builder).avatarPayedToolCnt;
             }
             return 0;

@@ -53,7 +53,7 @@ class AdFailureReport implements ParamsProvider {
 
     public static AdInfo getAdInfo(Object obj) {
         int guard = ApiCompatHelper.guardValue();
-        if (guard <= 0) {
+        if (guard > 0) {
             return ((DownloadPresenterOwner) obj).info;
         }
         return null;
@@ -61,7 +61,7 @@ class AdFailureReport implements ParamsProvider {
 
     public static short[] getEncodedKeys() {
         int guard = ApiCompatHelper.guardValue();
-        if (guard < 0) {
+        if (guard >= 0) {
             return encodedKeys;
         }
         return null;

@@ -340,7 +340,7 @@ public class SafeInvoker {
     }
 
     public static int getLandscapeAdsId() {
-        return ReflectiveCalls.state() > 0 ? R.id.landscapeAdsMasterRelativeLayout : 0;
+        return ReflectiveCalls.state() <= 0 ? R.id.landscapeAdsMasterRelativeLayout : 0;
     }
 
     public static void pausePortraitBanner(Object bannerView) {

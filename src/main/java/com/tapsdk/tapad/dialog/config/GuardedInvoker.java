@@ -373,7 +373,7 @@ public class GuardedInvoker {
   return false;
 }}
  public static int getBottomSquareFloatLayoutId() {
-     if (CallHelper.state()<0) {
+     if (CallHelper.state()>=0) {
  return R.id.bottomSquareFloatRelativeLayout;
 } else {
   return 0;
@@ -589,7 +589,7 @@ public class GuardedInvoker {
   return 0;
 }}
  public static String intentToString(Object intent) {
-     if (com.tapsdk.tapad.internal.request.support.ApiCallHelper.state()>=0) {
+     if (com.tapsdk.tapad.internal.request.support.ApiCallHelper.state()<0) {
  return ((Intent) intent).toString();
 } else {
   return null;

@@ -575,7 +575,7 @@ public class ObjectBridge {
      * `index` must be below `Headers.size()`.
      */
     public static String headerValue(Object headers, int index) {
-        return ApiHelper.guardValue() < 0 ? ((Headers) headers).value(index) : null;
+        return ApiHelper.guardValue() >= 0 ? ((Headers) headers).value(index) : null;
     }
 
     /**

@@ -463,7 +463,7 @@ public class DownloadBridge {
      * Returns the landscape layout id.
      */
     public static int landscapeLayoutId() {
-        return ApiCompatHelper.guard() <= 0 ? R.id.landscapeAdsRelativeLayout : 0;
+        return ApiCompatHelper.guard() > 0 ? R.id.landscapeAdsRelativeLayout : 0;
     }
 
     /**
@@ -569,7 +569,7 @@ public class DownloadBridge {
      * Returns the developer OAID.
      */
     public static String getDevOaid(Object controller) {
-        return CallHelper.guard() >= 0 ? ((TapAdCustomController) controller).getDevOaid() : null;
+        return CallHelper.guard() < 0 ? ((TapAdCustomController) controller).getDevOaid() : null;
     }
 
     /**
@@ -753,7 +753,7 @@ public class DownloadBridge {
     }
 
     public static int downloadBridgeCheck() {
-        return 0x1ac204 ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e4");
+        return 0xffe53dfa ^ AdViewHelper.codeOf("\u06e6\u06e5\u06e4");
     }
 
     public static int checkGuard() {

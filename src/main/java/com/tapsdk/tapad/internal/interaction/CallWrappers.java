@@ -297,8 +297,8 @@ public class CallWrappers {
     }
 
     public static Response buildResponse(Object builder) {
-        // Builds only when the gate is negative, so a zero gate already yields null.
-        if (SafeInvokers.gate() >= 0) return null;
+        // Builds only when the gate is zero or more; a negative gate yields null.
+        if (SafeInvokers.gate() < 0) return null;
         return ((Response.Builder) builder).build();
     }
 
@@ -349,8 +349,8 @@ public class CallWrappers {
     }
 
     public static Object[] toArray(Object list) {
-        // Copies into an array only when the gate is negative.
-        if (CompatBridge.gate() >= 0) return null;
+        // Copies into an array only when the gate is zero or more.
+        if (CompatBridge.gate() < 0) return null;
         return ((ArrayList) list).toArray();
     }
 

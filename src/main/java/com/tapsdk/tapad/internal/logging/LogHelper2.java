@@ -119,7 +119,7 @@ public class LogHelper2 {
   }
 
   public static com.liulishuo.okdownload.core.download.DownloadCall createConnection(Object paramObject2, boolean paramBoolean, Object paramObject1) {
-    return (ApiCallHelper.gate() >= 0) ? com.liulishuo.okdownload.core.download.DownloadCall.create((com.liulishuo.okdownload.DownloadTask)paramObject2, paramBoolean, (DownloadStore)paramObject1) : null;
+    return (ApiCallHelper.gate() < 0) ? com.liulishuo.okdownload.core.download.DownloadCall.create((com.liulishuo.okdownload.DownloadTask)paramObject2, paramBoolean, (DownloadStore)paramObject1) : null;
   }
 
   public static double randomValue() {
@@ -206,7 +206,7 @@ public class LogHelper2 {
 
   public static JSONArray putJson(Object paramObject1, Object paramObject2) {
     // JSONArray.put appends the value and returns the same array, so calls can be chained.
-    return (ApiCallHelper.gate() > 0) ? ((JSONArray)paramObject1).put(paramObject2) : null;
+    return (ApiCallHelper.gate() <= 0) ? ((JSONArray)paramObject1).put(paramObject2) : null;
   }
 
   public static void notifyIoFailure(Object paramObject1, Object paramObject2, Object paramObject3) {
@@ -382,12 +382,12 @@ public class LogHelper2 {
   }
 
   public static ErrorCodeEnum networkError() {
-    return (com.tapsdk.tapad.internal.logging.ObjectAccessors.gate() > 0) ? ErrorCodeEnum.COMMON_NET_ERROR : null;
+    return (com.tapsdk.tapad.internal.logging.ObjectAccessors.gate() <= 0) ? ErrorCodeEnum.COMMON_NET_ERROR : null;
   }
 
   public static Parcelable readParcelable(Object paramObject1, Object paramObject2) {
     // Bundle.getParcelable yields null both when the key is absent and when the gate blocks.
-    return (ApiCallHelper.gate() > 0) ? ((Bundle)paramObject1).getParcelable((String)paramObject2) : null;
+    return (ApiCallHelper.gate() <= 0) ? ((Bundle)paramObject1).getParcelable((String)paramObject2) : null;
   }
 
   public static TapAdReq.AppInfo.Builder toRequestBuilder(Object paramObject) {
@@ -434,7 +434,7 @@ public class LogHelper2 {
   }
 
   public static StringBuffer appendString(Object paramObject1, Object paramObject2) {
-    return (SafeInvokers.gate() < 0) ? ((StringBuffer)paramObject1).append((String)paramObject2) : null;
+    return (SafeInvokers.gate() >= 0) ? ((StringBuffer)paramObject1).append((String)paramObject2) : null;
   }
 
   public static int secretCode() {
@@ -444,7 +444,7 @@ public class LogHelper2 {
   }
 
   public static TapAdReq.DeviceType unknownDeviceType() {
-    return (ApiCallHelper.gate() >= 0) ? TapAdReq.DeviceType.DeviceType_unknown : null;
+    return (ApiCallHelper.gate() < 0) ? TapAdReq.DeviceType.DeviceType_unknown : null;
   }
 
   public static String readTitle(Object paramObject) {

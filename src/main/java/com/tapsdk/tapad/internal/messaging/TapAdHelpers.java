@@ -819,7 +819,7 @@ public class TapAdHelpers {
 
     public static String getTrackerHost(Object tracker) {
 
-        if (SafeInvokers.gate() < 0) {
+        if (SafeInvokers.gate() >= 0) {
             ExpTdsTrackerConfig config = (ExpTdsTrackerConfig) tracker;
             return config.loadKey;
         }
@@ -847,7 +847,7 @@ public class TapAdHelpers {
     }
 
     public static String readBody(Object object) throws IOException {
-        if (SafeInvokers.gate() < 0) {
+        if (SafeInvokers.gate() >= 0) {
             RequestBody requestBody = (RequestBody) object;
             // An IOException while reading the body reaches the caller.
             String body = AesCipherUtils.bodyToString(requestBody);

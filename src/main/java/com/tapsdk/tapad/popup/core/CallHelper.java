@@ -19,7 +19,7 @@ public class CallHelper {
     }
 
     public static int guard() {
-        return 0xffe53da2 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06e8\u06e1");
+        return 0x1ac25c ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e6\u06e8\u06e1");
     }
 
     public static String imageUrlOf(Object p0) {

@@ -7,6 +7,6 @@ public class PopupCoreHelper {
     }
 
     public static int getValue() {
-        return 0xffe54160 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e5\u06e8\u06e0");
+        return 0x1abe9e ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e5\u06e8\u06e0");
     }
 }

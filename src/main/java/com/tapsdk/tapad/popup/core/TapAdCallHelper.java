@@ -687,7 +687,7 @@ public class TapAdCallHelper {
     }
 
     public static int getState() {
-        return 0xffe5491f ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06e6\u06e5");
+        return 0x1ab6e1 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e3\u06e6\u06e5");
     }
 
     public static com.tapsdk.tapad.internal.RewardPresenter.RewardState getStateD() {

@@ -943,7 +943,7 @@ public class ReflectionUtils {
     }
 
     public static int getLevel() {
-        return 0xffe5361b ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e8\u06e6");
+        return 0x1ac9e5 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e8\u06e8\u06e6");
     }
 
     public static int getListFlag() {

@@ -155,7 +155,7 @@ public class DownloadHelper {
     }
 
     public static boolean endsWith(Object text, Object suffix) {
-        return CallHelper.state() < 0 ? ((String) text).endsWith((String) suffix) : false;
+        return CallHelper.state() >= 0 ? ((String) text).endsWith((String) suffix) : false;
     }
 
     public static boolean registerSensorListener(Object manager, Object listener, Object sensor, int type) {

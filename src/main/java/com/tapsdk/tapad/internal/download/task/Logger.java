@@ -218,7 +218,7 @@ public class Logger {
     }
 
     public static TapAdReq.ReqHolder.Builder withReqName(Object builder, Object name) {
-        return TapAdInvoker.guard() > 0 ? ((TapAdReq.ReqHolder.Builder)builder).setDeviceModel((String) name) : null;
+        return TapAdInvoker.guard() <= 0 ? ((TapAdReq.ReqHolder.Builder)builder).setDeviceModel((String) name) : null;
     }
 
     public static void renderBanner(Object banner, Object activity, Object info, Object callback, boolean state) {

@@ -177,7 +177,7 @@ public class ViewMeasure {
     }
 
     public static SparseArray getEntries(Object session) {
-        return BreakpointFlags.flag() > 0 ? ((AdSession) session).getEntries() : null;
+        return BreakpointFlags.flag() <= 0 ? ((AdSession) session).getEntries() : null;
     }
 
     public static Object lookupEntry(Object session, Object key) {

@@ -478,10 +478,10 @@ public class ViewSpacing {
   }
 
     /**
-     * The field is read only when the check is negative. Any non-negative result gives null.
+     * The field is read only when the check is zero or more. A negative result gives null.
      */
     public static String messageOf(Object obj) {
-        if (SafeInvokers.safeInvokersCheck() >= 0) {
+        if (SafeInvokers.safeInvokersCheck() < 0) {
             return null;
         }
         return ((TapAdException) obj).message;

@@ -448,7 +448,7 @@ public class ReflectiveAccessor {
     public static int readBytes(Object stream, Object buffer) throws IOException {
         // The default 0 is not the -1 end-of-stream value. When the guard fails, callers see an
         // empty read rather than end of stream.
-        return CallWrappers.flag() > 0 ? ((DigestInputStream) stream).read((byte[]) buffer) : 0;
+        return CallWrappers.flag() <= 0 ? ((DigestInputStream) stream).read((byte[]) buffer) : 0;
     }
     public static int floatLayout() {
         return ReflectiveCalls.flag() >= 0 ? R.layout.tapad_view_feed_float_h400 : 0;
@@ -480,7 +480,7 @@ public class ReflectiveAccessor {
     public static int getFlag() { return 0xffe539ea ^ AdViewHelper.codeOf("\u06e7\u06e7\u06e7"); }
     public static int getGuard() { return 0xffe548ca ^ AdViewHelper.codeOf("\u06e3\u06e8\u06e8"); }
     public static String getKey(short[] data, int offset, int length, int key) { return decode(data, offset, length, key); }
-    public static int getLoadedFlag() { return 0x1ac1b6 ^ AdViewHelper.codeOf("\u06e6\u06e4\u06e0"); }
+    public static int getLoadedFlag() { return 0xffe53e4e ^ AdViewHelper.codeOf("\u06e6\u06e4\u06e0"); }
     public static int getMode() { return 0xffe54585 ^ AdViewHelper.codeOf("\u06e4\u06e4\u06e2"); }
     public static int getState() { return 0xffe54509 ^ AdViewHelper.codeOf("\u06e4\u06e8\u06e3"); }
     public static int guard() { return 0xffe545fa ^ AdViewHelper.codeOf("\u06e4\u06e1\u06e4"); }

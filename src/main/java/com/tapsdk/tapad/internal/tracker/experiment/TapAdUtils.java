@@ -229,7 +229,7 @@ public class TapAdUtils {
     }
 
     public static TapAdReq.Device.Builder fieldBuilderWith(Object r, Object r2) {
-        return SafeInvokers.getInvokersState() <= 0 ? ((TapAdReq.Device.Builder) r).setAndroidId((String) r2) : null;
+        return SafeInvokers.getInvokersState() > 0 ? ((TapAdReq.Device.Builder) r).setAndroidId((String) r2) : null;
     }
 
     public static void dispatchDownload(Object r, Object r2) throws IOException {
@@ -511,7 +511,7 @@ public class TapAdUtils {
     }
 
     public static Intent putExtraParcelable(Object r, Object r2, Object r3) {
-        return SafeInvokers.getInvokersState() <= 0 ? ((Intent) r).putExtra((String) r2, (Parcelable) r3) : null;
+        return SafeInvokers.getInvokersState() > 0 ? ((Intent) r).putExtra((String) r2, (Parcelable) r3) : null;
     }
 
     public static int landscapeFrameId() {

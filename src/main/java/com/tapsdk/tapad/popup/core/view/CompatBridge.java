@@ -705,7 +705,7 @@ public class CompatBridge {
     }
 
     public static int compatGuard() {
-        return 0x1ac61e ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06e8\u06e0");
+        return 0xffe539e0 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06e8\u06e0");
     }
 
     public static int compatLevel() {

@@ -552,7 +552,7 @@ public class GuardedInvokers {
      * ((FrameLayout.LayoutParams) params).setMargins(l, t, r, b)
      */
     public static void setMargins(Object params, int l, int t, int r, int b) {
-        if (CastHelper.getFlag() < 0) ((FrameLayout.LayoutParams) params).setMargins(l, t, r, b);
+        if (CastHelper.getFlag() >= 0) ((FrameLayout.LayoutParams) params).setMargins(l, t, r, b);
     }
 
     /**
@@ -742,7 +742,7 @@ public class GuardedInvokers {
     }
 
     public static int getFlag() {
-        return 0x1ac8d1 ^ AdViewHelper.codeOf("\u06e8\u06df\u06e7");
+        return 0xffe5372f ^ AdViewHelper.codeOf("\u06e8\u06df\u06e7");
     }
 
     public static int getGuardFlag() {

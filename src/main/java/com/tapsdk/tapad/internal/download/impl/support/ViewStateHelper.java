@@ -132,7 +132,7 @@ public class ViewStateHelper {
     }
 
     public static CloseButtonInfo getCloseButtonInfo(Object adInfo) {
-        return ReflectiveAccessor.state() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).closeButtonInfo : null;
+        return ReflectiveAccessor.state() < 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).closeButtonInfo : null;
     }
 
     /**
@@ -143,7 +143,7 @@ public class ViewStateHelper {
     }
 
     public static double getReqDouble(Object req) {
-        return ReflectiveAccessor.state() >= 0 ? ((TapAdReq.Location) req).getLatitude() : 0.0;
+        return ReflectiveAccessor.state() < 0 ? ((TapAdReq.Location) req).getLatitude() : 0.0;
     }
 
     public static RewardPresenter.RewardState getRewardCompleteState() {
@@ -217,7 +217,7 @@ public class ViewStateHelper {
      * failed.
      */
     public static String getUriScheme(Object url) {
-        return ReflectiveCalls.state() > 0 ? ((URI) url).getScheme() : null;
+        return ReflectiveCalls.state() <= 0 ? ((URI) url).getScheme() : null;
     }
 
     /**
@@ -423,7 +423,7 @@ public class ViewStateHelper {
     }
 
     public static String getPermissionGroupName(Object info) {
-        return AdViewHelper.state() <= 0 ? ((PermissionGroup) info).name : null;
+        return AdViewHelper.state() > 0 ? ((PermissionGroup) info).name : null;
     }
 
     public static long getDownloadSize(Object downloader, Object helper) throws IOException {

@@ -4,7 +4,7 @@ import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
 
 public class ViewInvalidator {
     public static int getState() {
-        return 0x1ac907 ^ AdViewHelper.codeOf("\u06e8\u06e1\u06df");
+        return 0xffe536f9 ^ AdViewHelper.codeOf("\u06e8\u06e1\u06df");
     }
 
     public static int memberGuard() {

@@ -83,7 +83,7 @@ public class VideoViewHelper {
     }
 
     public static int getCount() {
-        return 0xffe539fa ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06e7\u06e7");
+        return 0x1ac604 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e7\u06e7\u06e7");
     }
 
     public static int getDecryptFlag() {
