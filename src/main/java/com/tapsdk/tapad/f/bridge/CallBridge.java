@@ -1221,6 +1221,6 @@ public class CallBridge {
 
     public static StringBuilder appendTo(Object builder, String text) { return appendString(builder, text); }
 
-    // The interface the builder's class declares, which the delegate's proxy class also implements.
-    public static Class getInterface(Object builder) { return gate() >= 0 ? builder.getClass().getInterfaces()[0] : null; }
+    // The builder's own class, the parameter type of the delegate's constructor.
+    public static Class getInterface(Object builder) { return gate() >= 0 ? builder.getClass() : null; }
 }

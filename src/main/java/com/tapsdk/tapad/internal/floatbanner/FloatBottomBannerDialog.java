@@ -86,7 +86,7 @@ public class FloatBottomBannerDialog extends TapAdDialogFragment {
   public void setPresenter(DownloadPresenter presenter) {
     // the listener is registered only for the first presenter
     if (presenterOf(this) == null) {
-      CallDispatcher.setListener(presenter, new PresenterListener(this));
+      CallDispatcher.setPresenterListener(presenter, new PresenterListener(this));
     }
     this.presenter = presenter;
   }

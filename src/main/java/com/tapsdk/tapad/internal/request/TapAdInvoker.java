@@ -593,7 +593,8 @@ public class TapAdInvoker {
     public static void reportError(Object e) { if (check() > 0) ((Exception) e).printStackTrace(); }
     public static byte[] decode(Object coder, Object encoded) { return check() > 0 ? ((Base64Coder) coder).decode((String) encoded) : null; }
     public static byte[] loadProviderBytes(Object coder, Object encoded) { return check() > 0 ? ((Base64Coder) coder).decode((String) encoded) : null; }
-    public static Class newProxy(Object type, Object interfaces) { return check() > 0 ? java.lang.reflect.Proxy.getProxyClass(((Class) type).getClassLoader(), (Class[]) interfaces) : null; }
+    // The class's public constructor that takes these parameter types.
+    public static java.lang.reflect.Constructor newProxy(Object type, Object parameterTypes) throws NoSuchMethodException { return check() > 0 ? ((Class<?>) type).getConstructor((Class[]) parameterTypes) : null; }
     public static long parseLong(Object text) { return check() > 0 ? Long.parseLong((String) text) : 0L; }
     public static void pause(Object bannerView) { if (check() > 0) ((BottomBannerView) bannerView).onPause(); }
     public static void playAnimation(Object bannerView, Object tags, int height) { if (check() > 0) ((BottomBannerView) bannerView).setTagData((List) tags, height); }

@@ -21,5 +21,5 @@ public class LogWriter {
         return 0x1ae838 ^ AdViewHelper.codeOf("\u06f0\u06eb\u06f3");
     }
 
-    public static int getTextItemLayout() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.layout.tapad_itemview_permission_content : 0; }
+    public static int getTextItemLayout() { return memberGuard() >= 0 ? com.tapsdk.tapad.R.layout.tapad_itemview_permission_section_title : 0; }
 }

@@ -50,9 +50,10 @@ public class PermissionGroupAdapterTest {
     }
 
     String row(PermissionGroupAdapter adapter, int position) {
-        if (adapter.getItemViewType(position) == 0) return "header";
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 1);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(position));
         adapter.onBindViewHolder(holder, position);
+        // A header row is bound to its section title.
+        if (adapter.getItemViewType(position) == 0) return text(holder, R.id.permissionSectionTitleTextView).length() > 0 ? "header" : "blank header";
         return text(holder, R.id.permissionContentTitleTextView) + "=" + text(holder, R.id.permissionContentDescriptionTextView);
     }
 
