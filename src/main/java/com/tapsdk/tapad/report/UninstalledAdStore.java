@@ -50,8 +50,7 @@ public class UninstalledAdStore {
                 String filePath = CallBridge.getFilePath(adInfo);
                 File downloadedFile =ReflectiveCalls.resolveFile(AnimationUtils.getAppContext(), filePath);
                 boolean deleted = DownloadBridge.tryDelete(AnimationUtils.getAppContext(), TapAdUtils.toUri(AnimationUtils.getAppContext(), downloadedFile));
-                // The info is returned only when the delete attempt reports false. A successful
-                // delete yields null.
+                // The info is returned only while its downloaded APK is still there.
                 if (!deleted) {
                     return adInfo;
                 }

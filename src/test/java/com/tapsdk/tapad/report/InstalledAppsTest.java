@@ -59,16 +59,20 @@ public class InstalledAppsTest {
     }
 
     @Test
-    public void aSavedAdComesBackWhileItsDownloadIsNotRemoved() {
+    public void aSavedAdComesBackWhileItsDownloadIsNotRemoved() throws Exception {
         AdInfo ad = new AdInfo(TapAdResp.Ad.newBuilder().setTrackId("pending").build());
-        String apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "never-downloaded.apk").getPath();
+        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "downloaded.apk");
+        java.nio.file.Files.write(apk.toPath(), new byte[]{1});
         UninstalledAdStore.init();
         assertNull(UninstalledAdStore.load());
 
-        UninstalledAdStore.save(new UninstalledAdInfo(ad, apk));
+        UninstalledAdStore.save(new UninstalledAdInfo(ad, apk.getPath()));
 
         UninstalledAdInfo back = UninstalledAdStore.load();
         assertEquals("pending", back.adInfo.trackId);
-        assertEquals(apk, back.downloadFilePath);
+        assertEquals(apk.getPath(), back.downloadFilePath);
+        assertTrue(apk.exists());
+        apk.delete();
+        assertNull(UninstalledAdStore.load());
     }
 }

@@ -1,5 +1,6 @@
 package com.tapsdk.tapad.report;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -69,12 +70,13 @@ public class VideoCacheTest {
     }
 
     @Test
-    public void aVideoFileAlreadyCachedIsHandedOutWithoutADownload() throws Exception {
-        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        Files.write(cached.toPath(), video);
+    public void aVideoIsDownloadedOnceAndItsCachedFileHandedOutAgain() throws Exception {
+        String first = cachedUri(ad(TapAdResp.MaterialType.MaterialType_video, "clip.mp4"));
+        String again = cachedUri(ad(TapAdResp.MaterialType.MaterialType_video, "clip.mp4"));
 
-        assertEquals(cached.getPath(), cachedUri(ad(TapAdResp.MaterialType.MaterialType_video, "clip.mp4")));
-        assertEquals(0, downloads.get());
+        assertEquals(first, again);
+        assertArrayEquals(video, Files.readAllBytes(new File(android.net.Uri.parse(first).getPath()).toPath()));
+        assertEquals(1, downloads.get());
     }
 
     @Test

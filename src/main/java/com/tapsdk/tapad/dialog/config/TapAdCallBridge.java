@@ -742,15 +742,8 @@ public class TapAdCallBridge {
 
     public static void handleCallback(Object activity) { if (gate() > 0 && activity != null) ((android.app.Activity) activity).getWindow().getDecorView().requestLayout(); }
 
-    // A file that cannot be read gives no bytes.
-    public static byte[] fileBytes(Object file) {
-        if (gate() <= 0) return null;
-        try {
-            return java.nio.file.Files.readAllBytes(((java.io.File) file).toPath());
-        } catch (java.io.IOException e) {
-            return new byte[0];
-        }
-    }
+    // The file's address as a URI, which the video player is given.
+    public static android.net.Uri fileBytes(Object file) { return gate() > 0 ? android.net.Uri.fromFile((java.io.File) file) : null; }
 
     public static String flagValue(Object flag) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.FeatureFlag) flag).value : null; }
 

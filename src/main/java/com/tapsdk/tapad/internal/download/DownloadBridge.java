@@ -952,12 +952,8 @@ public class DownloadBridge {
 
     public static void postDelayed(Object listener, long millis) { if (memberGuard() >= 0 && listener != null) ((RewardPresenter.RewardListener) listener).onTick(millis); }
 
-    // The path of the file already stored under the given path, or "" when there is none yet.
-    public static String readFile(String filePath, String cacheKey) {
-        if (memberGuard() < 0 || filePath == null) return "";
-        java.io.File file = new java.io.File(filePath);
-        return file.isFile() && file.length() > 0 ? file.getPath() : "";
-    }
+    // The address of the file the cache keeps under this folder and name, or "" when there is none yet.
+    public static String readFile(String filePath, String cacheKey) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.storage.FileCache.readString(filePath, cacheKey) : ""; }
 
     public static void bindRight(Object view, Object activity, Object adInfo, Object presenter) {
         if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.interstitial.RightInterstitialView) view).render((Activity) activity, (AdInfo) adInfo, (DownloadPresenter) presenter);

@@ -158,7 +158,7 @@ public class FileCache {
             TapAdHelpers.flush(stream);
             ObjectAccessors.close(stream);
         }
-        // Returns the file's contents read back from disk as text, not the input bytes.
+        // Returns the stored file's address.
         return PopupHelper.toText(TapAdCallBridge.fileBytes(file));
     }
 

@@ -179,9 +179,9 @@ public class DownloadBridge {
 
     public static void writeList(Object parcel, java.util.List list) { if (memberGuard() >= 0) ((android.os.Parcel) parcel).writeTypedList(list); }
 
+    // Whether the downloaded file at this address is gone.
     public static boolean tryDelete(Object context, Object uri) {
         if (memberGuard() < 0) return false;
-        java.io.File file = new java.io.File(((android.net.Uri) uri).getPath());
-        return file.delete();
+        return !new java.io.File(((android.net.Uri) uri).getPath()).exists();
     }
 }

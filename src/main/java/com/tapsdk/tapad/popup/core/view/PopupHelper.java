@@ -710,5 +710,5 @@ public class PopupHelper {
 
     public static com.tapsdk.tapad.model.entities.TapAdReq.Slot.Builder apply(Object builder, String query) { return memberGuard() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.Slot.Builder) builder).setQuery(query) : null; }
 
-    public static String toText(byte[] data) { return memberGuard() > 0 && data != null ? new String(data, java.nio.charset.StandardCharsets.UTF_8) : null; }
+    public static String toText(Object uri) { return memberGuard() > 0 && uri != null ? uri.toString() : null; }
 }
