@@ -1,0 +1,87 @@
+package com.tapsdk.tapad.internal;
+
+import static com.tapsdk.tapad.internal.ApkDownloadTest.APK;
+import static com.tapsdk.tapad.internal.ApkDownloadTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.liulishuo.okdownload.StatusUtil;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.internal.DownloadPresenter.DownloadState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** The notification's broadcasts reach the receiver: its pause button stops the running download, its resume button runs it on, and a finished one's notification installs the APK and goes away. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ApkNotificationReceiverTest {
+    // The server, the ads and the presenter's events of the download test.
+    final ApkDownloadTest download = new ApkDownloadTest();
+    NotificationManager notifications;
+
+    @Before
+    public void setUp() throws Exception {
+        download.setUp();
+        ShadowStatFs.registerStats("/", 262144, 262144, 262144);
+        notifications = download.app.getSystemService(NotificationManager.class);
+    }
+
+    @After
+    public void tearDown() {
+        download.tearDown();
+    }
+
+    @Test
+    public void thePauseButtonStopsTheDownloadAndTheResumeButtonFinishesIt() {
+        DownloadPresenter presenter = new DownloadPresenter(download.app, download.listener());
+        presenter.processAction(new DownloadPresenter.StartDownloadAction(download.ad("com.example.paused", APK.length, "/held.apk")));
+        ApkDownloader downloader = DownloadPresenter.getDownloader(presenter);
+        assertTrue(await(() -> downloader.getDownloadTask() != null && StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask())));
+        assertTrue(await(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+
+        click(R.id.interactionPauseButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask()));
+        click(R.id.interactionResumeButton);
+        download.held.countDown();
+
+        assertTrue(download.events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
+        assertEquals(APK.length, ApkDownloader.getCacheFile(download.app, downloader.getAdInfo()).length());
+    }
+
+    @Test
+    public void tappingAFinishedDownloadsNotificationInstallsItsApkAndClearsIt() throws Exception {
+        DownloadPresenter presenter = new DownloadPresenter(download.app, download.listener());
+        presenter.processAction(new DownloadPresenter.StartDownloadAction(download.ad("com.example.finished", APK.length)));
+        assertTrue(download.events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
+        assertNull(shadowOf(download.app).getNextStartedActivity());
+
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent install = shadowOf(download.app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install == null ? null : install.getType());
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    // Clicks a button of the notification as it is shown now.
+    void click(int id) {
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        shown.contentView.apply(download.app, new FrameLayout(download.app)).findViewById(id).performClick();
+    }
+}
