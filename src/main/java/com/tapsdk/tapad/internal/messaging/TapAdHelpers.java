@@ -909,7 +909,7 @@ public class TapAdHelpers {
     public static int getDownloadProgressBarId() { return flag() > 0 ? R.id.bottomSquareBannerDownloadProgressBar : 0; }
     public static int getCoverImageId() { return flag() > 0 ? R.id.coverImageView : 0; }
     public static int shakeViewId() { return flag() > 0 ? R.id.shakeImageView : 0; }
-    public static int speedViewId() { return flag() > 0 ? R.id.tv_sub_content : 0; }
+    public static int speedViewId() { return flag() > 0 ? R.id.tv_content : 0; }
     public static int getInstalledTextColorId() { return flag() > 0 ? R.color.tapad_text_light : 0; }
     public static int getOpenTextColorId() { return flag() > 0 ? R.color.tapad_text_light : 0; }
     public static int openTextColorResId() { return flag() > 0 ? R.color.tapad_text_light : 0; }

@@ -310,11 +310,12 @@ public class ReflectiveDispatcher {
 
     public static String readString(Object info) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info).message : null; }
 
-    // Package-added broadcasts reach AdInstaller's set through the install receiver.
+    // Package-added and -removed broadcasts reach the install receiver.
     public static void register(java.util.Set<com.tapsdk.tapad.model.entities.AdInfo> ads) {
         android.content.Context context = com.tapsdk.tapad.internal.animation.AnimationUtils.getContext();
         if (guard() < 0 || context == null) return;
         android.content.IntentFilter filter = new android.content.IntentFilter(android.content.Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(android.content.Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
         context.registerReceiver(new com.tapsdk.tapad.internal.receiver.TapAdnPackageInstallReceiver(), filter);
     }

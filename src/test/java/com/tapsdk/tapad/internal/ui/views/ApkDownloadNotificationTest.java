@@ -93,6 +93,10 @@ public class ApkDownloadNotificationTest {
         assertEquals(View.VISIBLE, button.getVisibility());
         assertNotEquals(app.getString(R.string.tapad_resume), button.getText().toString());
         assertEquals(app.getString(R.string.tapad_resume), ((TextView) shown(broken).findViewById(R.id.interactionResumeButton)).getText().toString());
+        // The result is told in words: completed and failed read differently.
+        String told = ((TextView) shown.findViewById(R.id.tv_content)).getText().toString();
+        assertNotEquals("", told);
+        assertNotEquals(told, ((TextView) shown(broken).findViewById(R.id.tv_content)).getText().toString());
     }
 
     DownloadTask task(String name) {
