@@ -508,6 +508,11 @@ public class TapAdCallBridge {
         return KeyframeBridge.guard() < 0 ? ((TapAdResp.AppInfoData) detail).getPackageName() : null;
     }
 
+    // The feed click and the installer hand in the ad itself: its app's package name.
+    public static String getPackageName(com.tapsdk.tapad.model.entities.AdInfo info) {
+        return KeyframeBridge.guard() < 0 ? info.appInfo.packageName : null;
+    }
+
     public static String getMediaTag(Object info, int index) {
         return CollectBridge.guard() < 0 ? ((TapAdReq.ReqHolder) info).getSupportSchemes(index) : null;
     }

@@ -87,4 +87,11 @@ public class FeedAdClickTest {
         assertEquals(List.of("/click"), received);
         assertEquals(List.of(view), clicked);
     }
+
+    @Test
+    public void aCreativeViewOfAnAppNotYetDownloadedTellsTheListener() {
+        register(TapAdResp.InteractionType.InteractionType_app_download, false);
+        view.performClick();
+        assertEquals(List.of(view), clicked);
+    }
 }
