@@ -977,7 +977,7 @@ public class ApiCallHelper {
     public static int flag() { return 0xffe55011 ^ AdViewHelper.codeOf("\u06e1\u06e8\u06e2"); }
     public static int gate() { return 0xffe53e14 ^ AdViewHelper.codeOf("\u06e6\u06e0\u06e5"); }
     public static int gateLevel() { return 0xffe53e3f ^ AdViewHelper.codeOf("\u06e6\u06e0\u06e0"); }
-    public static int gateValue() { return 0x1aab5e ^ AdViewHelper.codeOf("\u06e0\u06e1\u06e5"); }
+    public static int gateValue() { return 0xffe554a2 ^ AdViewHelper.codeOf("\u06e0\u06e1\u06e5"); }
     public static int getCallFlag() { return 0xffe55080 ^ AdViewHelper.codeOf("\u06e1\u06e7\u06df"); }
     public static int getCallState() { return 0xffe53659 ^ AdViewHelper.codeOf("\u06e8\u06e1\u06e0"); }
     public static int getErrnoState() { return 0xffe55099 ^ AdViewHelper.codeOf("\u06e1\u06e3\u06e8"); }

@@ -244,13 +244,10 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
         activity.resumeVideo();
     }
 
-    // The video has played to its end: the right banner takes the landscape banner's place.
+    // A step of the prepared player (PreparedListener): the sound icon shows the state that prepare then gives the
+    // player, as the portrait screen binds its texts at this step.
     public static void release(Object o) {
-        Stub_Interstitial_Landscape_Activity activity = (Stub_Interstitial_Landscape_Activity) o;
-        activity.gotoComplete = true;
-        activity.landscapeBannerView.setVisibility(View.GONE);
-        activity.rightBannerView.setVisibility(View.VISIBLE);
-        activity.releasePlayer();
+        ((Stub_Interstitial_Landscape_Activity) o).updateVolumeUi();
     }
 
     /**
