@@ -2,10 +2,14 @@ package com.tapsdk.tapad;
 
 import android.content.Context;
 
+import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.AdManager;
+import com.tapsdk.tapad.internal.ReflectAccessor;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.logging.LogHelper2;
+import com.tapsdk.tapad.internal.monitor.speed.ViewMeasure;
 import com.tapsdk.tapad.internal.request.calls.ViewLoader;
+import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
 import com.tapsdk.tapad.popup.core.TapAdCallHelper;
 import com.tapsdk.tapad.report.InstalledPackages;
 
@@ -21,6 +25,8 @@ public class TapAdManager implements ITapAd {
     public synchronized void init(Context context, TapAdConfig config) {
         tapAdConfig = config;
         TapAdSettings.get().config = config;
+        // The config's debug switch sets the SDK's log level: debug lines show only with it on.
+        ViewMeasure.setLogLevel(ReflectAccessor.getOption(config) ? TapAdUtils.debugLevel() : GuardedInvoker.getWarningLevel());
         // The context holders and stores are set up once; a later init only replaces the config.
         if (initialized) return;
         TapAdCallHelper.initContext(context);
