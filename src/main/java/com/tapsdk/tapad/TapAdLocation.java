@@ -48,7 +48,7 @@ public class TapAdLocation {
     // 35, together using all 46 entries.
     String result = TapAdCallHelper.decodePart(work, 0, 23, 1497);
     TapAdCallBridge.appendString(builder, result);
-    // Fields are appended in the order accuracy, longitude, latitude, each after its decoded text.
+    // Fields are appended in the order latitude, longitude, accuracy, each after its decoded text.
     double field2 = AnimationUtils.readAccuracy(this);
     CompatBridge.appendDouble(builder, field2);
     work = loadChars();

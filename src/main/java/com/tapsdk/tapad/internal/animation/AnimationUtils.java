@@ -120,7 +120,8 @@ public class AnimationUtils {
     public static Object obj(Object msg) { return handlerFlag() > 0 ? ((Message) msg).obj : null; }
     public static MediaType parseMediaType(Object type) { return check() > 0 ? MediaType.parse((String) type) : null; }
     public static int read(Object in, byte[] bytes, int off, int len) throws IOException { return checkFlag() > 0 ? ((InputStream) in).read(bytes, off, len) : 0; }
-    public static double readAccuracy(Object location) { return getCount() > 0 ? ((TapAdLocation) location).accuracy : 0d; }
+    // TapAdLocation's text reads its latitude through here (the first value, after the latitude label).
+    public static double readAccuracy(Object location) { return getCount() > 0 ? ((TapAdLocation) location).latitude : 0d; }
     public static double readLocationValue(Object location) { return nextFlag() > 0 ? ((TapAdLocation) location).latitude : 0d; }
     public static Object readObject(Object in) throws IOException, ClassNotFoundException { return checkGuard() > 0 ? ((ObjectInputStream) in).readObject() : null; }
     public static int recyclerViewId() { return getGuard() > 0 ? R.id.permissionsRecyclerView : 0; }

@@ -143,7 +143,8 @@ public class SafeInvoker {
 
     public static int getSupplierViewId() { return guard() >= 0 ? com.tapsdk.tapad.R.id.supplierTextView : 0; }
 
-    public static double readLatitude(Object location) { return guard() >= 0 ? ((com.tapsdk.tapad.TapAdLocation) location).latitude : 0.0D; }
+    // TapAdLocation's text reads its accuracy through here (the last value, after the accuracy label).
+    public static double readLatitude(Object location) { return guard() >= 0 ? ((com.tapsdk.tapad.TapAdLocation) location).accuracy : 0.0D; }
 
     public static int nextIndex() {
         return 0x1ab305 ^ AdViewHelper.codeOf("\u06e2\u06e8\u06e2");
