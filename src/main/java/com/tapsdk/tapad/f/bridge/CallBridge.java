@@ -1199,7 +1199,7 @@ public class CallBridge {
 
     public static boolean readBoolean(Object json, String key) { return gate() >= 0 && ((org.json.JSONObject) json).optBoolean(key); }
 
-    public static int readValue(Object user) { return gate() >= 0 ? ((com.tapsdk.tapad.CustomUser) user).newUserStatus : 0; }
+    public static int readValue(Object user) { return gate() >= 0 ? ((com.tapsdk.tapad.CustomUser) user).realAge : 0; }
 
     public static int remainingEndTextId() { return gate() >= 0 ? com.tapsdk.tapad.R.string.tapad_str_seconds : 0; }
 

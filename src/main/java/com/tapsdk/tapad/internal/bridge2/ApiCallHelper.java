@@ -512,7 +512,7 @@ public class ApiCallHelper {
     public static com.tapsdk.tapad.internal.messaging.Reporter getInstance() { return getStatus() > 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null; }
     public static com.tapsdk.tapad.internal.messaging.Reporter getReporter() { return gate() > 0 ? com.tapsdk.tapad.internal.messaging.Reporter.getInstance() : null; }
     public static com.tapsdk.tapad.internal.messaging.Reporter obtainReporter() { return state() > 0 ? com.tapsdk.tapad.internal.messaging.Reporter.obtainInstance() : null; }
-    public static int readValue(Object user) { return guard() > 0 ? ((CustomUser) user).beginMissionFinished : 0; }
+    public static int readValue(Object user) { return guard() > 0 ? ((CustomUser) user).avatarSex : 0; }
     public static byte[] toBytes(Object info) { return check() > 0 ? ParcelUtils.marshall((Parcelable) info) : null; }
     public static String toStringOf(Object buffer) { return getCount() > 0 ? ((StringBuffer) buffer).toString() : null; }
     public static String toStringValue(Object buffer) { return getStatus() > 0 ? ((StringBuffer) buffer).toString() : null; }

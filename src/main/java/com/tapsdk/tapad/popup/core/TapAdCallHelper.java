@@ -755,7 +755,7 @@ public class TapAdCallHelper {
     }
 
     public static int readValue(Object p0) {
-        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.CustomUser) p0).avatarLevel : 0;
+        return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.check() > 0 ? ((com.tapsdk.tapad.CustomUser) p0).newUserStatus : 0;
     }
 
     public static int reqFlag() {

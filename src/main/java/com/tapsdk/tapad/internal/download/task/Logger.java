@@ -866,7 +866,7 @@ public class Logger {
 
     public static void postEvent(Object timer, Object event) { if (taskGuard() >= 0) ((com.tapsdk.tapad.internal.AdTimer) timer).onEvent((com.tapsdk.tapad.internal.Action) event); }
 
-    public static int readValue(Object user) { return taskGuard() >= 0 ? ((CustomUser) user).avatarPayedToolCnt : 0; }
+    public static int readValue(Object user) { return taskGuard() >= 0 ? ((CustomUser) user).beginMissionFinished : 0; }
 
     public static okio.Source source(java.io.File file) throws java.io.FileNotFoundException { return taskGuard() >= 0 ? okio.Okio.source(file) : null; }
 

@@ -108,7 +108,7 @@ public class ApiCompatHelper {
     // The body's bytes, for storing as they came.
     public static byte[] readString(Object body) throws java.io.IOException { return memberGuard() >= 0 ? ((okhttp3.ResponseBody) body).bytes() : null; }
 
-    public static int readValue(Object user) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.CustomUser) user).realSex : 0; }
+    public static int readValue(Object user) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.CustomUser) user).payedUserStatus : 0; }
 
     public static void reportProgress(Object state, long millis) { if (memberGuard() >= 0 && state != null) ((com.tapsdk.tapad.InterstitialPresenter.State) state).onDelay(millis); }
 

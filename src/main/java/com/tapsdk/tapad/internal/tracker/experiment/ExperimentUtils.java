@@ -820,7 +820,7 @@ public class ExperimentUtils {
 
     public static void pause(Object banner) { if (memberGuard() >= 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerWithoutTagView) banner).onPause(); }
 
-    public static int readValue(Object user) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.CustomUser) user).realAge : 0; }
+    public static int readValue(Object user) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.CustomUser) user).avatarLevel : 0; }
 
     public static void sendMessage(Object handler, Object message) { if (memberGuard() >= 0) ((android.os.Handler) handler).sendMessage((android.os.Message) message); }
 

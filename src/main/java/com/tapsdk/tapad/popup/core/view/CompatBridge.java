@@ -829,7 +829,7 @@ public class CompatBridge {
     }
 
     public static int readValue(Object p0) {
-        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.CustomUser) p0).avatarSex : 0;
+        return com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 ? ((com.tapsdk.tapad.CustomUser) p0).realSex : 0;
     }
 
     public static int realScoreId() {
