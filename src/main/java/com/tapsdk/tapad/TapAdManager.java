@@ -5,12 +5,14 @@ import android.content.Context;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.AdManager;
 import com.tapsdk.tapad.internal.ReflectAccessor;
+import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.logging.LogHelper2;
 import com.tapsdk.tapad.internal.monitor.speed.ViewMeasure;
 import com.tapsdk.tapad.internal.request.calls.ViewLoader;
 import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
 import com.tapsdk.tapad.popup.core.TapAdCallHelper;
+import com.tapsdk.tapad.popup.core.view.CompatBridge;
 import com.tapsdk.tapad.report.InstalledPackages;
 
 // The SDK's one entry: TapAdSdk.init, NativeTapADKitPlugin.init and an app's own
@@ -33,6 +35,14 @@ public class TapAdManager implements ITapAd {
         Context app = TapAdInitializer.getContext();
         ViewLoader.initSpHelper(app);
         LogHelper2.initializeBridge(app);
+        // The ad requests carry the location the controller allows: the device's own (asked for here, on the
+        // app's thread), else the one the controller gives.
+        TapAdCustomController controller = TapAdCallHelper.getCustomController(config);
+        if (controller != null && Logger.isCanUseLocation(controller)) {
+            LogHelper2.startLocationRequest(CompatBridge.getLocationCache());
+        } else if (controller != null) {
+            ReflectAccessor.updateLocation(CompatBridge.getLocationCache(), TapAdUtils.location(controller));
+        }
         CallWrappers.initStore();
         InstalledPackages.callInitialize(InstalledPackages.getInstance(), false);
         // The tracking thread starts now, so it takes the first ad's reports instead of dropping them.
