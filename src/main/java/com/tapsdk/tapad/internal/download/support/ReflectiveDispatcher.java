@@ -281,15 +281,8 @@ public class ReflectiveDispatcher {
 
     public static com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry getExecutor() { return guard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry.getInstance() : null; }
 
-    public static String getAppVersion() {
-        if (guard() < 0) return null;
-        android.content.Context context = com.tapsdk.tapad.internal.animation.AnimationUtils.getContext();
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return null;
-        }
-    }
+    // The device's model, which the user-action report sends under its model key.
+    public static String getAppVersion() { return guard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getModel() : null; }
 
     public static java.util.List<com.tapsdk.tapad.model.entities.PermissionContent> getContents(Object details) { return guard() >= 0 ? ((com.tapsdk.tapad.model.entities.PermissionDetails) details).permissionContentList : null; }
 

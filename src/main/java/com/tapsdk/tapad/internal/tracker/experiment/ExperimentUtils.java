@@ -787,7 +787,8 @@ public class ExperimentUtils {
 
     public static String getSdkVersion() { return memberGuard() >= 0 ? android.os.Build.VERSION.RELEASE : null; }
 
-    public static int getExperimentInfo() { return memberGuard() >= 0 ? android.os.Build.VERSION.SDK_INT : 0; }
+    // The device's memory, which the user-action report sends under its physical memory key.
+    public static long getExperimentInfo() { return memberGuard() >= 0 ? getTotalMemory() : 0L; }
 
     public static com.tapsdk.tapad.model.entities.ImageInfo getHorizontalInfo(Object images) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.DefaultImages) images).horizontalDefaultImageInfo : null; }
 

@@ -7,5 +7,6 @@ public class LocaleSource {
         return 0x1ab6c5 ^ AdViewHelper.codeOf("\u06e3\u06e5\u06e6");
     }
 
-    public static String getLocale() { return guard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getLocaleString() : null; }
+    // The device's name, which the user-action report sends under its device name key.
+    public static String getLocale() { return guard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getDeviceName() : null; }
 }
