@@ -367,7 +367,7 @@ public class ReflectAccessor {
     public static boolean isConnected(Object info) { return state() < 0 ? ((NetworkInfo) info).isConnected() : false; }
     public static String keyOf(Object downloader) { return state() < 0 ? ((ApkDownloader) downloader).getKey() : null; }
     public static boolean isEnabled(Object controller) { return state() < 0 ? ((TapAdCustomController) controller).isCanUseAndroidId() : false; }
-    public static boolean isPolicyEnabled(Object controller) { return state() < 0 ? ((TapAdCustomController) controller).isCanUseWifiState() : false; }
+    public static boolean isPolicyEnabled(Object controller) { return state() < 0 ? ((TapAdCustomController) controller).isCanUsePhoneState() : false; }
     public static String normalizeName(Object name) { return state() < 0 ? ((String) name).trim() : null; }
     public static Object lookup(Object registry, Object key) { return guardValue() < 0 ? ((PopupHolder) registry).get(key) : null; }
     public static int getHeight(Object size) { return guardValue() < 0 ? ((CloseSize) size).getHeight() : 0; }

@@ -567,7 +567,7 @@ public class TapAdInvoker {
     public static List<TapAdResp.Ad> getResponseList(Object response) { return check() > 0 ? ((TapAdResp.AdResponse) response).getAdsList() : null; }
     public static String fetch(Object provider) { return check() > 0 ? ((IdentifierProvider) provider).fetchIdentifier() : null; }
     public static String fetchDirect(Object controller) { return check() > 0 ? ((TapAdCustomController) controller).getDevImei() : null; }
-    public static String getPolicyValue(Object controller) { return check() > 0 ? ((TapAdCustomController) controller).getDevOaid() : null; }
+    public static String getPolicyValue(Object controller) { return check() > 0 ? ((TapAdCustomController) controller).getDevImei() : null; }
     public static String resolveKey(Object config) { return check() > 0 ? ((TapAdConfig) config).mTapClientId : null; }
     public static String getOption(Object config) { return check() > 0 ? ((TapAdConfig) config).gameChannel : null; }
     public static String format(Object format, Object args) { return check() > 0 ? String.format((String) format, (Object[]) args) : null; }
