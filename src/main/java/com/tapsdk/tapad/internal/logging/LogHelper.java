@@ -774,7 +774,9 @@ public class LogHelper {
 
     public static boolean check(Object context) { return guard() >= 0 ? DeviceInfoUtils.isTablet((Context) context) : false; }
 
-    public static boolean isEnabled(Object context) { return guard() >= 0 ? com.tapsdk.tapad.internal.utils.NotificationPermissions.isNotificationEnabled((Context) context) : false; }
+    // Whether the device is a tablet: the user-action report's device type, 2 for one and 1 for a phone, as the ad
+    // request's DeviceType_pad and DeviceType_mobile.
+    public static boolean isEnabled(Object context) { return guard() >= 0 ? DeviceInfoUtils.isTablet((Context) context) : false; }
 
     public static boolean isEnabled() { return guard() >= 0; }
 
