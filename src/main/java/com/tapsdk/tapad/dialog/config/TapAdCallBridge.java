@@ -728,7 +728,8 @@ public class TapAdCallBridge {
 
     public static String decode(short[] data, int offset, int length, int key) { return copyRange(data, offset, length, key); }
 
-    public static String currentSettings() { return gate() > 0 ? android.os.Build.PRODUCT : null; }
+    // The device's country, which the user-action report sends under its country key.
+    public static String currentSettings() { return gate() > 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getBuildProperty() : null; }
 
     public static String getManufacturerName() { return gate() > 0 ? android.os.Build.MANUFACTURER : null; }
 

@@ -775,7 +775,8 @@ public class TapAdUtils {
 
     public static java.util.Iterator iterator(java.util.List list) { return fromList(list); }
 
-    public static String getAppInfo() { return memberGuard() >= 0 ? android.os.Build.HARDWARE : null; }
+    // The device's language and country (getLocale), which the user-action report sends under its language key.
+    public static String getAppInfo() { return memberGuard() >= 0 ? getLocale() : null; }
 
     public static long getBlockCount(Object statFs) { return memberGuard() >= 0 ? ((android.os.StatFs) statFs).getBlockCountLong() : 0L; }
 

@@ -19,7 +19,8 @@ public class DownloadHelper {
     public static boolean exists(Object file) { return SupportGate.gate() >= 0 ? ((File) file).exists() : false; }
     public static boolean isAvailable(Object file) { return SupportGate.gate() >= 0 ? ((File) file).exists() : false; }
     public static int getActionLayoutId() { return SupportGate.gate() >= 0 ? R.id.actionLinearLayout : 0; }
-    public static String getLanguageTag(Object locale) { return SupportGate.gate() >= 0 ? ((Locale) locale).toLanguageTag() : null; }
+    // The locale's language alone: DeviceInfo.getLocaleString appends the country itself.
+    public static String getLanguageTag(Object locale) { return SupportGate.gate() >= 0 ? ((Locale) locale).getLanguage() : null; }
     public static int statusOf(Object response) { return SupportGate.gate() >= 0 ? ((Response) response).code() : 0; }
     public static Boolean truthy() { return SupportGate.gate() >= 0 ? Boolean.TRUE : null; }
     public static void setOnClickListener(Object view, Object listener) { if (SupportGate.gate() >= 0) ((View) view).setOnClickListener((View.OnClickListener) listener); }
