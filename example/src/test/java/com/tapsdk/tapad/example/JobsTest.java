@@ -94,7 +94,7 @@ public class JobsTest {
                 ad.setBannerInteractionListener(new TapBannerAd.BannerInteractionListener() {
                     @Override public void onAdShow() { events.add("shown"); }
                     @Override public void onAdClick() {}
-                    @Override public void onDownloadClick() {}
+                    @Override public void onDownloadClick() { events.add("download click"); }
                     @Override public void onAdClose() {}
                 });
                 host.addContentView(ad.getBannerView(host), new FrameLayout.LayoutParams(-1, -2));
@@ -208,6 +208,7 @@ public class JobsTest {
     public void theBannersDownloadButtonDownloadsAndInstallsTheApp() {
         bannerLoadsAndShows();
         host.findViewById(com.tapsdk.tapad.R.id.landscape_interaction_text_view).performClick();
+        assertTrue(events.toString(), events.contains("download click"));
         assertTrue(others.toString(), await(() -> others.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType()))));
     }
 

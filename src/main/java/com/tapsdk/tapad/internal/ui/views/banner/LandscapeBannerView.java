@@ -62,6 +62,7 @@ import com.tapsdk.tapad.TapAdFlags;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
+import com.tapsdk.tapad.popup.core.TapAdCallHelper;
 /**
  * Landscape banner ad. It runs in one of two modes chosen by render: standalone (no presenter
  * passed, so it creates its own, shows the close button and fires show/click callbacks) or
@@ -390,6 +391,9 @@ public class LandscapeBannerView extends RelativeLayout {
                 updateInteractionLayout();
                 presenter = getDownloadPresenter(this);
                 action = new DownloadPresenter.StartDownloadAction(getAdInfo(this));
+                if (getBannerInteractionListener(this) != null && isUseAlone(this)) {
+                    TapAdCallHelper.notifyDownloadClick(getBannerInteractionListener(this));
+                }
             } else if (state == DownloadPresenter.DownloadState.DOWNLOADING) {
                 return;
             } else if (FileChecks.exists(ApkFiles.getApkFile(getContext(), getAdInfo(this)))) {
