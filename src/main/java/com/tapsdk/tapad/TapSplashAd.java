@@ -15,7 +15,5 @@ public interface TapSplashAd {
         void onAdSkip();
 
         void onAdTimeOver();
-
-        void onAdClick();
     }
 }

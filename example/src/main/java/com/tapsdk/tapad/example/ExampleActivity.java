@@ -133,7 +133,6 @@ public class ExampleActivity extends Activity {
                 ad.setSplashInteractionListener(new TapSplashAd.AdInteractionListener() {
                     @Override public void onAdSkip() { print("splash", "skipped"); }
                     @Override public void onAdTimeOver() { print("splash", "time over"); }
-                    @Override public void onAdClick() { print("splash", "clicked"); }
                 });
                 addContentView(ad.getSplashView(ExampleActivity.this), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }

@@ -186,7 +186,6 @@ public class JobsTest {
                 ad.setSplashInteractionListener(new TapSplashAd.AdInteractionListener() {
                     @Override public void onAdSkip() {}
                     @Override public void onAdTimeOver() { events.add(android.os.SystemClock.uptimeMillis() - start >= 5000 ? "time over" : "early time over"); }
-                    @Override public void onAdClick() {}
                 });
                 host.addContentView(ad.getSplashView(host), new FrameLayout.LayoutParams(-1, -1));
             }
