@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,17 +29,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The portrait video interstitial: its sound icon turns the sound on and off, and its keep-time countdown ends the video. */
+/** The portrait video interstitial: its video plays and plays on after a pause, its sound icon turns the sound on and off, and its keep-time countdown ends the video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class InterstitialScreenTest {
     final List<String> events = new ArrayList<>();
 
     // A video interstitial kept up for 3 s, shown as the SDK shows it; the screen it asks for is started.
-    Activity show() throws Exception {
+    Activity show() throws Exception { return screen().get(); }
+
+    ActivityController<Stub_Interstitial_Portrait_Activity> screen() throws Exception {
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tapsdk.tapad.com.liulishuo.okdownload");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
         AdInfo info = new AdInfo(TapAdResp.Ad.newBuilder().setInterstitialAdKeepTime(3)
@@ -57,7 +61,7 @@ public class InterstitialScreenTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ad.show(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(Stub_Interstitial_Portrait_Activity.class, intent).setup().get();
+        return Robolectric.buildActivity(Stub_Interstitial_Portrait_Activity.class, intent).setup();
     }
 
     static void run(long millis) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); }
@@ -74,6 +78,18 @@ public class InterstitialScreenTest {
         screen.findViewById(R.id.iconImageView).performClick();
         assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
         assertEquals(R.drawable.tapad_ic_audio_mute, icon(screen));
+    }
+
+    @Test
+    public void theVideoPlaysAndPlaysOnAfterAPause() throws Exception {
+        ActivityController<Stub_Interstitial_Portrait_Activity> controller = screen();
+        run(500);
+        MediaPlayer player = Stub_Interstitial_Portrait_Activity.getMediaPlayer(controller.get());
+        assertTrue(player.isPlaying());
+        controller.pause();
+        assertFalse(player.isPlaying());
+        controller.resume();
+        assertTrue(player.isPlaying());
     }
 
     @Test

@@ -869,8 +869,8 @@ public class CallDispatcher {
 
     public static long readLong(Object info) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info).receivedBytes : 0L; }
 
-    // 0 (granted) when the app holds the permission.
-    public static int readState(String permission) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.animation.AnimationUtils.getContext().checkCallingOrSelfPermission(permission) : -1; }
+    // 0 (granted) when the package holds the internet permission that its manifest declares and the video needs.
+    public static int readState(String packageName) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.animation.AnimationUtils.getContext().getPackageManager().checkPermission(android.Manifest.permission.INTERNET, packageName) : -1; }
 
     public static org.json.JSONObject toJson(Object adInfo) {
         if (memberGuard() < 0) return null;
