@@ -138,7 +138,7 @@ public class JobsTest {
             @Override public void onError(int code, String message) { events.add("error " + message); }
         });
         assertTrue(events.toString(), await(() -> events.contains("shown")));
-        started.get(0).get().findViewById(com.tapsdk.tapad.R.id.actionLinearLayout).performClick();
+        tap(started.get(0).get().findViewById(com.tapsdk.tapad.R.id.closeImageView));
         assertTrue(events.toString(), await(() -> events.contains("closed")));
     }
 
@@ -218,6 +218,17 @@ public class JobsTest {
             @Override public void onError(int code, String message) { events.add("error"); }
         });
         assertTrue(events.toString(), await(() -> events.contains("error")));
+    }
+
+    // A finger's tap on the middle of a view that the screen shows: it reaches whatever control lies there.
+    static void tap(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.isShown());
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
     }
 
     static AdRequest request(int spaceId) {
