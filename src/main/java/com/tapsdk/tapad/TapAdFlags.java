@@ -9,6 +9,7 @@ import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.exceptions.AdException;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.bridge3.AdViewHelper;
+import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.dispatch.CallDispatcher;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
@@ -22,6 +23,7 @@ import com.tapsdk.tapad.model.entities.ApkInfoDetails;
 import com.tapsdk.tapad.model.entities.PermissionGroup;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 import com.tapsdk.tapad.report.InstalledPackages;
+import com.tapsdk.tapad.stub.activity.Stub_Standard_Portrait_Activity;
 
 import java.io.IOException;
 import java.util.Map;
@@ -92,7 +94,8 @@ public class TapAdFlags {
     public static void refreshBanner(Object banner) { if (guardValue() < 0) ((BottomBannerView) banner).updateInteractionLayout(); }
     public static void resume(Object banner) { if (guardValue() < 0) ((BottomBannerView) banner).updateInteractionLayout(); }
     public static void markShown(Object banner) { if (guardValue() < 0) ((BottomBannerView) banner).updateInteractionLayout(); }
-    public static PopupDialogFragment createAbortDialog(Object context, Object callback) { return state() < 0 ? PopupDialogFragment.newInstance(R.string.tapad_abort_reward_hint_default, (PopupDialogFragment.Callback2) callback) : null; }
+    // The dialog tells the seconds still to go before the reward of the screen that context is.
+    public static PopupDialogFragment createAbortDialog(Object context, Object callback) { return state() < 0 ? PopupDialogFragment.newInstance(ReflectionUtils.getRewardCount(Stub_Standard_Portrait_Activity.getRewardPresenter(context)), (PopupDialogFragment.Callback2) callback) : null; }
     public static void dispatchReport(Object tracker, Object config, Object properties) { if (flag() < 0) ((ExperimentTrackerHandler) tracker).report((ExpTdsTrackerConfig) config, (Map) properties); }
     public static void putValue(Object packages, Object packageName) { if (flag() < 0) ((InstalledPackages) packages).addPackage((String) packageName); }
     public static TapAdResp.AdResponse fetchAd(Object client, Object url, Object params, Object headers, Object body) throws IOException { return gateValue() < 0 ? ((ApiClient) client).postProtobuf((String) url, (Map) params, (Map) headers, (byte[]) body) : null; }

@@ -19,6 +19,7 @@ import com.tapsdk.tapad.f.bridge.AdObjectAccessor;
 import com.tapsdk.tapad.internal.AdCache;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.RewardPresenter;
+import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.dispatch.CallDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
 import com.tapsdk.tapad.internal.ui.dialog.PopupDialogFragment;
@@ -214,7 +215,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
         abortDialogShown = true;
         pauseMedia();
         try {
-            PopupDialogFragment.newInstance(R.string.tapad_abort_reward_hint_default, new DismissListener(this)).show(getFragmentManager(), PopupDialogFragment.class.getSimpleName());
+            PopupDialogFragment.newInstance(ReflectionUtils.getRewardCount(rewardPresenter), new DismissListener(this)).show(getFragmentManager(), PopupDialogFragment.class.getSimpleName());
         } catch (Exception e) {
             abortDialogShown = false;
         }

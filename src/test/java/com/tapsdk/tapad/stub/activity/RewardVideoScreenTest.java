@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The reward screen: its volume control, its skip control while the skip countdown runs, and leaving before the reward. */
+/** The reward screen: its volume control, its skip control while the skip countdown runs, and leaving before the reward (the dialog tells the seconds to go). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class RewardVideoScreenTest {
@@ -127,7 +127,10 @@ public class RewardVideoScreenTest {
         ActivityController<? extends Activity> controller = show();
         Activity screen = controller.get();
         MediaPlayer player = Stub_Standard_Landscape_Activity.getMediaPlayer(screen);
-        pressBack(screen).getDialog().findViewById(R.id.resumePlayAdTextView).performClick();
+        DialogFragment asked = pressBack(screen);
+        // It tells the seconds still to go, as the countdown shows them (29s).
+        assertEquals(screen.getString(R.string.tapad_abort_reward_hint, "29"), ((TextView) asked.getDialog().findViewById(R.id.rewardHintTextView)).getText().toString());
+        asked.getDialog().findViewById(R.id.resumePlayAdTextView).performClick();
         run(1000);
         assertTrue(player.isPlaying());
         assertEquals("28s", ((TextView) screen.findViewById(R.id.countDownTextView)).getText().toString());
