@@ -130,6 +130,8 @@ public class RewardVideoScreenTest {
         DialogFragment asked = pressBack(screen);
         // It tells the seconds still to go, as the countdown shows them (29s).
         assertEquals(screen.getString(R.string.tapad_abort_reward_hint, "29"), ((TextView) asked.getDialog().findViewById(R.id.rewardHintTextView)).getText().toString());
+        // The dialog is its 300 dp wide, within the 470 dp screen.
+        assertEquals(300, asked.getDialog().getWindow().getDecorView().getWidth());
         asked.getDialog().findViewById(R.id.resumePlayAdTextView).performClick();
         run(1000);
         assertTrue(player.isPlaying());

@@ -150,7 +150,9 @@ public class DownloadBridge {
 
     public static void setFlags(Object window, int flags, int mask) { if (guard() >= 0) ((android.view.Window) window).setFlags(flags, mask); }
 
-    public static void setLayout(Object window, int width, int height) { if (guard() >= 0) ((android.view.Window) window).setLayout(width, height); }
+    // The leave dialog's 1024, 1024 are FLAG_FULLSCREEN and its mask, as the web and permission dialogs pass them to setFlags;
+    // setFlags also applies the size its caller wrote into the window's attributes.
+    public static void setLayout(Object window, int flags, int mask) { if (guard() >= 0) ((android.view.Window) window).setFlags(flags, mask); }
 
     public static String encode(Object coder, Object bytes) throws java.io.UnsupportedEncodingException { return guard() >= 0 ? ((com.tapsdk.tapad.internal.codec.Base64Coder) coder).encode((byte[]) bytes) : null; }
 
