@@ -165,7 +165,7 @@ public class JobsTest {
         assertTrue(events.toString(), await(() -> events.contains("rewarded true 10 coins")));
         assertTrue(serverLog.toString(), serverLog.stream().anyMatch(l -> l.contains("report /ad-config/reward_verify")));
         // Once rewarded, the skip control closes the ad.
-        started.get(0).get().findViewById(com.tapsdk.tapad.R.id.rewardSkipLinearLayout).performClick();
+        tap(started.get(0).get().findViewById(com.tapsdk.tapad.R.id.rewardSkipLinearLayout));
         assertTrue(events.toString(), await(() -> events.contains("closed")));
     }
 
@@ -220,14 +220,24 @@ public class JobsTest {
         assertTrue(events.toString(), await(() -> events.contains("error")));
     }
 
-    // A finger's tap on the middle of a view that the screen shows: it reaches whatever control lies there.
+    // A finger's tap on the middle of a view that the screen shows, with nothing drawn over it there: it reaches
+    // whatever control lies there.
     static void tap(android.view.View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         assertTrue(view.isShown());
+        for (android.view.View v = view; v.getParent() instanceof android.view.ViewGroup; v = (android.view.View) v.getParent()) {
+            android.view.ViewGroup parent = (android.view.ViewGroup) v.getParent();
+            for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
+                android.view.View over = parent.getChildAt(i);
+                over.getLocationInWindow(at);
+                assertTrue(over + " covers " + view, !over.isShown() || x < at[0] || x >= at[0] + over.getWidth() || y < at[1] || y >= at[1] + over.getHeight());
+            }
+        }
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
         }
     }
 
