@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.internal.ui.views.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.internal.Action;
@@ -28,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A click on the banner's button opens a web ad's page, launches an installed app, and else drives the download by its state. */
+/** A click on the banner's button opens a web ad's page, launches an installed app, and else drives the download by its state; the banner's close control leaves its title clear. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LandscapeBannerClickTest {
@@ -70,6 +75,24 @@ public class LandscapeBannerClickTest {
         clickIn(DownloadState.DEFAULT, ad(TapAdResp.InteractionType.InteractionType_app_download));
         assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
         assertEquals("[]", actions.toString());
+    }
+
+    static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    @Test
+    public void aStandaloneBannersCloseControlSitsInItsCornerClearOfTheTitle() {
+        LandscapeBannerView view = new LandscapeBannerView(activity);
+        view.render(activity, ad(TapAdResp.InteractionType.InteractionType_web), null, null, false);
+        ((TextView) view.findViewById(R.id.landscape_title_text_view)).setText("Game title");
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect close = bounds(view.findViewById(R.id.landscape_close_banner_image_view));
+        assertFalse(close + " over the title", Rect.intersects(close, bounds(view.findViewById(R.id.landscape_title_text_view))));
+        assertEquals(bounds(view).right, close.right);
     }
 
     @Test
