@@ -72,6 +72,7 @@ public class InterstitialScreenTest {
     public void theSoundIconTurnsTheSoundOnAndOff() throws Exception {
         Activity screen = show();
         MediaPlayer player = Stub_Interstitial_Portrait_Activity.getMediaPlayer(screen);
+        assertTrue(screen.findViewById(R.id.iconImageView).isShown());
         screen.findViewById(R.id.iconImageView).performClick();
         assertEquals(0.09f, shadowOf(player).getLeftVolume(), 0f);
         assertEquals(R.drawable.tapad_ic_audio_open, icon(screen));
