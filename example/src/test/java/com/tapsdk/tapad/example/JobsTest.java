@@ -94,7 +94,7 @@ public class JobsTest {
                 ad.setBannerInteractionListener(new TapBannerAd.BannerInteractionListener() {
                     @Override public void onAdShow() { events.add("shown"); }
                     @Override public void onAdClick() {}
-                    @Override public void onDownloadClick() {}
+                    @Override public void onDownloadClick() { events.add("download click"); }
                     @Override public void onAdClose() {}
                 });
                 host.addContentView(ad.getBannerView(host), new FrameLayout.LayoutParams(-1, -2));
@@ -138,7 +138,7 @@ public class JobsTest {
             @Override public void onError(int code, String message) { events.add("error " + message); }
         });
         assertTrue(events.toString(), await(() -> events.contains("shown")));
-        started.get(0).get().findViewById(com.tapsdk.tapad.R.id.actionLinearLayout).performClick();
+        tap(started.get(0).get().findViewById(com.tapsdk.tapad.R.id.closeImageView));
         assertTrue(events.toString(), await(() -> events.contains("closed")));
     }
 
@@ -165,7 +165,7 @@ public class JobsTest {
         assertTrue(events.toString(), await(() -> events.contains("rewarded true 10 coins")));
         assertTrue(serverLog.toString(), serverLog.stream().anyMatch(l -> l.contains("report /ad-config/reward_verify")));
         // Once rewarded, the skip control closes the ad.
-        started.get(0).get().findViewById(com.tapsdk.tapad.R.id.rewardSkipLinearLayout).performClick();
+        tap(started.get(0).get().findViewById(com.tapsdk.tapad.R.id.rewardSkipLinearLayout));
         assertTrue(events.toString(), await(() -> events.contains("closed")));
     }
 
@@ -186,7 +186,6 @@ public class JobsTest {
                 ad.setSplashInteractionListener(new TapSplashAd.AdInteractionListener() {
                     @Override public void onAdSkip() {}
                     @Override public void onAdTimeOver() { events.add(android.os.SystemClock.uptimeMillis() - start >= 5000 ? "time over" : "early time over"); }
-                    @Override public void onAdClick() {}
                 });
                 host.addContentView(ad.getSplashView(host), new FrameLayout.LayoutParams(-1, -1));
             }
@@ -208,6 +207,7 @@ public class JobsTest {
     public void theBannersDownloadButtonDownloadsAndInstallsTheApp() {
         bannerLoadsAndShows();
         host.findViewById(com.tapsdk.tapad.R.id.landscape_interaction_text_view).performClick();
+        assertTrue(events.toString(), events.contains("download click"));
         assertTrue(others.toString(), await(() -> others.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType()))));
     }
 
@@ -218,6 +218,27 @@ public class JobsTest {
             @Override public void onError(int code, String message) { events.add("error"); }
         });
         assertTrue(events.toString(), await(() -> events.contains("error")));
+    }
+
+    // A finger's tap on the middle of a view that the screen shows, with nothing drawn over it there: it reaches
+    // whatever control lies there.
+    static void tap(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue(view.isShown());
+        for (android.view.View v = view; v.getParent() instanceof android.view.ViewGroup; v = (android.view.View) v.getParent()) {
+            android.view.ViewGroup parent = (android.view.ViewGroup) v.getParent();
+            for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
+                android.view.View over = parent.getChildAt(i);
+                over.getLocationInWindow(at);
+                assertTrue(over + " covers " + view, !over.isShown() || x < at[0] || x >= at[0] + over.getWidth() || y < at[1] || y >= at[1] + over.getHeight());
+            }
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
     }
 
     static AdRequest request(int spaceId) {
