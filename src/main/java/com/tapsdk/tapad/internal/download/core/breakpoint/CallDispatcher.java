@@ -833,7 +833,7 @@ public class CallDispatcher {
     }
 
     public static String keyOf(Object info) {
-        return xorKey() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).appInfo.packageName : null;
+        return xorKey() >= 0 ? ((com.tapsdk.tapad.model.entities.AdInfo) info).trackId : null;
     }
 
     public static <T> T dispatch(Object store, Object key, Class<T> type, T defaultValue) { return guard() >= 0 ? ((com.tapsdk.tapad.internal.bridge.DataStore) store).get((String) key, type, defaultValue) : defaultValue; }
