@@ -31,6 +31,11 @@ public class TapAdManager implements ITapAd {
         InstalledPackages.callInitialize(InstalledPackages.getInstance(), false);
         // The tracking thread starts now, so it takes the first ad's reports instead of dropping them.
         com.tapsdk.tapad.internal.messaging.Reporter.getInstance();
+        // The download listeners' tracker (268435470). Its id is the one value the code gives; built with a context,
+        // the config would ask for the keys that no code holds.
+        com.tapsdk.tapad.popup.core.view.PopupHelper.initializeExperiment(com.tapsdk.tapad.internal.tracker.experiment.ExperimentRegistry.getInstance(),
+                com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.createTrackerConfig(CallWrappers.getItem(
+                        new com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig.Builder(), 268435470), null), app);
         initialized = true;
     }
 

@@ -59,6 +59,9 @@ public class AdServer implements HttpHandler {
         /** An answer sealed with the key that opened its request; sets the headers that tell the SDK so. */
         byte[] seal(Object key, byte[] answer, String type, Headers headers) throws Exception;
 
+        /** The records in a tracker's post (a protobuf body that is not sealed), as text. */
+        String records(byte[] body, Headers headers) throws Exception;
+
         /** The answer to a JSON report posted to a path (relative to the base URL). */
         JSONObject answer(String path, JSONObject body, AdServer server) throws Exception;
     }
@@ -130,20 +133,22 @@ public class AdServer implements HttpHandler {
         }
     }
 
-    // An ad request when the body is of the SDK's protobuf type, else a JSON report; the answer is sealed when the
-    // request was.
+    // An ad request when the body is of the SDK's protobuf type and sealed, the tracker's records when it is not, else a
+    // JSON report; the answer is sealed when the request was.
     void post(HttpExchange exchange, String path) throws Exception {
         byte[] body = exchange.getRequestBody().readAllBytes();
         Opened opened = body.length == 0 ? null : sdk.open(body);
         byte[] plain = opened == null ? body : opened.plain(), answer;
         String type = exchange.getRequestHeaders().getFirst("Content-Type"), answerType;
-        if (type != null && baseType(type).equals(baseType(sdk.protobufType()))) {
+        boolean protobuf = type != null && baseType(type).equals(baseType(sdk.protobufType()));
+        if (protobuf && opened != null) {
             answer = answer(TapAdReq.Options.parseFrom(plain)).toByteArray();
             answerType = sdk.protobufType();
         } else {
             String text = new String(plain, StandardCharsets.UTF_8).trim();
             JSONObject reply = sdk.answer(path, text.startsWith("{") ? new JSONObject(text) : new JSONObject(), this);
-            log("report /" + path + " (" + plain.length + " bytes" + (opened == null ? "" : ", sealed") + "): " + reply);
+            log((protobuf ? "records /" + path + " (" + sdk.records(plain, exchange.getRequestHeaders()) + ")"
+                    : "report /" + path + " (" + plain.length + " bytes" + (opened == null ? "" : ", sealed") + ")") + ": " + reply);
             answer = reply.toString().getBytes(StandardCharsets.UTF_8);
             answerType = JSON;
         }

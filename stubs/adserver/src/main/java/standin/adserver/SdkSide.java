@@ -28,6 +28,8 @@ import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.request.JsonResult;
 import com.tapsdk.tapad.internal.security.cipher.AesCipherUtils;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.device.Lz4Codec;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TapAdBridge;
 import com.tapsdk.tapad.model.entities.AdConfiguration;
 import com.tapsdk.tapad.model.entities.AdExpoInfo;
@@ -143,6 +145,20 @@ public final class SdkSide implements AdServer.Sdk {
         headers.set(sealedName, sealedValue);
         String sealed = System.currentTimeMillis() + "." + AesCipherUtils.encryptBytes(answer, (String) key);
         return Base64Coder.getInstance().encode(sealed.getBytes(StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+    }
+
+    // ExperimentTrackerHandler's post: an ExperimentProto.Payload, lz4-compressed (Lz4Codec) when it names its raw size;
+    // each record as its key=value pairs.
+    @Override
+    public String records(byte[] body, Headers headers) throws Exception {
+        String rawSize = headers.getFirst("x-body-raw-size");
+        byte[] raw = rawSize == null ? body : Lz4Codec.decompress(body, Integer.parseInt(rawSize));
+        StringBuilder text = new StringBuilder();
+        for (ExperimentProto.Experiment record : ExperimentProto.Payload.parseFrom(raw).getItemsList()) {
+            text.append(text.length() == 0 ? "" : "; ");
+            for (ExperimentProto.KeyValue value : record.getItemsList()) text.append(value.getKey()).append('=').append(value.getValue()).append(' ');
+        }
+        return text.toString().trim();
     }
 
     // A reward counts when it names an ad of this server; an exposure's status is 1 for such an ad, else 0. Any other

@@ -211,6 +211,14 @@ public class JobsTest {
         assertTrue(others.toString(), await(() -> others.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType()))));
     }
 
+    // The download listeners' tracker, started at init, sends the finished download's record (within its 10 s) and the
+    // record names the ad.
+    @Test
+    public void aFinishedDownloadIsRecordedByTheTracker() {
+        theBannersDownloadButtonDownloadsAndInstallsTheApp();
+        assertTrue(serverLog.toString(), await(() -> serverLog.stream().anyMatch(l -> l.startsWith("[adserver] records ") && l.contains("track_id=1-"))));
+    }
+
     @Test
     public void aSpaceWithNoAdIsAnError() {
         adNative.loadBannerAd(request(99), new TapAdNative.BannerAdListener() {

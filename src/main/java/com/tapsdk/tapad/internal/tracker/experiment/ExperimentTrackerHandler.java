@@ -35,12 +35,13 @@ import okhttp3.Response;
 /**
  * Runs on the tracker thread's looper. Records are kept (in TapAdDatabase when it is there, so
  * they outlive the process) until the tracking server has taken them: a tracker's records go out
- * together once its batch size is reached or its flush interval has passed since the first one.
+ * together once its batch size is reached or the send interval has passed since the first one.
  */
 public class ExperimentTrackerHandler extends Handler {
     private static final int MSG_RECORD = 1;
     private static final int MSG_FLUSH = 2;
     private static final int MSG_LOAD = 3;
+    // The config's flushInterval is the tracker's id (the registry's key), not an interval.
     private static final long DEFAULT_INTERVAL_MS = 10_000L;
     private static final int LOAD_LIMIT = 500;
     private static final MediaType PROTOBUF = MediaType.parse("application/x-protobuf");
@@ -83,10 +84,10 @@ public class ExperimentTrackerHandler extends Handler {
         sendMessage(obtainMessage(MSG_RECORD, message));
     }
 
-    /** Sends this tracker's records once its flush interval has passed, unless a send is already due. */
+    /** Sends this tracker's records once the send interval has passed, unless a send is already due. */
     public void scheduleConfigUpdate(ExpTdsTrackerConfig config) {
         if (!hasMessages(MSG_FLUSH)) {
-            scheduleMessage(config, intervalOf(config));
+            scheduleMessage(config, DEFAULT_INTERVAL_MS);
         }
     }
 
@@ -265,16 +266,6 @@ public class ExperimentTrackerHandler extends Handler {
             }
         }
         return count;
-    }
-
-    /** The flush interval is given in seconds; a missing or bad one gives the default. */
-    private static long intervalOf(ExpTdsTrackerConfig config) {
-        try {
-            long seconds = Long.parseLong(config.flushInterval.trim());
-            return seconds > 0 ? seconds * 1000L : DEFAULT_INTERVAL_MS;
-        } catch (Exception e) {
-            return DEFAULT_INTERVAL_MS;
-        }
     }
 
     private static String keyOf(ExpTdsTrackerConfig config) {

@@ -198,8 +198,10 @@ public class VideoViewHelper {
         return 0x1aba82 ^ com.tapsdk.tapad.internal.runtime.codec.StringCodec.hashOf("\u06e4\u06e5\u06e4");
     }
 
+    // A tracker's key in the registry: the id that its config keeps as text (the builder's int that its valueKey ends
+    // with), as getEntry looks it up.
     public static String keyOf(Object p0) {
-        return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig) p0).trackerName : null;
+        return com.tapsdk.tapad.popup.core.TapAdCallHelper.guard() > 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig) p0).flushInterval : null;
     }
 
     public static long abs(long value) {
