@@ -8,10 +8,12 @@ import com.tapsdk.tapad.TapAdNative;
 import com.tapsdk.tapad.TapFeedAd;
 import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
+import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.internal.bridge3.MethodBridge;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.interaction.FeedAdImpl;
 import com.tapsdk.tapad.internal.logging.LogHelper2;
+import com.tapsdk.tapad.internal.messaging.Reporter;
 import com.tapsdk.tapad.internal.net.select.ViewSpacing;
 import com.tapsdk.tapad.internal.runtime.codec.StringCodec;
 import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
@@ -80,8 +82,13 @@ public class AdManager implements TapAdNative {
             return;
         }
         subscribe(AdFetcher.getInstance().fetchAds(config, request, type), request, listener, ads -> {
-            if (ads == null || ads.isEmpty()) notifyError(listener, ApiBridge.noAdError());
-            else onAds.accept(ads);
+            if (ads == null || ads.isEmpty()) {
+                notifyError(listener, ApiBridge.noAdError());
+                return;
+            }
+            // The ads won: each one's win notice goes out as it is handed to the app.
+            for (AdInfo ad : ads) CallBridge.reportAll(Reporter.getInstance(), TapAdCallHelper.getWinNoticeUrls(ad));
+            onAds.accept(ads);
         });
     }
 

@@ -211,6 +211,12 @@ public class JobsTest {
         assertTrue(others.toString(), await(() -> others.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType()))));
     }
 
+    @Test
+    public void aLoadedAdSendsItsWinNotice() {
+        bannerLoadsAndShows();
+        assertTrue(serverLog.toString(), await(() -> serverLog.stream().anyMatch(l -> l.startsWith("[adserver] track win ") && l.contains("space_id=1"))));
+    }
+
     // The download listeners' tracker, started at init, sends the finished download's record (within its 10 s) and the
     // record names the ad.
     @Test
