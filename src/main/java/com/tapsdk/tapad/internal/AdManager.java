@@ -10,6 +10,7 @@ import com.tapsdk.tapad.constants.ErrorCodeEnum;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.f.bridge.CallBridge;
 import com.tapsdk.tapad.internal.bridge3.MethodBridge;
+import com.tapsdk.tapad.internal.download.file.util.ViewHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.interaction.FeedAdImpl;
 import com.tapsdk.tapad.internal.logging.LogHelper2;
@@ -21,6 +22,7 @@ import com.tapsdk.tapad.internal.visibility.ApiBridge;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.popup.core.TapAdCallHelper;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
+import com.tapsdk.tapad.report.AdConfigManager;
 import com.tapsdk.tapad.report.AdFetcher;
 import com.tapsdk.tapad.report.VideoCacheLoader;
 
@@ -81,7 +83,14 @@ public class AdManager implements TapAdNative {
             notifyError(listener, CompatBridge.getCommonInitError());
             return;
         }
-        subscribe(AdFetcher.getInstance().fetchAds(config, request, type), request, listener, ads -> {
+        Observable<List<AdInfo>> fetch = AdFetcher.getInstance().fetchAds(config, request, type);
+        if (type == AdType.SplashAd) {
+            // A splash ad is waited for no longer than the served config's splash timeout, so the config comes first.
+            Observable<List<AdInfo>> splash = fetch;
+            fetch = AdConfigManager.getInstance().fetchConfiguration(config).flatMap(served -> splash.timeout(
+                    ViewHelper.getSplashTimeout(served), com.tapsdk.tapad.internal.download.module.dispatch2.CallDispatcher.getMillisUnit()));
+        }
+        subscribe(fetch, request, listener, ads -> {
             if (ads == null || ads.isEmpty()) {
                 notifyError(listener, ApiBridge.noAdError());
                 return;

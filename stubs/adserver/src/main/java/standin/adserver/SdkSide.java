@@ -178,8 +178,9 @@ public final class SdkSide implements AdServer.Sdk {
             JSONArray sent = body.optJSONArray(actions);
             value = new JSONObject().put(actionCode, 0).put(actionMessage, (sent == null ? 0 : sent.length()) + " actions recorded");
         } else if (path.equals(configPath)) {
+            // The splash timeout leaves room for an app's first ad request, which waits up to 3 s for a device identifier.
             value = new JSONObject().put(defaultImages, new JSONObject().put(horizontal, image(server, 1280, 720))
-                    .put(vertical, image(server, 720, 1280))).put(splashTimeout, 3000).put(featureFlags, new JSONArray());
+                    .put(vertical, image(server, 720, 1280))).put(splashTimeout, 10000).put(featureFlags, new JSONArray());
         }
         JSONObject result = new JSONObject().put(jsonFlag, true);
         return value == null ? result : result.put(jsonValue, value);
