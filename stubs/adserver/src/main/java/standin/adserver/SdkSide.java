@@ -28,6 +28,8 @@ import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.request.JsonResult;
 import com.tapsdk.tapad.internal.security.cipher.AesCipherUtils;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentUtils;
+import com.tapsdk.tapad.internal.tracker.experiment.device.Lz4Codec;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TapAdBridge;
 import com.tapsdk.tapad.model.entities.AdConfiguration;
 import com.tapsdk.tapad.model.entities.AdExpoInfo;
@@ -145,6 +147,20 @@ public final class SdkSide implements AdServer.Sdk {
         return Base64Coder.getInstance().encode(sealed.getBytes(StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
     }
 
+    // ExperimentTrackerHandler's post: an ExperimentProto.Payload, lz4-compressed (Lz4Codec) when it names its raw size;
+    // each record as its key=value pairs.
+    @Override
+    public String records(byte[] body, Headers headers) throws Exception {
+        String rawSize = headers.getFirst("x-body-raw-size");
+        byte[] raw = rawSize == null ? body : Lz4Codec.decompress(body, Integer.parseInt(rawSize));
+        StringBuilder text = new StringBuilder();
+        for (ExperimentProto.Experiment record : ExperimentProto.Payload.parseFrom(raw).getItemsList()) {
+            text.append(text.length() == 0 ? "" : "; ");
+            for (ExperimentProto.KeyValue value : record.getItemsList()) text.append(value.getKey()).append('=').append(value.getValue()).append(' ');
+        }
+        return text.toString().trim();
+    }
+
     // A reward counts when it names an ad of this server; an exposure's status is 1 for such an ad, else 0. Any other
     // report (the tracker's) is taken, with no value.
     @Override
@@ -162,8 +178,9 @@ public final class SdkSide implements AdServer.Sdk {
             JSONArray sent = body.optJSONArray(actions);
             value = new JSONObject().put(actionCode, 0).put(actionMessage, (sent == null ? 0 : sent.length()) + " actions recorded");
         } else if (path.equals(configPath)) {
+            // The splash timeout leaves room for an app's first ad request, which waits up to 3 s for a device identifier.
             value = new JSONObject().put(defaultImages, new JSONObject().put(horizontal, image(server, 1280, 720))
-                    .put(vertical, image(server, 720, 1280))).put(splashTimeout, 3000).put(featureFlags, new JSONArray());
+                    .put(vertical, image(server, 720, 1280))).put(splashTimeout, 10000).put(featureFlags, new JSONArray());
         }
         JSONObject result = new JSONObject().put(jsonFlag, true);
         return value == null ? result : result.put(jsonValue, value);

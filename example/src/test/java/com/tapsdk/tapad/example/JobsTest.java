@@ -212,6 +212,20 @@ public class JobsTest {
     }
 
     @Test
+    public void aLoadedAdSendsItsWinNotice() {
+        bannerLoadsAndShows();
+        assertTrue(serverLog.toString(), await(() -> serverLog.stream().anyMatch(l -> l.startsWith("[adserver] track win ") && l.contains("space_id=1"))));
+    }
+
+    // The download listeners' tracker, started at init, sends the finished download's record (within its 10 s) and the
+    // record names the ad.
+    @Test
+    public void aFinishedDownloadIsRecordedByTheTracker() {
+        theBannersDownloadButtonDownloadsAndInstallsTheApp();
+        assertTrue(serverLog.toString(), await(() -> serverLog.stream().anyMatch(l -> l.startsWith("[adserver] records ") && l.contains("track_id=1-"))));
+    }
+
+    @Test
     public void aSpaceWithNoAdIsAnError() {
         adNative.loadBannerAd(request(99), new TapAdNative.BannerAdListener() {
             @Override public void onBannerAdLoad(TapBannerAd ad) { events.add("loaded"); }
