@@ -199,7 +199,7 @@ public class AdServer implements HttpHandler {
                 .setAppName("Stand-in App " + space).setPackageName(APP_PACKAGE)
                 .setAppDesc("The placeholder app that the stand-in ad server advertises.").setAppVersion("1.0")
                 .setAppSize(String.format("%.1f KB", apk.length / 1024.0)).setAppDeveloper("Stand-in Developer")
-                .setTapScore(4.5f).setAppIconImage(image(128, 128, ICON_COLOUR))
+                .setTapScore(4.5f).setAppIconImage(image(128, 128, ICON_COLOUR)).setAppPrivacyPolicy(base + "privacy")
                 .addApkUrls(TapAdResp.ApkUrlData.newBuilder().setUrl(base + "files/app.apk").setExpire(now + 86400))
                 .setApkMd5(apkMd5).setApkSize(apk.length);
         TapAdResp.Interaction download = TapAdResp.Interaction.newBuilder()

@@ -15,6 +15,7 @@ import com.tapsdk.tapad.internal.Action;
 import com.tapsdk.tapad.internal.ApkDownloader;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.DownloadPresenter.DownloadState;
+import com.tapsdk.tapad.internal.ui.views.web.WebViewDialogFragment;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 
@@ -84,5 +85,30 @@ public class LandscapeBannerClickTest {
         clickIn(DownloadState.STARTED, info);
         assertEquals("[StartDownloadAction, RestartDownloadAction, InstallAction]", actions.toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePrivacyLinksOpenTheAppsPrivacyPolicy() {
+        AdInfo info = new AdInfo(TapAdResp.Ad.newBuilder().setAppInfo(TapAdResp.AppInfoData.newBuilder().setPackageName("com.game")
+                        .setAppPrivacyPolicy("https://ad.test/privacy").setAppPermissionsLink("https://ad.test/permissions").setAppDescUrl("https://ad.test/about"))
+                .setCloseButtonInfo(TapAdResp.CloseButton.newBuilder()).setBtnInteractionInfo(TapAdResp.Interaction.newBuilder()).build());
+        LandscapeBannerView landscape = new LandscapeBannerView(activity);
+        landscape.render(activity, info, presenter, null, false);
+        PortraitBannerWithoutTagView portrait = new PortraitBannerWithoutTagView(activity);
+        portrait.render(activity, info, presenter, null, false);
+
+        landscape.findViewById(R.id.landscape_privacy_text_view).performClick();
+        assertEquals("https://ad.test/privacy", shownPage());
+        portrait.findViewById(R.id.privacyTextView).performClick();
+        assertEquals("https://ad.test/privacy", shownPage());
+    }
+
+    // The URL of the page dialog shown last, which a link click opens.
+    String shownPage() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Fragment page = activity.getFragmentManager().findFragmentByTag(WebViewDialogFragment.class.getSimpleName());
+        activity.getFragmentManager().beginTransaction().remove(page).commitNow();
+        for (String key : page.getArguments().keySet()) if (page.getArguments().get(key).toString().startsWith("https:")) return page.getArguments().getString(key);
+        return null;
     }
 }
