@@ -91,15 +91,16 @@ public class ApkDownloadTest {
     }
 
     @Test
-    public void tooLittleFreeSpaceStopsTheDownloadWithAnError() {
+    public void tooLittleFreeSpaceStopsTheDownloadBeforeItFetchesAnything() {
         ShadowStatFs.registerStats("/", 1024, 1, 1);
         AdInfo ad = ad("com.example.small", 16L * 1024 * 1024);
         DownloadPresenter presenter = new DownloadPresenter(app, listener());
 
         presenter.processAction(new DownloadPresenter.StartDownloadAction(ad));
 
-        assertTrue(events.toString(), await(() -> presenter.getDownloadState() == DownloadState.ERROR));
-        assertEquals(List.of("start", "failed"), events);
+        assertTrue(events.toString(), await(() -> events.size() == 2));
+        assertEquals(List.of("start", "pause"), events);
+        assertEquals(DownloadState.DEFAULT, presenter.getDownloadState());
         assertEquals(0, requests.get());
     }
 

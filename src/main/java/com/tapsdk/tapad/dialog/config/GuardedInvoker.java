@@ -771,6 +771,7 @@ public class GuardedInvoker {
     public static String describe(Object intent) { return gate() > 0 ? String.valueOf(intent) : null; }
 
     public static int failedTextId() { return gate() > 0 ? com.tapsdk.tapad.R.string.tapad_download_error : 0; }
+    public static int pausedTextId() { return gate() > 0 ? com.tapsdk.tapad.R.string.tapad_download_paused : 0; }
 
     public static com.tapsdk.tapad.f.bridge.PopupCallback.DismissListener getDismissListener(Object builder) { return gate() > 0 ? ((com.tapsdk.tapad.f.bridge.PopupBuilder) builder).getBackListener() : null; }
 

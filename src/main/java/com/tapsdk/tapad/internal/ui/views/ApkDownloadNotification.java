@@ -466,7 +466,7 @@ public class ApkDownloadNotification extends DownloadListener4WithSpeed {
             remoteViews.setTextViewText(Logger.titleViewId(), DownloadBridge.titleOf(CallHelper.titleSourceOf(adInfo)));
             String emptyText = MathHelper.emptyText();
             remoteViews.setTextViewText(ReflectiveAccessor.percentViewId(), emptyText);
-            int resultTextId = errorCause == MathHelper.completedCause() ? Logger.completedTextId() : GuardedInvoker.failedTextId();
+            int resultTextId = errorCause == MathHelper.completedCause() ? Logger.completedTextId() : errorCause == ReflectiveAccessor.endCause() ? GuardedInvoker.pausedTextId() : GuardedInvoker.failedTextId();
             remoteViews.setTextViewText(TapAdHelpers.speedViewId(), context.getString(resultTextId));
             remoteViews.setTextViewText(LogHelper.remainingViewId(), emptyText);
             remoteViews.setViewVisibility(SafeApiCalls.progressBarId(), View.GONE);
@@ -500,7 +500,7 @@ public class ApkDownloadNotification extends DownloadListener4WithSpeed {
         } else {
             builder.setContentTitle(DownloadBridge.titleOf(CallHelper.titleSourceOf(adInfo)));
             builder.setProgress(0, 0, false);
-            int resultTextId = errorCause == MathHelper.completedCause() ? Logger.completedTextId() : GuardedInvoker.failedTextId();
+            int resultTextId = errorCause == MathHelper.completedCause() ? Logger.completedTextId() : errorCause == ReflectiveAccessor.endCause() ? GuardedInvoker.pausedTextId() : GuardedInvoker.failedTextId();
             builder.setContentText(context.getString(resultTextId));
         }
 
