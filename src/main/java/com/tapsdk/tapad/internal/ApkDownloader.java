@@ -207,7 +207,9 @@ public class ApkDownloader {
 
     public static void loadCacheAsync(ApkDownloader d, Context context) { d.notification.initialize(); }
 
-    public static boolean isApkReady(ApkDownloader d) { return d.notificationShown; }
+    // Up while the task the downloader started runs (ResultConsumer attaches the notification then); once taskEnd has
+    // cleared it, an error or a failed APK check is told to the callback and the notification.
+    public static boolean isApkReady(ApkDownloader d) { return d.notificationShown && d.started.get(); }
 
     public static AdInfo getAdInfo(ApkDownloader d) { return d.adInfo; }
 

@@ -159,7 +159,6 @@ class DownloadCallbackAdapter extends DownloadListener4WithSpeed {
         }
 
         Message message = Message.obtain(ApkDownloader.getHandler(apkDownloader));
-        ApkDownloader.getHandler(apkDownloader).sendMessage(message);
 
         // Every handled end cause that sends a result sets what to -1; arg1 tells the cases apart
         // with -1, 1, 3 or 4.
@@ -175,6 +174,7 @@ class DownloadCallbackAdapter extends DownloadListener4WithSpeed {
                 message.what = -1;
                 message.arg1 = 1;
                 message.obj = new RuntimeException(ExperimentUtils.decode(ENCODED_TEXT, 247, 23, 488));
+                ApkDownloader.getHandler(apkDownloader).sendMessage(message);
                 ApkDownloader.DownloadDelegateHolder.getInstance().pause(task,
                         ApkDownloader.getDownloadListener(apkDownloader));
                 ApkDownloader.DownloadDelegateHolder.getInstance().pause(task,
@@ -206,6 +206,7 @@ class DownloadCallbackAdapter extends DownloadListener4WithSpeed {
         }
         // May be null when the end carried no exception.
         message.obj = realCause;
+        ApkDownloader.getHandler(apkDownloader).sendMessage(message);
         // The task is paused for both the download listener and the notification, in that order,
         // as in the non-retryable branch.
         ApkDownloader.DownloadDelegateHolder.getInstance().pause(task,

@@ -216,5 +216,10 @@ public class DownloadPresenter {
 
     public static List<DownloadObserver> getObservers(DownloadPresenter p) { return p.observers; }
 
-    public static void setAdInfo(DownloadPresenter p, AdInfo adInfo) { p.adInfo = adInfo; }
+    // The download's own failures (an error while online, code 3, or an APK that fails its check, code 0) end here:
+    // the presenter keeps the ad to download again and tells its listeners of the failure.
+    public static void setAdInfo(DownloadPresenter p, AdInfo adInfo) {
+        p.adInfo = adInfo;
+        changeState(p, p.state, DownloadState.ERROR);
+    }
 }

@@ -80,9 +80,11 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
     }
 
     /**
-     * Response codes 0 and 3 only re-apply the ad info to the presenter and return, leaving state,
-     * downloader and tracking untouched. Any other code resets the presenter to the starting
-     * state, re-attaches its downloader, clears the ad's key and schedules failure tracking.
+     * Response codes 0 and 3 (a failed APK check, an error while online) only hand the ad back to
+     * the presenter, which tells the failure, and return, leaving the downloader and tracking
+     * untouched. Any other code (a stop: cancelled, no network, no room, busy) resets the presenter
+     * to the starting state, re-attaches its downloader, clears the ad's key and schedules failure
+     * tracking.
      */
     @Override
     public void onFailure(int responseCode, Exception exception) {
@@ -100,8 +102,8 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
         }
         GuardedInvoker.appendValue(sb, detail);
         AdViewHelper.report(AdViewHelper.toText(sb));
-        // Codes 3 and 0 take identical early-return paths. Any new "not a real failure" code has
-        // to be listed here, or it falls through to the reset below.
+        // Codes 3 and 0 take identical early-return paths. Any new failure code has to be listed
+        // here, or it falls through to the reset below.
         if (responseCode == 3) {
             applyAdInfo(getPresenter(this), AnimationUtils.extractAd(getInstallAction(this)));
             return;

@@ -65,6 +65,27 @@ public class ApkNotificationReceiverTest {
     }
 
     @Test
+    public void aPauseIsToldAsAPauseAndAnApkFailingItsCheckAsAFailure() {
+        DownloadPresenter presenter = new DownloadPresenter(download.app, download.listener());
+        com.tapsdk.tapad.model.entities.AdInfo ad = download.ad("com.example.broken", APK.length, "/held.apk");
+        ad.appInfo.apkMd5 = "00000000000000000000000000000000";
+        presenter.processAction(new DownloadPresenter.StartDownloadAction(ad));
+        assertTrue(await(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+
+        click(R.id.interactionPauseButton);
+        assertTrue(download.events.toString(), await(() -> download.events.size() == 2));
+        assertEquals("[start, pause]", download.events.toString());
+        assertEquals(download.app.getString(R.string.tapad_download_paused), shownText(R.id.tv_content));
+
+        download.held.countDown();
+        presenter.processAction(new DownloadPresenter.ClickAction());
+        assertTrue(download.events.toString(), await(() -> presenter.getDownloadState() == DownloadState.ERROR));
+        assertEquals("[start, pause, start, failed]", download.events.toString());
+        assertEquals(download.app.getString(R.string.tapad_download_error), shownText(R.id.tv_content));
+        assertFalse(ApkDownloader.getCacheFile(download.app, ad).exists());
+    }
+
+    @Test
     public void tappingAFinishedDownloadsNotificationInstallsItsApkAndClearsIt() throws Exception {
         DownloadPresenter presenter = new DownloadPresenter(download.app, download.listener());
         presenter.processAction(new DownloadPresenter.StartDownloadAction(download.ad("com.example.finished", APK.length)));
@@ -77,6 +98,12 @@ public class ApkNotificationReceiverTest {
         Intent install = shadowOf(download.app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install == null ? null : install.getType());
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    // The text of a view of the notification as it is shown now.
+    String shownText(int id) {
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        return ((android.widget.TextView) shown.contentView.apply(download.app, new FrameLayout(download.app)).findViewById(id)).getText().toString();
     }
 
     // Clicks a button of the notification as it is shown now.
