@@ -57,7 +57,7 @@ public class ApkNotificationReceiver extends BroadcastReceiver {
             result = intent.getIntExtra(CallDispatcher.decode(own, 2, 15, 1390), 0) == 1 ? 0 : -1;
         }
         int notificationId = intent.getIntExtra(text(356, 8, 366), 0);
-        if (result == 0 && path != null) {
+        if (result == 0 && path != null && new File(path).exists()) {
             if (notificationId > 0) {
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (manager != null) manager.cancel(notificationId);

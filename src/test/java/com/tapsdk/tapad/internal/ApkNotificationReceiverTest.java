@@ -65,7 +65,7 @@ public class ApkNotificationReceiverTest {
     }
 
     @Test
-    public void aPauseIsToldAsAPauseAndAnApkFailingItsCheckAsAFailure() {
+    public void aPauseIsToldAsAPauseAndAnApkFailingItsCheckAsAFailureThatCanBeTriedAgain() {
         DownloadPresenter presenter = new DownloadPresenter(download.app, download.listener());
         com.tapsdk.tapad.model.entities.AdInfo ad = download.ad("com.example.broken", APK.length, "/held.apk");
         ad.appInfo.apkMd5 = "00000000000000000000000000000000";
@@ -83,6 +83,11 @@ public class ApkNotificationReceiverTest {
         assertEquals("[start, pause, start, failed]", download.events.toString());
         assertEquals(download.app.getString(R.string.tapad_download_error), shownText(R.id.tv_content));
         assertFalse(ApkDownloader.getCacheFile(download.app, ad).exists());
+
+        // The notification's button downloads it again.
+        int fetched = download.requests.get();
+        click(R.id.interactionResumeButton);
+        assertTrue(await(() -> download.requests.get() > fetched));
     }
 
     @Test
