@@ -1,7 +1,10 @@
 package com.tapsdk.tapad.internal;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.tapsdk.tapad.internal.install.AdInstaller;
 import com.tapsdk.tapad.model.entities.AdInfo;
@@ -96,6 +99,7 @@ public class DownloadPresenter {
     private final Set<Object> taskSet = new CopyOnWriteArraySet<>();
     private AdInfo adInfo;
     private ApkDownloader downloader;
+    private BroadcastReceiver installWatch;
     public volatile int progress;
     public int status;
     public boolean appLaunched;
@@ -175,11 +179,30 @@ public class DownloadPresenter {
             changeState(this, state, DownloadState.DEFAULT);
             return;
         }
+        watchInstall(info.appInfo.packageName);
         if (context instanceof Activity) {
             AdInstaller.create((Activity) context, file, info).show(new InstallResultCallback(this, (Activity) context, file));
         } else {
             AdInstaller.install(context, file);
         }
+    }
+
+    // Once the app is installed the listeners are told (the download is done with), so a view on screen offers to open it.
+    private void watchInstall(final String packageName) {
+        if (installWatch != null || packageName == null) return;
+        final Context app = context.getApplicationContext();
+        installWatch = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                if (intent.getData() == null || !packageName.equals(intent.getData().getSchemeSpecificPart())) return;
+                app.unregisterReceiver(this);
+                installWatch = null;
+                changeState(DownloadPresenter.this, state, DownloadState.DEFAULT);
+            }
+        };
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        app.registerReceiver(installWatch, filter);
     }
 
     public static void changeState(DownloadPresenter p, DownloadState old, DownloadState next) {

@@ -209,6 +209,16 @@ public class JobsTest {
         bannerLoadsAndShows();
         host.findViewById(com.tapsdk.tapad.R.id.landscape_interaction_text_view).performClick();
         assertTrue(others.toString(), await(() -> others.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType()))));
+        // Once the app is installed, its report is sent and the banner on screen offers to open it.
+        android.content.ComponentName main = new android.content.ComponentName("com.example.adserver.app", "com.example.adserver.app.Main");
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(main);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        host.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:com.example.adserver.app")));
+        assertTrue(serverLog.toString(), await(() -> serverLog.stream().anyMatch(l -> l.startsWith("[adserver] track installed "))));
+        android.widget.TextView button = host.findViewById(com.tapsdk.tapad.R.id.landscape_interaction_text_view);
+        assertTrue(button.getText().toString(), button.getText().toString().endsWith(host.getString(com.tapsdk.tapad.R.string.interaction_open)));
     }
 
     @Test

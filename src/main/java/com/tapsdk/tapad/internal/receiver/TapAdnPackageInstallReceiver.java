@@ -18,7 +18,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.entities.TapAdBridge;
 
 /**
  * Handles package broadcasts by matching the intent action against two action strings and storing
- * the package name from the intent data.
+ * the package name from the intent data; an added package that an ad installed gets its installed report.
  */
 public class TapAdnPackageInstallReceiver extends BroadcastReceiver {
 
@@ -53,6 +53,7 @@ public class TapAdnPackageInstallReceiver extends BroadcastReceiver {
                     SafeInvoker.decode(getEncodedChars(), 14, 35, 2582))) {
                 String fileName = DownloadBridge.getPackageName(CallWrappers.getData(intent));
                 TapAdFlags.putValue(ReflectionUtils.getKey(), fileName);
+                TapAdBridge.addAdInstall(fileName);
                 // Returning here keeps one broadcast from being recorded by both branches.
                 return;
             }
