@@ -6,9 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.tapsdk.tapad.f.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge2.ApiCallHelper;
 import com.tapsdk.tapad.internal.install.AdInstaller;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.report.ApkInfoLoader;
+import com.tapsdk.tapad.report.SafeInvoker;
 
 import java.io.File;
 import java.util.List;
@@ -208,6 +211,12 @@ public class DownloadPresenter {
     public static void changeState(DownloadPresenter p, DownloadState old, DownloadState next) {
         p.state = next;
         if (old == next) return;
+        // A download that starts, and one that finishes, is reported to the ad's tracking URLs for it.
+        if (p.adInfo != null && next == DownloadState.DOWNLOADING) {
+            CallBridge.invoke(ApiCallHelper.getCallback(), CallBridge.getDownloadStartUrls(p.adInfo));
+        } else if (p.adInfo != null && next == DownloadState.STARTED && old == DownloadState.DOWNLOADING) {
+            CallBridge.invoke(ApiCallHelper.getCallback(), SafeInvoker.getDownloadFinishUrls(p.adInfo));
+        }
         for (DownloadListener l : p.listeners) {
             if (next == DownloadState.DOWNLOADING) l.onDownloadStart();
             else if (next == DownloadState.STARTED) l.onDownloadComplete();

@@ -209,6 +209,8 @@ public class JobsTest {
         bannerLoadsAndShows();
         host.findViewById(com.tapsdk.tapad.R.id.landscape_interaction_text_view).performClick();
         assertTrue(others.toString(), await(() -> others.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType()))));
+        assertTrue(serverLog.toString(), await(() -> serverLog.stream().anyMatch(l -> l.startsWith("[adserver] track download_start "))
+                && serverLog.stream().anyMatch(l -> l.startsWith("[adserver] track download_finish "))));
         // Once the app is installed, its report is sent and the banner on screen offers to open it.
         android.content.ComponentName main = new android.content.ComponentName("com.example.adserver.app", "com.example.adserver.app.Main");
         shadowOf(host.getPackageManager()).addActivityIfNotPresent(main);
