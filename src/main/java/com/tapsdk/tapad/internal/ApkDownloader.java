@@ -170,9 +170,10 @@ public class ApkDownloader {
         d.timer = null;
     }
 
+    // A finished download leaves the task registry; a failed one stays, so its notification can download it again.
     public static void handleMessage(ApkDownloader d, DownloadTask task, Message message) {
         d.handler.sendMessage(message);
-        if (message.what != 0) TaskRegistry.getInstance().release(d);
+        if (message.what == 1) TaskRegistry.getInstance().release(d);
     }
 
     public static boolean isCacheValid(ApkDownloader d, File file) {
