@@ -72,7 +72,7 @@ public class DownloadPresenter {
         public StartDownloadAction(AdInfo adInfo) { super(adInfo); }
     }
 
-    /** Starts after the APK's details (URLs, size, MD5) are fetched for the ad's package. */
+    /** A feed ad's creative view pressed: starts the download from the ad's URLs, as StartDownloadAction does. */
     public static class MaterialAction extends Task {
         public MaterialAction(AdInfo adInfo) { super(adInfo); }
     }
@@ -132,7 +132,7 @@ public class DownloadPresenter {
     public void processAction(Action action) {
         if (action instanceof ClickAction) {
             if (adInfo == null) return;
-            if (state == DownloadState.DEFAULT || state == DownloadState.ERROR) start(adInfo, false);
+            if (state == DownloadState.DEFAULT || state == DownloadState.ERROR) start(adInfo);
             else if (state == DownloadState.STARTED) install(adInfo);
             return;
         }
@@ -149,22 +149,22 @@ public class DownloadPresenter {
             }
         } else if (action instanceof RestartDownloadAction) {
             ApkDownloader.getCacheFile(context, info).delete();
-            start(info, false);
+            start(info);
         } else if (action instanceof ResumeDownloadAction && downloader != null) {
             if (state != DownloadState.DOWNLOADING) {
                 downloader.start();
                 changeState(this, state, DownloadState.DOWNLOADING);
             }
         } else {
-            start(info, action instanceof MaterialAction);
+            start(info);
         }
     }
 
-    private void start(AdInfo info, boolean fetchDetails) {
+    private void start(AdInfo info) {
         if (state == DownloadState.DOWNLOADING) return;
         if (downloader != null) downloader.clearCallback();
         downloader = new ApkDownloader(context, info, true);
-        if (fetchDetails || info.appInfo.apkUrls == null || info.appInfo.apkUrls.isEmpty()) {
+        if (info.appInfo.apkUrls == null || info.appInfo.apkUrls.isEmpty()) {
             new ApkInfoLoader().loadApkInfo(info.appInfo.packageName).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DownloadPresenterOwner(this, info), new DownloadErrorReporter(this));

@@ -630,7 +630,8 @@ public class TapAdInvoker {
 
     public static boolean isEqual(String first, String second) { return memberGuard() >= 0 && java.util.Objects.equals(first, second); }
 
-    public static boolean isInstalled(Object activity, String packageName) { return memberGuard() >= 0 && com.tapsdk.tapad.internal.utils.PackageUtils.isPackageInstalled((android.content.Context) activity, packageName); }
+    // A feed ad's creative view opens the installed app: true once it is launched.
+    public static boolean isInstalled(Object activity, String packageName) { return canLaunch(activity, packageName); }
 
     public static String developerNameOf(Object appInfo) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.model.entities.AppInfo) appInfo).appDeveloper : null; }
 

@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.internal.interaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +48,7 @@ public class FeedAdClickTest {
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("tapad.server.url", base);
+        shadowOf(Reporter.getSender().getLooper()).idle(); // the sender's handler exists only once its looper has started
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         view = new TextView(activity);
@@ -58,7 +60,7 @@ public class FeedAdClickTest {
 
     FeedAdImpl register(TapAdResp.InteractionType type, boolean asClickView) {
         FeedAdImpl ad = new FeedAdImpl(activity, new AdInfo(TapAdResp.Ad.newBuilder().setTrackId("t1").addClickMonitorUrls(base + "click")
-                .setAppInfo(TapAdResp.AppInfoData.newBuilder().setPackageName("com.game"))
+                .setAppInfo(TapAdResp.AppInfoData.newBuilder().setPackageName("com.game").setApkSize(1024).addApkUrls(TapAdResp.ApkUrlData.newBuilder().setUrl(base + "app.apk")))
                 .setBtnInteractionInfo(TapAdResp.Interaction.newBuilder().setInteractionType(type).setLandingUrl("https://ad.test/page")).build()));
         List<View> views = Collections.singletonList(view);
         ad.registerViewForInteraction(new FrameLayout(activity), asClickView ? views : null, asClickView ? null : views, new TapFeedAd.AdInteractionListener() {
@@ -89,9 +91,24 @@ public class FeedAdClickTest {
     }
 
     @Test
-    public void aCreativeViewOfAnAppNotYetDownloadedTellsTheListener() {
+    public void aCreativeViewDownloadsAnAppNotYetDownloadedAndOpensAnInstalledOne() throws Exception {
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 262144, 262144, 262144);
         register(TapAdResp.InteractionType.InteractionType_app_download, false);
         view.performClick();
         assertEquals(List.of(view), clicked);
+        long deadline = System.currentTimeMillis() + 20_000L;
+        while (!received.contains("/app.apk") && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(received.toString(), received.contains("/app.apk"));
+
+        android.content.ComponentName main = new android.content.ComponentName("com.game", "com.game.Main");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
+        launcher.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        view.performClick();
+        assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
     }
 }
