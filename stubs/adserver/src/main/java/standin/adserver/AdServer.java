@@ -201,7 +201,7 @@ public class AdServer implements HttpHandler {
                 .setAppSize(String.format("%.1f KB", apk.length / 1024.0)).setAppDeveloper("Stand-in Developer")
                 .setTapScore(4.5f).setAppIconImage(image(128, 128, ICON_COLOUR)).setAppPrivacyPolicy(base + "privacy")
                 .addApkUrls(TapAdResp.ApkUrlData.newBuilder().setUrl(base + "files/app.apk").setExpire(now + 86400))
-                .setApkMd5(apkMd5).setApkSize(apk.length);
+                .setApkMd5(badApk(space) ? md5(new byte[0]) : apkMd5).setApkSize(apk.length);
         TapAdResp.Interaction download = TapAdResp.Interaction.newBuilder()
                 .setInteractionType(TapAdResp.InteractionType.InteractionType_app_download).build();
         TapAdResp.Ad.Builder ad = TapAdResp.Ad.newBuilder().setTrackId(trackId).setBidPrice(100 + space)
@@ -220,6 +220,11 @@ public class AdServer implements HttpHandler {
                 .addInstalledMonitorUrls(track("installed", trackId, space));
         if (video) ad.addVideoViewMonitorUrls(track("video_view", trackId, space));
         return ad.build();
+    }
+
+    // -Dadserver.badApkSpaces (space ids): their ads name a wrong MD5 for the APK, so its download fails its check.
+    static boolean badApk(int space) {
+        return Arrays.asList(System.getProperty("adserver.badApkSpaces", "").split(",")).contains(String.valueOf(space));
     }
 
     String track(String event, String trackId, int space) {
