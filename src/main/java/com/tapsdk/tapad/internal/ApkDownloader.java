@@ -170,9 +170,10 @@ public class ApkDownloader {
         d.timer = null;
     }
 
+    // A finished download leaves the task registry; a failed one stays, so its notification can download it again.
     public static void handleMessage(ApkDownloader d, DownloadTask task, Message message) {
         d.handler.sendMessage(message);
-        if (message.what != 0) TaskRegistry.getInstance().release(d);
+        if (message.what == 1) TaskRegistry.getInstance().release(d);
     }
 
     public static boolean isCacheValid(ApkDownloader d, File file) {
@@ -207,7 +208,9 @@ public class ApkDownloader {
 
     public static void loadCacheAsync(ApkDownloader d, Context context) { d.notification.initialize(); }
 
-    public static boolean isApkReady(ApkDownloader d) { return d.notificationShown; }
+    // Up while the task the downloader started runs (ResultConsumer attaches the notification then); once taskEnd has
+    // cleared it, an error or a failed APK check is told to the callback and the notification.
+    public static boolean isApkReady(ApkDownloader d) { return d.notificationShown && d.started.get(); }
 
     public static AdInfo getAdInfo(ApkDownloader d) { return d.adInfo; }
 

@@ -1,11 +1,17 @@
 package com.tapsdk.tapad.internal;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
+import com.tapsdk.tapad.f.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge2.ApiCallHelper;
 import com.tapsdk.tapad.internal.install.AdInstaller;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.report.ApkInfoLoader;
+import com.tapsdk.tapad.report.SafeInvoker;
 
 import java.io.File;
 import java.util.List;
@@ -66,7 +72,7 @@ public class DownloadPresenter {
         public StartDownloadAction(AdInfo adInfo) { super(adInfo); }
     }
 
-    /** Starts after the APK's details (URLs, size, MD5) are fetched for the ad's package. */
+    /** A feed ad's creative view pressed: starts the download from the ad's URLs, as StartDownloadAction does. */
     public static class MaterialAction extends Task {
         public MaterialAction(AdInfo adInfo) { super(adInfo); }
     }
@@ -96,6 +102,7 @@ public class DownloadPresenter {
     private final Set<Object> taskSet = new CopyOnWriteArraySet<>();
     private AdInfo adInfo;
     private ApkDownloader downloader;
+    private BroadcastReceiver installWatch;
     public volatile int progress;
     public int status;
     public boolean appLaunched;
@@ -125,7 +132,7 @@ public class DownloadPresenter {
     public void processAction(Action action) {
         if (action instanceof ClickAction) {
             if (adInfo == null) return;
-            if (state == DownloadState.DEFAULT || state == DownloadState.ERROR) start(adInfo, false);
+            if (state == DownloadState.DEFAULT || state == DownloadState.ERROR) start(adInfo);
             else if (state == DownloadState.STARTED) install(adInfo);
             return;
         }
@@ -142,22 +149,22 @@ public class DownloadPresenter {
             }
         } else if (action instanceof RestartDownloadAction) {
             ApkDownloader.getCacheFile(context, info).delete();
-            start(info, false);
+            start(info);
         } else if (action instanceof ResumeDownloadAction && downloader != null) {
             if (state != DownloadState.DOWNLOADING) {
                 downloader.start();
                 changeState(this, state, DownloadState.DOWNLOADING);
             }
         } else {
-            start(info, action instanceof MaterialAction);
+            start(info);
         }
     }
 
-    private void start(AdInfo info, boolean fetchDetails) {
+    private void start(AdInfo info) {
         if (state == DownloadState.DOWNLOADING) return;
         if (downloader != null) downloader.clearCallback();
         downloader = new ApkDownloader(context, info, true);
-        if (fetchDetails || info.appInfo.apkUrls == null || info.appInfo.apkUrls.isEmpty()) {
+        if (info.appInfo.apkUrls == null || info.appInfo.apkUrls.isEmpty()) {
             new ApkInfoLoader().loadApkInfo(info.appInfo.packageName).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DownloadPresenterOwner(this, info), new DownloadErrorReporter(this));
@@ -175,6 +182,7 @@ public class DownloadPresenter {
             changeState(this, state, DownloadState.DEFAULT);
             return;
         }
+        watchInstall(info.appInfo.packageName);
         if (context instanceof Activity) {
             AdInstaller.create((Activity) context, file, info).show(new InstallResultCallback(this, (Activity) context, file));
         } else {
@@ -182,9 +190,33 @@ public class DownloadPresenter {
         }
     }
 
+    // Once the app is installed the listeners are told (the download is done with), so a view on screen offers to open it.
+    private void watchInstall(final String packageName) {
+        if (installWatch != null || packageName == null) return;
+        final Context app = context.getApplicationContext();
+        installWatch = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                if (intent.getData() == null || !packageName.equals(intent.getData().getSchemeSpecificPart())) return;
+                app.unregisterReceiver(this);
+                installWatch = null;
+                changeState(DownloadPresenter.this, state, DownloadState.DEFAULT);
+            }
+        };
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        app.registerReceiver(installWatch, filter);
+    }
+
     public static void changeState(DownloadPresenter p, DownloadState old, DownloadState next) {
         p.state = next;
         if (old == next) return;
+        // A download that starts, and one that finishes, is reported to the ad's tracking URLs for it.
+        if (p.adInfo != null && next == DownloadState.DOWNLOADING) {
+            CallBridge.invoke(ApiCallHelper.getCallback(), CallBridge.getDownloadStartUrls(p.adInfo));
+        } else if (p.adInfo != null && next == DownloadState.STARTED && old == DownloadState.DOWNLOADING) {
+            CallBridge.invoke(ApiCallHelper.getCallback(), SafeInvoker.getDownloadFinishUrls(p.adInfo));
+        }
         for (DownloadListener l : p.listeners) {
             if (next == DownloadState.DOWNLOADING) l.onDownloadStart();
             else if (next == DownloadState.STARTED) l.onDownloadComplete();
@@ -216,5 +248,10 @@ public class DownloadPresenter {
 
     public static List<DownloadObserver> getObservers(DownloadPresenter p) { return p.observers; }
 
-    public static void setAdInfo(DownloadPresenter p, AdInfo adInfo) { p.adInfo = adInfo; }
+    // The download's own failures (an error while online, code 3, or an APK that fails its check, code 0) end here:
+    // the presenter keeps the ad to download again and tells its listeners of the failure.
+    public static void setAdInfo(DownloadPresenter p, AdInfo adInfo) {
+        p.adInfo = adInfo;
+        changeState(p, p.state, DownloadState.ERROR);
+    }
 }
