@@ -72,6 +72,8 @@ public class NativeTapADKitPlugin {
                 TapAdFlags.getOption(config)), ApiBridge.getOption(config)),
                 TapAdInvoker.getOption(config)), new ControllerAdapter(this, customController)),
                 MethodBridge.getOption(config)));
+        // The line below is logged before init, at the level the config's debug switch asks for.
+        TapAdManager.setLogLevel(wrappedConfig);
         // Logging only happens with a controller present, because every value in the message is
         // read from it.
         if (customController != null) {

@@ -23,12 +23,16 @@ public class TapAdManager implements ITapAd {
 
     public static TapAdManager get() { return Holder.INSTANCE; }
 
+    // The config's debug switch sets the SDK's log level: debug lines show only with it on.
+    static void setLogLevel(TapAdConfig config) {
+        ViewMeasure.setLogLevel(ReflectAccessor.getOption(config) ? TapAdUtils.debugLevel() : GuardedInvoker.getWarningLevel());
+    }
+
     @Override
     public synchronized void init(Context context, TapAdConfig config) {
         tapAdConfig = config;
         TapAdSettings.get().config = config;
-        // The config's debug switch sets the SDK's log level: debug lines show only with it on.
-        ViewMeasure.setLogLevel(ReflectAccessor.getOption(config) ? TapAdUtils.debugLevel() : GuardedInvoker.getWarningLevel());
+        setLogLevel(config);
         // The context holders and stores are set up once; a later init only replaces the config.
         if (initialized) return;
         TapAdCallHelper.initContext(context);

@@ -44,8 +44,12 @@ public class NativeTapADKitPluginTest {
     public void thePluginStartsTheSdkWithACopyOfItsConfigAndItsController() {
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
         TapAdConfig given = config(77L, "d1");
+        com.tapsdk.tapad.internal.utils.TapADLogger.setLevel(com.tapsdk.tapad.internal.utils.TapADLogger.Level.WARNING);
 
         new NativeTapADKitPlugin().init(app, given, host("oaid-1"));
+
+        // With the debug switch on, the line of the controller's answers is logged at the first init.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("TapAD").stream().anyMatch(l -> l.msg.contains("oaid-1")));
 
         TapAdConfig used = TapAdManager.get().tapAdConfig;
         assertNotSame(given, used);
