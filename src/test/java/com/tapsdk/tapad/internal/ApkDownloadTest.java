@@ -112,6 +112,8 @@ public class ApkDownloadTest {
         presenter.processAction(new DownloadPresenter.StartDownloadAction(ad));
         assertTrue(events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
         assertEquals(APK.length, ApkDownloader.getCacheFile(app, ad).length());
+        com.tapsdk.tapad.model.entities.UninstalledAdInfo kept = com.tapsdk.tapad.report.UninstalledAdStore.load();
+        assertEquals(ApkDownloader.getCacheFile(app, ad).getAbsolutePath(), kept == null ? null : kept.downloadFilePath);
 
         presenter.processAction(new DownloadPresenter.ClickAction());
 
@@ -157,7 +159,8 @@ public class ApkDownloadTest {
 
     AdInfo ad(String packageName, long size, String path) {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + path;
-        return new AdInfo(TapAdResp.Ad.newBuilder().setTrackId("t-" + packageName).setSpaceId(1L).setRenderStyles(TapAdResp.RenderStyleInfo.newBuilder())
+        // Style 2, an interstitial's: its finished APK is kept as not yet installed.
+        return new AdInfo(TapAdResp.Ad.newBuilder().setTrackId("t-" + packageName).setSpaceId(1L).setRenderStyles(TapAdResp.RenderStyleInfo.newBuilder().setStyleType(2))
                 .setAppInfo(TapAdResp.AppInfoData.newBuilder().setPackageName(packageName).setApkSize(size)
                         .addApkUrls(TapAdResp.ApkUrlData.newBuilder().setUrl(url)))
                 .setBtnInteractionInfo(TapAdResp.Interaction.newBuilder()

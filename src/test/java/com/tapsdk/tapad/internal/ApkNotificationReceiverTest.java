@@ -55,7 +55,8 @@ public class ApkNotificationReceiverTest {
         assertTrue(await(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
 
         click(R.id.interactionPauseButton);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The user presses Resume once the notification tells the pause.
+        assertTrue(download.events.toString(), await(() -> download.events.size() == 2));
         assertFalse(StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask()));
         click(R.id.interactionResumeButton);
         download.held.countDown();

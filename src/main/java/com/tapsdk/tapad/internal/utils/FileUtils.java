@@ -378,12 +378,8 @@ public class FileUtils {
         return content;
     }
 
-    // The file's whole content as UTF-8 text; null when it cannot be read.
+    // The file's path: InstallResultConsumer hands it on as the downloaded APK's path.
     public static String readText(File file) {
-        try {
-            return new String(readAllBytes(file.getPath()), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return null;
-        }
+        return file.getAbsolutePath();
     }
 }
