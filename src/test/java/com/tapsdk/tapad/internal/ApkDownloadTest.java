@@ -148,9 +148,11 @@ public class ApkDownloadTest {
         ApkDownloader downloader = DownloadPresenter.getDownloader(presenter);
         assertTrue(await(() -> downloader.getDownloadTask() != null && StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask())));
         android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
-        assertTrue(await(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+        // Its own notification: other tests' downloads may still post theirs.
+        java.util.function.IntSupplier id = () -> com.tapsdk.tapad.internal.ui.views.ApkDownloadNotification.getNotificationId(ApkDownloader.getNotification(downloader));
+        assertTrue(await(() -> shadowOf(notifications).getNotification(id.getAsInt()) != null));
 
-        shadowOf(notifications).getAllNotifications().get(0).deleteIntent.send();
+        shadowOf(notifications).getNotification(id.getAsInt()).deleteIntent.send();
 
         assertTrue(events.toString(), await(() -> !StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask())));
     }

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import com.liulishuo.okdownload.StatusUtil;
 import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.internal.DownloadPresenter.DownloadState;
+import com.tapsdk.tapad.internal.ui.views.ApkDownloadNotification;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,13 +53,13 @@ public class ApkNotificationReceiverTest {
         presenter.processAction(new DownloadPresenter.StartDownloadAction(download.ad("com.example.paused", APK.length, "/held.apk")));
         ApkDownloader downloader = DownloadPresenter.getDownloader(presenter);
         assertTrue(await(() -> downloader.getDownloadTask() != null && StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask())));
-        assertTrue(await(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+        assertTrue(await(() -> shown(presenter) != null));
 
-        click(R.id.interactionPauseButton);
+        click(presenter, R.id.interactionPauseButton);
         // The user presses Resume once the notification tells the pause.
         assertTrue(download.events.toString(), await(() -> download.events.size() == 2));
         assertFalse(StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask()));
-        click(R.id.interactionResumeButton);
+        click(presenter, R.id.interactionResumeButton);
         download.held.countDown();
 
         assertTrue(download.events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
@@ -71,23 +72,23 @@ public class ApkNotificationReceiverTest {
         com.tapsdk.tapad.model.entities.AdInfo ad = download.ad("com.example.broken", APK.length, "/held.apk");
         ad.appInfo.apkMd5 = "00000000000000000000000000000000";
         presenter.processAction(new DownloadPresenter.StartDownloadAction(ad));
-        assertTrue(await(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+        assertTrue(await(() -> shown(presenter) != null));
 
-        click(R.id.interactionPauseButton);
+        click(presenter, R.id.interactionPauseButton);
         assertTrue(download.events.toString(), await(() -> download.events.size() == 2));
         assertEquals("[start, pause]", download.events.toString());
-        assertEquals(download.app.getString(R.string.tapad_download_paused), shownText(R.id.tv_content));
+        assertEquals(download.app.getString(R.string.tapad_download_paused), shownText(presenter, R.id.tv_content));
 
         download.held.countDown();
         presenter.processAction(new DownloadPresenter.ClickAction());
         assertTrue(download.events.toString(), await(() -> presenter.getDownloadState() == DownloadState.ERROR));
         assertEquals("[start, pause, start, failed]", download.events.toString());
-        assertEquals(download.app.getString(R.string.tapad_download_error), shownText(R.id.tv_content));
+        assertEquals(download.app.getString(R.string.tapad_download_error), shownText(presenter, R.id.tv_content));
         assertFalse(ApkDownloader.getCacheFile(download.app, ad).exists());
 
         // The notification's button downloads it again.
         int fetched = download.requests.get();
-        click(R.id.interactionResumeButton);
+        click(presenter, R.id.interactionResumeButton);
         assertTrue(await(() -> download.requests.get() > fetched));
     }
 
@@ -98,23 +99,27 @@ public class ApkNotificationReceiverTest {
         assertTrue(download.events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
         assertNull(shadowOf(download.app).getNextStartedActivity());
 
-        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        shown(presenter).contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent install = shadowOf(download.app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install == null ? null : install.getType());
-        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        assertNull(shown(presenter));
+    }
+
+    // The notification of the presenter's download as it is shown now (other tests' downloads may still post theirs).
+    Notification shown(DownloadPresenter presenter) {
+        ApkDownloader downloader = DownloadPresenter.getDownloader(presenter);
+        return shadowOf(notifications).getNotification(ApkDownloadNotification.getNotificationId(ApkDownloader.getNotification(downloader)));
     }
 
     // The text of a view of the notification as it is shown now.
-    String shownText(int id) {
-        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
-        return ((android.widget.TextView) shown.contentView.apply(download.app, new FrameLayout(download.app)).findViewById(id)).getText().toString();
+    String shownText(DownloadPresenter presenter, int id) {
+        return ((android.widget.TextView) shown(presenter).contentView.apply(download.app, new FrameLayout(download.app)).findViewById(id)).getText().toString();
     }
 
     // Clicks a button of the notification as it is shown now.
-    void click(int id) {
-        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
-        shown.contentView.apply(download.app, new FrameLayout(download.app)).findViewById(id).performClick();
+    void click(DownloadPresenter presenter, int id) {
+        shown(presenter).contentView.apply(download.app, new FrameLayout(download.app)).findViewById(id).performClick();
     }
 }
