@@ -87,6 +87,10 @@ public class ApkDownloadTest {
     @After
     public void tearDown() {
         held.countDown();
+        // A download left running would post its notification and callbacks into the next test.
+        com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().cancelAll();
+        java.util.Map<?, ?> downloaders = com.tapsdk.tapad.internal.download.TaskRegistry.getTasks(com.tapsdk.tapad.internal.download.TaskRegistry.getInstance());
+        await(() -> downloaders.values().stream().noneMatch(d -> ((ApkDownloader) d).getDownloadTask() != null && StatusUtil.isSameTaskPendingOrRunning(((ApkDownloader) d).getDownloadTask())));
         server.stop(0);
     }
 
