@@ -161,6 +161,10 @@ public class JobsTest {
         });
         assertTrue(events.toString(), await(() -> events.contains("complete")));
         assertTrue(events.toString(), events.indexOf("shown") == 0 && events.lastIndexOf("shown") == 0);
+        // The end page shows the app's icon, loaded from the ad, with nothing drawn over it.
+        android.widget.ImageView icon = started.get(0).get().findViewById(com.tapsdk.tapad.R.id.iconImageView);
+        assertTrue(await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != com.tapsdk.tapad.R.drawable.tapad_temp_icon));
+        uncovered(icon, false);
         // The reward is claimed from the server once 90% of the reward time has run, and its answer reaches the app.
         assertTrue(events.toString(), await(() -> events.contains("rewarded true 10 coins")));
         assertTrue(serverLog.toString(), serverLog.stream().anyMatch(l -> l.contains("report /ad-config/reward_verify")));
@@ -249,21 +253,30 @@ public class JobsTest {
     // A finger's tap on the middle of a view that the screen shows, with nothing drawn over it there: it reaches
     // whatever control lies there.
     static void tap(android.view.View view) {
+        uncovered(view, true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+    }
+
+    // The view is shown and nothing drawn after it covers its middle, or any of it.
+    static void uncovered(android.view.View view, boolean middle) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.graphics.Rect own = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        if (middle) own.set(own.centerX(), own.centerY(), own.centerX() + 1, own.centerY() + 1);
         assertTrue(view.isShown());
         for (android.view.View v = view; v.getParent() instanceof android.view.ViewGroup; v = (android.view.View) v.getParent()) {
             android.view.ViewGroup parent = (android.view.ViewGroup) v.getParent();
             for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
                 android.view.View over = parent.getChildAt(i);
                 over.getLocationInWindow(at);
-                assertTrue(over + " covers " + view, !over.isShown() || x < at[0] || x >= at[0] + over.getWidth() || y < at[1] || y >= at[1] + over.getHeight());
+                assertTrue(over + " covers " + view, !over.isShown() || !own.intersects(at[0], at[1], at[0] + over.getWidth(), at[1] + over.getHeight()));
             }
-        }
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
         }
     }
 

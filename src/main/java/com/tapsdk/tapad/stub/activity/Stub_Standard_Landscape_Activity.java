@@ -27,6 +27,7 @@ import com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView;
 import com.tapsdk.tapad.internal.ui.views.banner.RightBannerView;
 import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
 import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.VideoInfo;
 
 import java.util.List;
 
@@ -145,7 +146,9 @@ public class Stub_Standard_Landscape_Activity extends Activity {
         }
         if (adInfo.appInfo != null && adInfo.appInfo.appIconImage != null) {
             Glide.with(this).load(adInfo.appInfo.appIconImage.imageUrl).into(backgroundImageView);
-            Glide.with(this).load(adInfo.appInfo.appIconImage.imageUrl).into(horizontalCoverImageView);
+            // The end page's cover is the video's cover image where it has one, as on the portrait screen.
+            Glide.with(this).load(((VideoInfo) video).coverImage != null ? ((VideoInfo) video).coverImage.imageUrl : adInfo.appInfo.appIconImage.imageUrl).into(horizontalCoverImageView);
+            Glide.with(this).load(adInfo.appInfo.appIconImage.imageUrl).into((ImageView) findViewById(R.id.iconImageView));
         }
         horizontalCoverImageView.setOnClickListener(new ClickListener(this));
         rewardSkipLinearLayout.setOnClickListener(new RewardClickListener(this, adInfo));
