@@ -73,6 +73,9 @@ public class InterstitialScreenTest {
         Activity screen = show();
         MediaPlayer player = Stub_Interstitial_Portrait_Activity.getMediaPlayer(screen);
         assertTrue(screen.findViewById(R.id.iconImageView).isShown());
+        // The muted video shows the muted icon from the start, and the close control beside it has an image of its own.
+        assertEquals(R.drawable.tapad_ic_audio_mute, icon(screen));
+        assertEquals(R.drawable.tapad_ic_close, shadowOf(((ImageView) screen.findViewById(R.id.closeImageView)).getDrawable()).getCreatedFromResId());
         screen.findViewById(R.id.iconImageView).performClick();
         assertEquals(0.09f, shadowOf(player).getLeftVolume(), 0f);
         assertEquals(R.drawable.tapad_ic_audio_open, icon(screen));
