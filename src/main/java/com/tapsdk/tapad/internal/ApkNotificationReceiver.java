@@ -11,6 +11,7 @@ import com.tapsdk.tapad.internal.dispatch.CallDispatcher;
 import com.tapsdk.tapad.internal.download.TaskRegistry;
 import com.tapsdk.tapad.internal.install.AdInstaller;
 import com.tapsdk.tapad.internal.ui.views.ApkDownloadNotification;
+import com.tapsdk.tapad.model.entities.AdInfo;
 
 import java.io.File;
 import java.util.Map;
@@ -31,6 +32,13 @@ public class ApkNotificationReceiver extends BroadcastReceiver {
         return tasks == null ? null : (ApkDownloader) tasks.get(tag);
     }
 
+    // Downloads again through the ad's presenter where it has one, so its views show the download and its finish is reported.
+    private static void resume(ApkDownloader downloader) {
+        ApkDownloader.DownloadCallback callback = ApkDownloader.getCallback(downloader);
+        if (callback instanceof PresenterListener) ((PresenterListener) callback).presenter.processAction(new DownloadPresenter.ResumeDownloadAction(downloader.getAdInfo()));
+        else downloader.start();
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
@@ -45,14 +53,16 @@ public class ApkNotificationReceiver extends BroadcastReceiver {
             if (downloader == null) return;
             DownloadTask task = downloader.getDownloadTask();
             if (task != null && StatusUtil.isSameTaskPendingOrRunning(task)) task.cancel();
-            else downloader.start();
+            else resume(downloader);
             return;
         }
         if (tag == null) tag = intent.getStringExtra(text(384, 17, 2510));
         String path = intent.getStringExtra(text(341, 8, 3089));
         int result = intent.getIntExtra(text(349, 7, 2320), -1);
+        android.os.Parcelable ad = intent.getParcelableExtra(text(364, 2, 1132));
         short[] own = InstallResultConsumer.getEncodedBytes();
         if (path == null && own != null) {
+            ad = intent.getParcelableExtra(CallDispatcher.decode(own, 0, 2, 2159));
             path = intent.getStringExtra(CallDispatcher.decode(own, 23, 8, 1011));
             result = intent.getIntExtra(CallDispatcher.decode(own, 2, 15, 1390), 0) == 1 ? 0 : -1;
         }
@@ -62,10 +72,12 @@ public class ApkNotificationReceiver extends BroadcastReceiver {
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (manager != null) manager.cancel(notificationId);
             }
+            // The ad is kept for the installed report, as an install from the ad's own button keeps it.
+            if (ad instanceof AdInfo) AdInstaller.addAd((AdInfo) ad);
             AdInstaller.install(context, new File(path));
             return;
         }
         ApkDownloader downloader = downloaderOf(tag);
-        if (downloader != null) downloader.start();
+        if (downloader != null) resume(downloader);
     }
 }

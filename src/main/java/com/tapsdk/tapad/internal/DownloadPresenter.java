@@ -210,6 +210,8 @@ public class DownloadPresenter {
 
     public static void changeState(DownloadPresenter p, DownloadState old, DownloadState next) {
         p.state = next;
+        // A downloaded APK may be installed from the notification too: the views hear of that install as well.
+        if (next == DownloadState.STARTED && p.adInfo != null) p.watchInstall(p.adInfo.appInfo.packageName);
         if (old == next) return;
         // A download that starts, and one that finishes, is reported to the ad's tracking URLs for it.
         if (p.adInfo != null && next == DownloadState.DOWNLOADING) {

@@ -40,6 +40,9 @@ import java.util.function.BooleanSupplier;
 public class ApkDownloadTest {
     static final byte[] APK = new byte[64 * 1024];
     final List<String> events = new CopyOnWriteArrayList<>();
+    final List<Integer> progress = new CopyOnWriteArrayList<>();
+    // The ad's tracking calls (download finish, installed) that reached the server.
+    final List<String> tracked = new CopyOnWriteArrayList<>();
     // The requests for the APK's bytes.
     final AtomicInteger requests = new AtomicInteger();
     Application app;
@@ -55,6 +58,7 @@ public class ApkDownloadTest {
         server.createContext("/app.apk", exchange -> serve(exchange, false));
         // Sends the first half of the APK, then the rest once held is counted down.
         server.createContext("/held.apk", exchange -> serve(exchange, true));
+        server.createContext("/track/", exchange -> { tracked.add(exchange.getRequestURI().getPath()); exchange.sendResponseHeaders(200, -1); exchange.close(); });
         server.setExecutor(Executors.newCachedThreadPool()); // a held answer holds no other
         server.start();
     }
@@ -164,9 +168,10 @@ public class ApkDownloadTest {
     AdInfo ad(String packageName, long size) { return ad(packageName, size, "/app.apk"); }
 
     AdInfo ad(String packageName, long size, String path) {
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        String base = "http://127.0.0.1:" + server.getAddress().getPort(), url = base + path;
         // Style 2, an interstitial's: its finished APK is kept as not yet installed.
         return new AdInfo(TapAdResp.Ad.newBuilder().setTrackId("t-" + packageName).setSpaceId(1L).setRenderStyles(TapAdResp.RenderStyleInfo.newBuilder().setStyleType(2))
+                .addDownloadFinishUrls(base + "/track/finish").addInstalledMonitorUrls(base + "/track/installed")
                 .setAppInfo(TapAdResp.AppInfoData.newBuilder().setPackageName(packageName).setApkSize(size)
                         .addApkUrls(TapAdResp.ApkUrlData.newBuilder().setUrl(url)))
                 .setBtnInteractionInfo(TapAdResp.Interaction.newBuilder()
@@ -176,7 +181,7 @@ public class ApkDownloadTest {
     DownloadPresenter.DownloadListener listener() {
         return new DownloadPresenter.DownloadListener() {
             @Override public void onDownloadStart() { events.add("start"); }
-            @Override public void onDownloadProgress(int progress) {}
+            @Override public void onDownloadProgress(int p) { progress.add(p); }
             @Override public void onDownloadPause() { events.add("pause"); }
             @Override public void onDownloadFailed() { events.add("failed"); }
             @Override public void onDownloadComplete() { events.add("complete"); }

@@ -19,6 +19,8 @@ import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.internal.DownloadPresenter.DownloadState;
 import com.tapsdk.tapad.internal.ui.views.ApkDownloadNotification;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,11 +61,18 @@ public class ApkNotificationReceiverTest {
         // The user presses Resume once the notification tells the pause.
         assertTrue(download.events.toString(), await(() -> download.events.size() == 2));
         assertFalse(StatusUtil.isSameTaskPendingOrRunning(downloader.getDownloadTask()));
+        int heard = download.progress.size();
         click(presenter, R.id.interactionResumeButton);
+        // The ad's views hear the resumed download (a share of the APK's bytes), then its finish, reported once.
+        assertTrue(await(() -> download.progress.size() > heard));
         download.held.countDown();
 
         assertTrue(download.events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
         assertEquals(APK.length, ApkDownloader.getCacheFile(download.app, downloader.getAdInfo()).length());
+        assertEquals("[start, pause, start, complete]", download.events.toString());
+        assertTrue(download.progress.toString(), download.progress.stream().allMatch(p -> p >= 0 && p <= 100));
+        assertTrue(download.tracked.toString(), await(() -> sent().contains("/track/finish")));
+        assertEquals(List.of("/track/finish"), download.tracked);
     }
 
     @Test
@@ -105,6 +114,19 @@ public class ApkNotificationReceiverTest {
         Intent install = shadowOf(download.app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install == null ? null : install.getType());
         assertNull(shown(presenter));
+
+        // Once installed, the app counts as installed from the ad (its report is sent, the ad's views offer to open it).
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:com.example.finished"));
+        download.app.sendBroadcast(added);
+        new com.tapsdk.tapad.internal.receiver.TapAdnPackageInstallReceiver().onReceive(download.app, added); // registered at the SDK's first install
+        assertTrue(download.tracked.toString(), await(() -> sent().contains("/track/installed")));
+        assertEquals(DownloadState.DEFAULT, presenter.getDownloadState());
+    }
+
+    // The tracking calls sent so far.
+    java.util.List<String> sent() {
+        shadowOf(com.tapsdk.tapad.internal.messaging.Reporter.getSender().getLooper()).idle();
+        return download.tracked;
     }
 
     // The notification of the presenter's download as it is shown now (other tests' downloads may still post theirs).

@@ -96,12 +96,7 @@ public class FeedAdClickTest {
         register(TapAdResp.InteractionType.InteractionType_app_download, false);
         view.performClick();
         assertEquals(List.of(view), clicked);
-        long deadline = System.currentTimeMillis() + 20_000L;
-        while (!received.contains("/app.apk") && System.currentTimeMillis() < deadline) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(received.toString(), received.contains("/app.apk"));
+        assertApkRequested();
 
         android.content.ComponentName main = new android.content.ComponentName("com.game", "com.game.Main");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
@@ -110,5 +105,24 @@ public class FeedAdClickTest {
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(main, launcher);
         view.performClick();
         assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void aCreativeViewDownloadsAgainAfterAFailedDownload() throws Exception {
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 262144, 262144, 262144);
+        FeedAdImpl ad = register(TapAdResp.InteractionType.InteractionType_app_download, false);
+        DownloadPresenter.changeState(ad.getDownloadPresenter(), DownloadPresenter.DownloadState.DEFAULT, DownloadPresenter.DownloadState.ERROR);
+        view.performClick();
+        assertApkRequested();
+    }
+
+    // Runs the main looper while the download engine works, until the APK is asked for or 20 s pass.
+    void assertApkRequested() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000L;
+        while (!received.contains("/app.apk") && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(received.toString(), received.contains("/app.apk"));
     }
 }

@@ -65,10 +65,12 @@ public class ApkDownloadNotificationTest {
     @Test
     public void progressShowsTheShareOfTheTotalBytes() throws Exception {
         DownloadTask task = task("b.apk");
-        OkDownload.with().breakpointStore().createAndInsert(task).addBlock(new BlockInfo(0, 1000));
+        // 250 of its 1000 bytes written.
+        OkDownload.with().breakpointStore().createAndInsert(task).addBlock(new BlockInfo(0, 1000, 250));
         ApkDownloadNotification notification = started(task, "t");
 
-        notification.progress(task, 250, new SpeedCalculator());
+        // The engine's running count may be ahead of the bytes written (as after a resume): the share is of the bytes written.
+        notification.progress(task, 600, new SpeedCalculator());
 
         View shown = shown(notification);
         assertEquals("Game", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());

@@ -31,5 +31,6 @@ public class DownloadHelper {
         return 0x1b1be1 ^ AdViewHelper.codeOf("\u06fd\u06fe\u06ed");
     }
 
-    public static boolean canHandle(Object file) { return memberGuard() >= 0 && file != null && ((java.io.File) file).exists(); }
+    // Whether the ad's APK has to be downloaded: there is no cached file to install.
+    public static boolean canHandle(Object file) { return memberGuard() >= 0 && (file == null || !((java.io.File) file).exists()); }
 }
