@@ -19,6 +19,7 @@ import com.tapsdk.tapad.internal.net.select.ViewSpacing;
 import com.tapsdk.tapad.internal.runtime.codec.StringCodec;
 import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
 import com.tapsdk.tapad.internal.visibility.ApiBridge;
+import com.tapsdk.tapad.model.entities.AdConfiguration;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.popup.core.TapAdCallHelper;
 import com.tapsdk.tapad.popup.core.view.CompatBridge;
@@ -85,10 +86,12 @@ public class AdManager implements TapAdNative {
         }
         Observable<List<AdInfo>> fetch = AdFetcher.getInstance().fetchAds(config, request, type);
         if (type == AdType.SplashAd) {
-            // A splash ad is waited for no longer than the served config's splash timeout, so the config comes first.
+            // A splash ad is waited for no longer than the served config's splash timeout, so the config comes first;
+            // without one, the default timeout.
             Observable<List<AdInfo>> splash = fetch;
-            fetch = AdConfigManager.getInstance().fetchConfiguration(config).flatMap(served -> splash.timeout(
-                    ViewHelper.getSplashTimeout(served), com.tapsdk.tapad.internal.download.module.dispatch2.CallDispatcher.getMillisUnit()));
+            fetch = AdConfigManager.getInstance().fetchConfiguration(config).map(ViewHelper::getSplashTimeout)
+                    .defaultIfEmpty(AdConfiguration.DEFAULT_SPLASH_TIMEOUT_MILLIS).flatMap(timeout -> splash.timeout(
+                    timeout, com.tapsdk.tapad.internal.download.module.dispatch2.CallDispatcher.getMillisUnit()));
         }
         subscribe(fetch, request, listener, ads -> {
             if (ads == null || ads.isEmpty()) {

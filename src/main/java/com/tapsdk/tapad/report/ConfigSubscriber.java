@@ -22,9 +22,9 @@ class ConfigSubscriber implements ObservableOnSubscribe<AdConfiguration> {
         TapAdConfig tapAdConfig = readConfig(this);
         // The load runs on the subscribing thread and may block on the manager's lock and latch.
         AdConfiguration configuration = VideoViewHelper.loadConfiguration(data, tapAdConfig);
-        // Emits exactly one item and then completes. With a null configuration, an RxJava 2 create
-        // emitter signals an error instead of the item.
-        emitNext(emitter, configuration);
+        // Emits the configuration, when there is one, and then completes: a fetch that found none
+        // completes empty (a null item would end the stream in an error).
+        if (configuration != null) emitNext(emitter, configuration);
         completeEmitter(emitter);
     }
 

@@ -21,6 +21,9 @@ public class LocationCache {
     volatile boolean requesting;
     long locationTime;
     long requestTime;
+    // The latest request's callback, held here so that it lives until the fix comes: the location
+    // request keeps it only weakly.
+    LocationCallback callback;
 
     static class InstanceHolder {
         public static LocationCache instance = new LocationCache();
@@ -75,7 +78,8 @@ public class LocationCache {
             this.requestTime = DownloadBridge.currentTime();
             LogWriter.log(ReflectionUtils.decode(encodedShorts, 0, 17, 1333));
             // 发起异步请求
-            TapAdBridge.requestLocation(AnimationUtils.getContext(), new LocationCallback(this));
+            callback = new LocationCallback(this);
+            TapAdBridge.requestLocation(AnimationUtils.getContext(), callback);
         }
     }
 

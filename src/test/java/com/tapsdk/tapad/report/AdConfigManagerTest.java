@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A failed config fetch leaves no config; three server errors in a row stop the fetching, other errors and plain answers do not. */
+/** A failed config fetch leaves no config, and a subscription to it ends without one; three server errors in a row stop the fetching, other errors and plain answers do not. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AdConfigManagerTest {
@@ -86,11 +86,11 @@ public class AdConfigManagerTest {
     }
 
     @Test
-    public void aSubscriptionToAFailedFetchEndsInAnErrorAndEachOneAsksAgain() throws Exception {
+    public void aSubscriptionToAFailedFetchEndsWithoutAConfigAndEachOneAsksAgain() throws Exception {
         status = 500;
 
-        manager.fetchConfiguration(config).test().assertNoValues().assertError(NullPointerException.class);
-        manager.fetchConfiguration(config).test().assertError(NullPointerException.class);
+        manager.fetchConfiguration(config).test().assertNoValues().assertNoErrors().assertComplete();
+        manager.fetchConfiguration(config).test().assertNoValues().assertComplete();
 
         assertEquals(2, asked.get());
     }

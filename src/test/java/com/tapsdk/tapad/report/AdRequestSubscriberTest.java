@@ -18,6 +18,8 @@ import com.tapsdk.tapad.model.entities.TapAdReq;
 
 import io.reactivex.Observable;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,9 +83,11 @@ public class AdRequestSubscriberTest {
         new TapAdManager().init(app, refusing);
         assertEquals(31.2304, locationOf(refusing).getLatitude(), 0);
 
-        // Allowed it, init asks the device for it, and the next request carries the device's fix.
+        // Allowed it, init asks the device for it, and the next request carries the device's fix, which comes after the
+        // collector has run.
         TapAdConfig allowing = withLocation(true, new TapAdLocation(1, 2, 3));
         new TapAdManager().init(app, allowing);
+        for (WeakReference<Object> probe = new WeakReference<>(new Object()); probe.get() != null; ) System.gc();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(48.8566);
         fix.setLongitude(2.3522);

@@ -114,8 +114,12 @@ public class AdServer implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod(), path = exchange.getRequestURI().getPath().substring(basePath.length());
+        String refused = System.getProperty("adserver.refusedPaths");
         try {
-            if (path.startsWith("files/")) {
+            if (refused != null && Arrays.asList(refused.split(",")).contains(path)) {
+                log(method + " /" + path + " refused");
+                send(exchange, 403, ("refused /" + path).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("files/")) {
                 file(exchange, path.substring(6));
             } else if (path.startsWith("track/")) {
                 log("track " + path.substring(6) + " " + exchange.getRequestURI().getRawQuery());

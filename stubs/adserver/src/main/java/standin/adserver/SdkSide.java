@@ -81,7 +81,7 @@ public final class SdkSide implements AdServer.Sdk {
     final String actionCode = GuardedInvokers.decode(UserActionResult.getCodes(), 0, 4, 1648);
     final String actionMessage = TapAdHelpers.decode(UserActionResult.getCodes(), 4, 7, 1686);
     // AdConfigManager.loadConfiguration; AdConfiguration, DefaultImages, ImageInfo
-    final String configPath = path(LogHelper2.readSegment(AdConfigManager.readEncodedTable(), 96, 25, 429));
+    public final String configPath = path(LogHelper2.readSegment(AdConfigManager.readEncodedTable(), 96, 25, 429));
     final String defaultImages = AdObjectAccessor.readString(AdConfiguration.loadShorts(), 0, 14, 1926);
     final String splashTimeout = SafeInvoker.readString(AdConfiguration.loadShorts(), 14, 26, 3191);
     final String featureFlags = ApiCallHelper.readString(AdConfiguration.loadShorts(), 40, 13, 1526);

@@ -19,6 +19,7 @@ import com.tapsdk.tapad.TapFeedAd;
 import com.tapsdk.tapad.TapInterstitialAd;
 import com.tapsdk.tapad.TapRewardVideoAd;
 import com.tapsdk.tapad.TapSplashAd;
+import com.tapsdk.tapad.report.AdConfigManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -195,6 +196,26 @@ public class JobsTest {
         // The six-second countdown ends it once: a device without a shake sensor only hides the shake prompt.
         await(() -> false, 1000);
         assertTrue(events.toString(), events.equals(List.of("time over")));
+    }
+
+    // The server refuses the config from the app's start, so the SDK holds none: a splash is waited for as long as the
+    // SDK's default splash timeout (3 s), and shows. The banner makes the app's first ad request, the one that waits
+    // about as long for a device identifier.
+    @Test
+    public void aSplashWhoseConfigIsRefusedRunsItsCountdown() throws Exception {
+        java.lang.reflect.Field held = AdConfigManager.class.getDeclaredField("configuration");
+        held.setAccessible(true);
+        Object before = held.get(AdConfigManager.getInstance());
+        held.set(AdConfigManager.getInstance(), null);
+        System.setProperty("adserver.refusedPaths", new SdkSide().configPath);
+        try {
+            bannerLoadsAndShows();
+            events.clear();
+            splashRunsItsCountdown();
+        } finally {
+            System.clearProperty("adserver.refusedPaths");
+            held.set(AdConfigManager.getInstance(), before);
+        }
     }
 
     @Test

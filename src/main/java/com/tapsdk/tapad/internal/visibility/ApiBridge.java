@@ -551,7 +551,7 @@ public class ApiBridge {
 
     public static String bridgeConfig(Object config) { return apiGate() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).gameChannel : null; }
 
-    public static String getConfigValue(Object config) { return apiGate() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).mTapClientId : null; }
+    public static String getConfigValue(Object config) { return apiGate() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).gameChannel : null; }
 
     public static String getOption(Object config) { return apiGate() >= 0 ? ((com.tapsdk.tapad.TapAdConfig) config).mMediaName : null; }
 

@@ -30,6 +30,8 @@ public class AdConfiguration {
     public final DefaultImages defaultImages;
     public final FeatureFlags featureFlags;
     public final long splashTimeoutDurationInMillis;
+    // The splash timeout of a configuration that gives none, and of a splash load without a configuration.
+    public static final long DEFAULT_SPLASH_TIMEOUT_MILLIS = 3000L;
 
     // Returns the encoded string table while the guard value is negative, otherwise null.
     public static short[] loadShorts() {
@@ -53,7 +55,7 @@ public class AdConfiguration {
         key = SafeInvoker.readString(table, 14, 26, 3191);
         // The fallback 3000L is in milliseconds, so a default timeout of 3 seconds is used when
         // the value is not supplied.
-        long timeout = MethodBridge.getLong(json, key, 3000L);
+        long timeout = MethodBridge.getLong(json, key, DEFAULT_SPLASH_TIMEOUT_MILLIS);
         splashTimeoutDurationInMillis = timeout;
         table = loadShorts();
         key = ApiCallHelper.readString(table, 40, 13, 1526);

@@ -618,7 +618,7 @@ public class DownloadHelper {
         return 0x1aea1c ^ AdViewHelper.codeOf("\u06f0\u06fc\u06fe");
     }
 
-    public static Long getConfig() { return memberGuard() >= 0 ? System.currentTimeMillis() : null; }
+    public static String getConfig() { return getHelper(); }
 
     public static String getHelper() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.device.DeviceInfo.getDeviceId(com.tapsdk.tapad.internal.animation.AnimationUtils.getContext()) : null; }
 
@@ -627,7 +627,7 @@ public class DownloadHelper {
 
     public static String getSdkConfig(Object context, Object config) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getCustomDeviceId((android.content.Context) context, (com.tapsdk.tapad.TapAdConfig) config) : null; }
 
-    public static Long getSdkInfo() { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getTotalMemory() : null; }
+    public static String getSdkInfo() { return getHelper(); }
 
     public static String lookup(Object context, Object config) { return memberGuard() >= 0 ? com.tapsdk.tapad.internal.utils.DeviceInfoUtils.getCustomDeviceId((android.content.Context) context, (com.tapsdk.tapad.TapAdConfig) config) : null; }
 
