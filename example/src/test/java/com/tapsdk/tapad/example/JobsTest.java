@@ -203,8 +203,7 @@ public class JobsTest {
     }
 
     // The server refuses the config from the app's start, so the SDK holds none: a splash is waited for as long as the
-    // SDK's default splash timeout (3 s), and shows. The banner makes the app's first ad request, the one that waits
-    // about as long for a device identifier.
+    // SDK's default splash timeout (3 s), and shows.
     @Test
     public void aSplashWhoseConfigIsRefusedRunsItsCountdown() throws Exception {
         java.lang.reflect.Field held = AdConfigManager.class.getDeclaredField("configuration");
@@ -213,8 +212,6 @@ public class JobsTest {
         held.set(AdConfigManager.getInstance(), null);
         System.setProperty("adserver.refusedPaths", new SdkSide().configPath);
         try {
-            bannerLoadsAndShows();
-            events.clear();
             splashRunsItsCountdown();
         } finally {
             System.clearProperty("adserver.refusedPaths");

@@ -880,14 +880,9 @@ public class AdObjectAccessor {
     public static void setKey(Object store, String key, String value) { put(store, key, value); }
 
     // The text of the named file in the folder, or "" when there is none.
-    public static String readFile(Object dir, String name) {
-        if (gate() <= 0) return null;
-        java.io.File file = new java.io.File((java.io.File) dir, name);
-        try {
-            return file.isFile() ? new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8) : "";
-        } catch (java.io.IOException e) {
-            return "";
-        }
+    // A file that can't be read throws, so that the caller falls back to its default.
+    public static String readFile(Object dir, String name) throws java.io.IOException {
+        return gate() > 0 ? new String(java.nio.file.Files.readAllBytes(new java.io.File((java.io.File) dir, name).toPath()), java.nio.charset.StandardCharsets.UTF_8) : null;
     }
 
     public static int readInt(Object info) { return gate() > 0 ? ((com.tapsdk.tapad.internal.diagnostics.RequestInfo) info).type : 0; }

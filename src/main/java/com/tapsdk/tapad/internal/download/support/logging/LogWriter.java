@@ -19,5 +19,8 @@ public class LogWriter {
 
     public static android.util.Pair<String, String> getCountDownTexts(Object presenter) { return memberGuard() >= 0 ? ((com.tapsdk.tapad.internal.RewardPresenter) presenter).getReward() : null; }
 
-    public static com.tapsdk.tapad.model.entities.DefaultImages getSettings() { return memberGuard() >= 0 ? com.tapsdk.tapad.report.AdConfigManager.getInstance().getConfiguration().defaultImages : null; }
+    public static com.tapsdk.tapad.model.entities.DefaultImages getSettings() {
+        com.tapsdk.tapad.model.entities.AdConfiguration configuration = memberGuard() >= 0 ? com.tapsdk.tapad.report.AdConfigManager.getInstance().getConfiguration() : null;
+        return configuration != null ? configuration.defaultImages : null; // none without a fetched configuration
+    }
 }
