@@ -72,8 +72,12 @@ public class AdRequestSubscriberTest {
     }
 
     @Test
-    public void theRequestCarriesTheLocationTheControllerAllows() {
+    public void theRequestCarriesTheLocationTheControllerAllows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The SDK keeps the first location service it gets, for the app's life: an earlier test's app is gone.
+        java.lang.reflect.Field held = com.tapsdk.tapad.internal.utils.DeviceInfoUtils.class.getDeclaredField("locationManager");
+        held.setAccessible(true);
+        held.set(null, null);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = app.getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
