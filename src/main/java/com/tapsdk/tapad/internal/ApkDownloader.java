@@ -10,6 +10,7 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.UnifiedListenerManager;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListenerBunch;
 import com.tapsdk.tapad.internal.download.TaskRegistry;
 import com.tapsdk.tapad.internal.ui.views.ApkDownloadNotification;
 import com.tapsdk.tapad.model.entities.AdInfo;
@@ -58,7 +59,12 @@ public class ApkDownloader {
 
         public void setPriority(int taskId) { manager.addAutoRemoveListenersWhenTaskEnd(taskId); }
 
-        public void pause(DownloadTask task, DownloadListener listener) { manager.detachListener(task, listener); }
+        // At the task's end: its listeners let go, and what the ended run tells later (its connection's last count, once
+        // it next reads, which can come while the task runs again) reaches none of them.
+        public void pause(DownloadTask task, DownloadListener listener) {
+            manager.detachListener(task, listener);
+            task.replaceListener(new DownloadListenerBunch.Builder().build());
+        }
 
         public boolean isRunning(DownloadTask task, DownloadListener listener) {
             return task != null && StatusUtil.isSameTaskPendingOrRunning(task);
@@ -145,7 +151,10 @@ public class ApkDownloader {
     public static boolean startDownload(ApkDownloader d, String url) {
         File file = getCacheFile(d.context, d.adInfo);
         DownloadTask task = new DownloadTask.Builder(url, file.getParentFile()).setFilename(file.getName())
-                .setMinIntervalMillisCallbackProcess(300).setPassIfAlreadyCompleted(false).build();
+                .setMinIntervalMillisCallbackProcess(300).setPassIfAlreadyCompleted(false)
+                // Heard on the engine's threads (the listeners hand on through handlers), so a run's start offset is
+                // read as it starts, before the bytes that its progress then counts are written.
+                .setAutoCallbackToUIThread(false).build();
         task.setTag(d.getKey());
         d.downloadTask = task;
         d.retryCount++;

@@ -109,9 +109,8 @@ class DownloadCallbackAdapter extends DownloadListener4WithSpeed {
 
         // Every progress callback resets the downloader's counter to zero.
         ApkDownloader.getCounter(apkDownloader).set(0);
-        // Percentage of the total length that the task has written, as the notification shows it (the listener's own
-        // count can run past the total: it starts from bytes already counted when it hears of them late, as after a resume).
-        int progress = (int) ((TapAdHelpers.totalOffsetOf(breakpointInfo) * 100) / totalLength);
+        // Percentage of the total length.
+        int progress = (int) ((increaseBytes * 100) / totalLength);
 
         Message message = Message.obtain(ApkDownloader.getHandler(apkDownloader));
         // what 0 marks a progress message; arg1 carries the percentage.

@@ -104,7 +104,6 @@ public class DownloadPresenter {
     private ApkDownloader downloader;
     private BroadcastReceiver installWatch;
     public volatile int progress;
-    public int status;
     public boolean appLaunched;
 
     public DownloadPresenter(Context context, DownloadListener listener) {

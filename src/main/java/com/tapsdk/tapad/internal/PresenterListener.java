@@ -62,8 +62,8 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
 
     /**
      * Logs the progress, stores it on the presenter, then notifies every registered download
-     * listener with the same value. The status is written before the loop, so a listener that
-     * reads the presenter's status from inside its callback already sees the new value.
+     * listener with the same value. The progress is written before the loop, so a listener that
+     * reads the presenter's progress from inside its callback already sees the new value.
      */
     @Override
     public void onProgress(int progress) {
@@ -166,7 +166,7 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
                         break fallback;
                     case 49:
                         // A pass here requires guard >= 0. The method then returns the value just
-                        // assigned; on a fail it returns 0 and the presenter's status is not
+                        // assigned; on a fail it returns 0 and the presenter's progress is not
                         // written.
                         if (guard >= 0) {
                             step = 1709;
@@ -174,7 +174,7 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
                         }
                         break fallback;
                     case 204:
-                        result = ((DownloadPresenter) obj).status = value;
+                        result = ((DownloadPresenter) obj).progress = value;
                         break;
                     case 239:
                         {

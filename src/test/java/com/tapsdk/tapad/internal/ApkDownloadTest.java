@@ -56,6 +56,8 @@ public class ApkDownloadTest {
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.tapsdk.tapad.com.liulishuo.okdownload");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/app.apk", exchange -> serve(exchange, false));
+        // Sends the APK in pieces of 8 KB, 400 ms apart, as a slow connection does.
+        server.createContext("/slow.apk", exchange -> serve(exchange, null));
         // Sends the first half of the APK, then the rest once held is counted down.
         server.createContext("/held.apk", exchange -> serve(exchange, true));
         server.createContext("/track/", exchange -> { tracked.add(exchange.getRequestURI().getPath()); exchange.sendResponseHeaders(200, -1); exchange.close(); });
@@ -65,7 +67,7 @@ public class ApkDownloadTest {
 
     // One byte range is served as asked for ("bytes=FROM-" or "bytes=FROM-TO"), as downloaders ask; a held answer
     // stops halfway until held is counted down.
-    void serve(com.sun.net.httpserver.HttpExchange exchange, boolean hold) throws java.io.IOException {
+    void serve(com.sun.net.httpserver.HttpExchange exchange, Boolean hold) throws java.io.IOException {
         String range = exchange.getRequestHeaders().getFirst("Range");
         int from = 0, to = APK.length - 1;
         if (range != null) {
@@ -78,6 +80,12 @@ public class ApkDownloadTest {
         if (!trial) requests.incrementAndGet();
         exchange.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
         try (OutputStream out = exchange.getResponseBody()) {
+            for (int at = from; hold == null && !trial && at <= to; at += 8192) {
+                out.write(APK, at, Math.min(8192, to + 1 - at));
+                out.flush();
+                try { Thread.sleep(400); } catch (InterruptedException e) { return; }
+            }
+            if (hold == null && !trial) return;
             int half = hold && !trial ? (to - from + 1) / 2 : to - from + 1;
             out.write(APK, from, half);
             out.flush();
@@ -129,6 +137,18 @@ public class ApkDownloadTest {
         assertEquals("application/vnd.android.package-archive", install == null ? null : install.getType());
         assertEquals(1, requests.get());
         assertEquals(List.of("start", "complete"), events);
+    }
+
+    @Test
+    public void theProgressToldFollowsTheBytesReceivedUpTo100() {
+        ShadowStatFs.registerStats("/", 262144, 262144, 262144);
+        DownloadPresenter presenter = new DownloadPresenter(app, listener());
+        presenter.processAction(new DownloadPresenter.StartDownloadAction(ad("com.example.slow", APK.length, "/slow.apk")));
+        assertTrue(events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
+        // Each piece is told as it comes (the engine records what it has written only now and then), and the ad's
+        // views read the last value from the presenter.
+        assertTrue(progress.toString(), progress.stream().distinct().count() >= 5);
+        assertEquals(100, presenter.getDownloadProgress());
     }
 
     @Test

@@ -99,6 +99,9 @@ public class ApkNotificationReceiverTest {
         int fetched = download.requests.get();
         click(presenter, R.id.interactionResumeButton);
         assertTrue(await(() -> download.requests.get() > fetched));
+        // Each pass told the share of the bytes it fetched, never past the whole.
+        assertTrue(download.events.toString(), await(() -> download.events.size() == 6));
+        assertTrue(download.progress.toString(), download.progress.stream().allMatch(p -> p >= 0 && p <= 100));
     }
 
     @Test

@@ -393,7 +393,6 @@ public class ApkDownloadNotification extends DownloadListener4WithSpeed {
             totalLength = 1L;
         } else {
             totalLength = TapAdCallBridge.totalLengthOf(AnimationUtils.infoOf(task));
-            currentProgress = TapAdHelpers.totalOffsetOf(info); // the bytes written, as the ad's views are told: the running count can pass the total
         }
         // Remaining time from the current download speed
         int remaining = (int) ((totalLength - currentProgress) / Math.max(CastHelper.bytesPerSecondOf(blockInfo), 1L));

@@ -65,12 +65,10 @@ public class ApkDownloadNotificationTest {
     @Test
     public void progressShowsTheShareOfTheTotalBytes() throws Exception {
         DownloadTask task = task("b.apk");
-        // 250 of its 1000 bytes written.
-        OkDownload.with().breakpointStore().createAndInsert(task).addBlock(new BlockInfo(0, 1000, 250));
+        OkDownload.with().breakpointStore().createAndInsert(task).addBlock(new BlockInfo(0, 1000));
         ApkDownloadNotification notification = started(task, "t");
 
-        // The engine's running count may be ahead of the bytes written (as after a resume): the share is of the bytes written.
-        notification.progress(task, 600, new SpeedCalculator());
+        notification.progress(task, 250, new SpeedCalculator());
 
         View shown = shown(notification);
         assertEquals("Game", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
