@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.example;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,7 +128,9 @@ public class JobsTest {
     }
 
     @Test
-    public void interstitialShowsItsScreen() {
+    public void interstitialShowsItsScreen() { interstitialShowsItsScreen(screen -> {}); }
+
+    void interstitialShowsItsScreen(java.util.function.Consumer<Activity> check) {
         adNative.loadInterstitialAd(request(3), new TapAdNative.InterstitialAdListener() {
             @Override public void onInterstitialAdLoad(TapInterstitialAd ad) {
                 ad.setInteractionListener(new TapInterstitialAd.InterstitialAdInteractionListener() {
@@ -139,6 +143,7 @@ public class JobsTest {
             @Override public void onError(int code, String message) { events.add("error " + message); }
         });
         assertTrue(events.toString(), await(() -> events.contains("shown")));
+        check.accept(started.get(0).get());
         tap(started.get(0).get().findViewById(com.tapsdk.tapad.R.id.closeImageView));
         assertTrue(events.toString(), await(() -> events.contains("closed")));
     }
@@ -160,8 +165,19 @@ public class JobsTest {
             }
             @Override public void onError(int code, String message) { events.add("error " + message); }
         });
+        assertTrue(events.toString(), await(() -> events.contains("shown")));
+        // While the video plays, its faded cover is gone and the sound control shows, muted at the start; a tap turns the sound on.
+        Activity screen = started.get(0).get();
+        assertTrue(await(() -> screen.findViewById(com.tapsdk.tapad.R.id.coverImageView).getVisibility() == android.view.View.GONE));
+        android.widget.ImageView sound = screen.findViewById(com.tapsdk.tapad.R.id.volumeImageView);
+        assertEquals(com.tapsdk.tapad.R.drawable.tapad_ic_audio_mute, shadowOf(sound.getDrawable()).getCreatedFromResId());
+        tap(sound);
+        assertTrue(await(() -> shadowOf(sound.getDrawable()).getCreatedFromResId() == com.tapsdk.tapad.R.drawable.tapad_ic_audio_open));
         assertTrue(events.toString(), await(() -> events.contains("complete")));
         assertTrue(events.toString(), events.indexOf("shown") == 0 && events.lastIndexOf("shown") == 0);
+        // The end page's banner holds no close control, which would close nothing.
+        assertNull(screen.findViewById(com.tapsdk.tapad.R.id.closeImageView));
+        assertNull(screen.findViewById(com.tapsdk.tapad.R.id.landscapeCloseBannerImageView));
         // The end page shows the app's icon, loaded from the ad, with nothing drawn over it.
         android.widget.ImageView icon = started.get(0).get().findViewById(com.tapsdk.tapad.R.id.iconImageView);
         assertTrue(await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != com.tapsdk.tapad.R.drawable.tapad_temp_icon));
@@ -177,7 +193,14 @@ public class JobsTest {
     // A landscape screen gets the landscape activities, with their own views and players.
     @Test
     @Config(qualifiers = "land")
-    public void landscapeInterstitialShowsItsScreen() { interstitialShowsItsScreen(); }
+    public void landscapeInterstitialShowsItsScreen() {
+        // The centre icon shows the app's icon, and the Ad logo its placeholder.
+        interstitialShowsItsScreen(screen -> {
+            android.widget.ImageView icon = screen.findViewById(com.tapsdk.tapad.R.id.iconImageView), logo = screen.findViewById(com.tapsdk.tapad.R.id.adLogoImageView);
+            assertTrue(await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != com.tapsdk.tapad.R.drawable.tapad_temp_icon));
+            assertEquals(com.tapsdk.tapad.R.drawable.tapad_temp_icon, shadowOf(logo.getDrawable()).getCreatedFromResId());
+        });
+    }
 
     @Test
     @Config(qualifiers = "land")

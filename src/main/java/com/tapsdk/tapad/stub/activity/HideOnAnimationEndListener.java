@@ -11,7 +11,7 @@ import com.tapsdk.tapad.internal.interaction.CallWrappers;
 import com.tapsdk.tapad.internal.logging.StringDecryptor;
 
 /**
- * Hides the parent's image view once its animation ends.
+ * Hides the activity's faded cover view once its animation ends, as the portrait screen's listener does.
  */
 class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 
@@ -81,6 +81,6 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
         if (StringDecryptor.getSeed() <= 0) {
             return null;
         }
-        return Stub_Standard_Landscape_Activity.getImageView((Stub_Standard_Landscape_Activity) ringtoneHelper);
+        return Stub_Standard_Landscape_Activity.getCoverView((Stub_Standard_Landscape_Activity) ringtoneHelper);
     }
 }

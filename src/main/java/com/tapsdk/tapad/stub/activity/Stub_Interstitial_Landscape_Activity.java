@@ -109,7 +109,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
             return;
         }
         if (adInfo.appInfo != null && adInfo.appInfo.appIconImage != null) {
-            Glide.with(this).load(adInfo.appInfo.appIconImage.imageUrl).into(adLogoImageView);
+            Glide.with(this).load(adInfo.appInfo.appIconImage.imageUrl).into((ImageView) findViewById(R.id.iconImageView));
         }
         adLogoImageView.setOnClickListener(new BannerClickListener(this));
         closeImageView.setOnClickListener(new CloseClickListener(this));
