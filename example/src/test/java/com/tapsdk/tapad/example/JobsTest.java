@@ -128,7 +128,15 @@ public class JobsTest {
     }
 
     @Test
-    public void interstitialShowsItsScreen() { interstitialShowsItsScreen(screen -> {}); }
+    public void interstitialShowsItsScreen() {
+        // Its download button downloads the app, and the bar follows the download to its end.
+        interstitialShowsItsScreen(screen -> {
+            android.view.View banner = screen.findViewById(com.tapsdk.tapad.R.id.portraitBannerWithoutTagView);
+            tap(banner.findViewById(com.tapsdk.tapad.R.id.portraitInteractionTextView));
+            assertTrue(serverLog.toString(), await(() -> serverLog.stream().anyMatch(l -> l.startsWith("[adserver] track download_finish ") && l.contains("space_id=3"))));
+            assertEquals(100, ((android.widget.ProgressBar) banner.findViewById(com.tapsdk.tapad.R.id.portraitDownloadProgressBar)).getProgress());
+        });
+    }
 
     void interstitialShowsItsScreen(java.util.function.Consumer<Activity> check) {
         adNative.loadInterstitialAd(request(3), new TapAdNative.InterstitialAdListener() {
