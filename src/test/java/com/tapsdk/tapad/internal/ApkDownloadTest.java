@@ -209,9 +209,11 @@ public class ApkDownloadTest {
         };
     }
 
-    // Runs the main looper while the io threads and the download engine work, until done or 20 s pass.
-    static boolean await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000L;
+    // Runs the main looper while the io threads and the download engine work, until done or 20 s (or the given time) pass.
+    static boolean await(BooleanSupplier done) { return await(done, 20_000L); }
+
+    static boolean await(BooleanSupplier done, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;

@@ -76,6 +76,19 @@ public class ApkNotificationReceiverTest {
     }
 
     @Test
+    public void noProgressFollowsAToldPause() {
+        DownloadPresenter presenter = new DownloadPresenter(download.app, download.listener());
+        presenter.processAction(new DownloadPresenter.StartDownloadAction(download.ad("com.example.slow", APK.length, "/slow.apk")));
+        assertTrue(await(() -> !download.progress.isEmpty() && shown(presenter) != null));
+
+        click(presenter, R.id.interactionPauseButton);
+        assertTrue(download.events.toString(), await(() -> download.events.size() == 2));
+        // The paused run's connection reads its next piece meanwhile.
+        int heard = download.progress.size();
+        assertFalse(await(() -> download.progress.size() > heard, 1500));
+    }
+
+    @Test
     public void aPauseIsToldAsAPauseAndAnApkFailingItsCheckAsAFailureThatCanBeTriedAgain() {
         DownloadPresenter presenter = new DownloadPresenter(download.app, download.listener());
         com.tapsdk.tapad.model.entities.AdInfo ad = download.ad("com.example.broken", APK.length, "/held.apk");
