@@ -16,6 +16,7 @@ import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.tapsdk.tapad.internal.download.task.Logger;
 import com.tapsdk.tapad.internal.download.bridge.DownloadBridge;
 import com.tapsdk.tapad.internal.download.bridge.ReflectiveCalls;
@@ -102,8 +103,9 @@ class DownloadCallbackAdapter extends DownloadListener4WithSpeed {
         Logger.d(TapAdCallBridge.decode(ENCODED_TEXT, 37, 39, 2026) + totalLength
                 + TextDecoder.decode(ENCODED_TEXT, 76, 17, 2029) + increaseBytes);
         // Guards the percentage division below: a zero total would throw ArithmeticException, so
-        // no progress message is sent in that case.
-        if (totalLength == 0) {
+        // no progress message is sent in that case, nor for a download served without a length
+        // (chunked), whose total is only what has been written so far.
+        if (totalLength == 0 || ReflectionUtils.isResumable(breakpointInfo)) {
             return;
         }
 

@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-/** An ad's APK is downloaded only into enough free space and only once, a finished one is installed by the next click, and the notification's delete cancels it. */
+/** An ad's APK, served with a length or without, is downloaded only into enough free space and only once, a finished one is installed by the next click, and the notification's delete cancels it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ApkDownloadTest {
@@ -60,6 +60,13 @@ public class ApkDownloadTest {
         server.createContext("/slow.apk", exchange -> serve(exchange, null));
         // Sends the first half of the APK, then the rest once held is counted down.
         server.createContext("/held.apk", exchange -> serve(exchange, true));
+        // Sends the whole APK without a length (chunked), in pieces 300 ms apart, whatever range is asked for.
+        server.createContext("/chunked.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (int at = 0; at < APK.length; at += 8192) { out.write(APK, at, 8192); out.flush(); Thread.sleep(300); }
+            } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        });
         server.createContext("/track/", exchange -> { tracked.add(exchange.getRequestURI().getPath()); exchange.sendResponseHeaders(200, -1); exchange.close(); });
         server.setExecutor(Executors.newCachedThreadPool()); // a held answer holds no other
         server.start();
@@ -122,20 +129,31 @@ public class ApkDownloadTest {
 
     @Test
     public void aFinishedDownloadIsInstalledByTheNextClickNotDownloadedAgain() throws Exception {
-        ShadowStatFs.registerStats("/", 262144, 262144, 262144);
         AdInfo ad = ad("com.example.done", APK.length);
+        isDownloadedWholeAndInstalledByTheNextClick(ad);
+        com.tapsdk.tapad.model.entities.UninstalledAdInfo kept = com.tapsdk.tapad.report.UninstalledAdStore.load();
+        assertEquals(ApkDownloader.getCacheFile(app, ad).getAbsolutePath(), kept == null ? null : kept.downloadFilePath);
+        assertEquals(1, requests.get());
+    }
+
+    @Test
+    public void anApkServedWithoutALengthIsDownloadedWholeAndInstalled() {
+        isDownloadedWholeAndInstalledByTheNextClick(ad("com.example.chunked", APK.length, "/chunked.apk"));
+        // Its total is not known, so no percentage is told (none past 100).
+        assertTrue(progress.toString(), progress.stream().allMatch(p -> p >= 0 && p <= 100));
+    }
+
+    void isDownloadedWholeAndInstalledByTheNextClick(AdInfo ad) {
+        ShadowStatFs.registerStats("/", 262144, 262144, 262144);
         DownloadPresenter presenter = new DownloadPresenter(app, listener());
         presenter.processAction(new DownloadPresenter.StartDownloadAction(ad));
         assertTrue(events.toString(), await(() -> presenter.getDownloadState() == DownloadState.STARTED));
         assertEquals(APK.length, ApkDownloader.getCacheFile(app, ad).length());
-        com.tapsdk.tapad.model.entities.UninstalledAdInfo kept = com.tapsdk.tapad.report.UninstalledAdStore.load();
-        assertEquals(ApkDownloader.getCacheFile(app, ad).getAbsolutePath(), kept == null ? null : kept.downloadFilePath);
 
         presenter.processAction(new DownloadPresenter.ClickAction());
 
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install == null ? null : install.getType());
-        assertEquals(1, requests.get());
         assertEquals(List.of("start", "complete"), events);
     }
 

@@ -139,6 +139,7 @@ public class JobsTest {
     }
 
     void interstitialShowsItsScreen(java.util.function.Consumer<Activity> check) {
+        long views = viewReports(3);
         adNative.loadInterstitialAd(request(3), new TapAdNative.InterstitialAdListener() {
             @Override public void onInterstitialAdLoad(TapInterstitialAd ad) {
                 ad.setInteractionListener(new TapInterstitialAd.InterstitialAdInteractionListener() {
@@ -151,6 +152,8 @@ public class JobsTest {
             @Override public void onError(int code, String message) { events.add("error " + message); }
         });
         assertTrue(events.toString(), await(() -> events.contains("shown")));
+        // The screen sends the ad's view URLs once.
+        assertTrue(serverLog.toString(), await(() -> viewReports(3) == views + 1));
         check.accept(started.get(0).get());
         tap(started.get(0).get().findViewById(com.tapsdk.tapad.R.id.closeImageView));
         assertTrue(events.toString(), await(() -> events.contains("closed")));
@@ -158,6 +161,7 @@ public class JobsTest {
 
     @Test
     public void rewardVideoIsCachedShownAndPlayedToItsEnd() {
+        long views = viewReports(4);
         adNative.loadRewardVideoAd(request(4), new TapAdNative.RewardVideoAdListener() {
             @Override public void onRewardVideoAdLoad(TapRewardVideoAd ad) {}
             @Override public void onRewardVideoCached(TapRewardVideoAd ad) {
@@ -183,6 +187,7 @@ public class JobsTest {
         assertTrue(await(() -> shadowOf(sound.getDrawable()).getCreatedFromResId() == com.tapsdk.tapad.R.drawable.tapad_ic_audio_open));
         assertTrue(events.toString(), await(() -> events.contains("complete")));
         assertTrue(events.toString(), events.indexOf("shown") == 0 && events.lastIndexOf("shown") == 0);
+        assertEquals(serverLog.toString(), views + 1, viewReports(4));
         // The end page's banner holds no close control, which would close nothing.
         assertNull(screen.findViewById(com.tapsdk.tapad.R.id.closeImageView));
         assertNull(screen.findViewById(com.tapsdk.tapad.R.id.landscapeCloseBannerImageView));
@@ -197,6 +202,9 @@ public class JobsTest {
         tap(started.get(0).get().findViewById(com.tapsdk.tapad.R.id.rewardSkipLinearLayout));
         assertTrue(events.toString(), await(() -> events.contains("closed")));
     }
+
+    // The view reports of the space's ads that reached the server.
+    static long viewReports(int space) { return serverLog.stream().filter(l -> l.startsWith("[adserver] track view ") && l.endsWith("space_id=" + space)).count(); }
 
     // A landscape screen gets the landscape activities, with their own views and players.
     @Test

@@ -39,6 +39,8 @@ import com.tapsdk.tapad.report.SafeInvoker;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.animation.AnimationHelper;
 import com.tapsdk.tapad.internal.request.TapAdInvoker;
+import com.tapsdk.tapad.f.bridge.CallBridge;
+import com.tapsdk.tapad.internal.request.bridge.RequestCallHelper;
 /**
  * Video interstitial for a landscape screen: the ad's video with the close countdown, the volume
  * switch and the landscape banner below it, the right banner once the video is done. Started with
@@ -92,6 +94,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
         configureMediaPlayer();
         videoSurface.postDelayed(new ActivityRunnable(this), 200L);
         adListener.onAdShow();
+        CallBridge.track(RequestCallHelper.getTracker(), com.tapsdk.tapad.internal.download.MonitorUrlAccess.getViewMonitorUrls(adInfo));
     }
 
     private void renderAdLayout(Object video) {

@@ -36,6 +36,7 @@ import com.tapsdk.tapad.TapAdFlags;
 import com.tapsdk.tapad.report.SafeInvoker;
 import com.tapsdk.tapad.exceptions.ApiCallHelper;
 import com.tapsdk.tapad.f.bridge.CallBridge;
+import com.tapsdk.tapad.internal.loader.calls.LoaderCalls;
 import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedInvokers;
 import com.tapsdk.tapad.internal.download.dispatch.CastHelper;
@@ -111,6 +112,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
         configureMediaPlayer();
         surfaceView.postDelayed(new DelayedRunnable(this), 200L);
         adListener.onAdShow();
+        CallBridge.report(LoaderCalls.getReporter(), com.tapsdk.tapad.internal.download.MonitorUrlAccess.getViewMonitorUrls(adInfo));
     }
 
     private void initView() {

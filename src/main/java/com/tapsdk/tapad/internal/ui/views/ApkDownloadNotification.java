@@ -17,6 +17,7 @@ import com.tapsdk.tapad.dialog.config.GuardedInvoker;
 import com.tapsdk.tapad.dialog.config.TapAdCallBridge;
 import com.tapsdk.tapad.internal.ApkNotificationReceiver;
 import com.tapsdk.tapad.internal.animation.AnimationUtils;
+import com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
@@ -386,9 +387,14 @@ public class ApkDownloadNotification extends DownloadListener4WithSpeed {
             taskStart(task);
         }
         BreakpointInfo info = AnimationUtils.infoOf(task);
+        // A download served without a length (chunked) has no total to divide by: its bar stays
+        // indeterminate, as infoReady drew it.
+        if (info != null && ReflectionUtils.isResumable(info)) {
+            return;
+        }
         long totalLength;
         // Without breakpoint info the total is taken as 1, so the percentage and remaining-time
-        // divisions below never divide by zero.
+        // divisions below do not divide by zero.
         if (info == null) {
             totalLength = 1L;
         } else {
