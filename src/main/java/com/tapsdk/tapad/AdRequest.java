@@ -69,7 +69,7 @@ public class AdRequest implements Parcelable {
         parcel.writeString(extra1);
         parcel.writeString(userId);
         parcel.writeString(rewardName);
-        parcel.writeLong(rewardAmount);
+        parcel.writeInt(rewardAmount);
         parcel.writeString(query);
         parcel.writeInt(expressViewAcceptedWidth);
         parcel.writeInt(expressViewAcceptedHeight);

@@ -10,6 +10,7 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.tapsdk.tapad.report.AdConfigManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -91,6 +93,18 @@ public class RewardVideoScreenTest {
     static void run(long millis) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); }
 
     static int icon(Activity screen) { return shadowOf(((ImageView) screen.findViewById(R.id.volumeImageView)).getDrawable()).getCreatedFromResId(); }
+
+    // The screen gets the request through its intent, that is, through a parcel.
+    @Test
+    public void theRequestComesBackWholeFromAParcel() {
+        AdRequest request = new AdRequest.Builder().withSpaceId(4).withRewordName("coins").withRewordAmount(10)
+                .withQuery("q").withExpressViewAcceptedSize(320, 50).build();
+        Parcel parcel = Parcel.obtain();
+        request.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AdRequest back = AdRequest.CREATOR.createFromParcel(parcel);
+        assertEquals(Arrays.asList(10, "q", 320, 50), Arrays.asList(back.rewardAmount, back.query, back.expressViewAcceptedWidth, back.expressViewAcceptedHeight));
+    }
 
     @Test
     public void theVolumeControlTurnsTheSoundOnAndOffWithItsIcon() throws Exception {
