@@ -510,7 +510,8 @@ public class GuardedInvoker {
 }}
  public static long getDownloadedBytes(Object entry, Object task) {
      if (CompatBridge.state()<0) {
- return ((com.liulishuo.okdownload.core.breakpoint.BreakpointStore) entry).get(((DownloadTask) task).getId()).getTotalOffset();
+ com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = ((com.liulishuo.okdownload.core.breakpoint.BreakpointStore) entry).get(((DownloadTask) task).getId());
+ return info != null ? info.getTotalOffset() : 0L;
 } else {
   return 0L;
 }}
