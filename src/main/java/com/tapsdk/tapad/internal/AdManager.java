@@ -33,6 +33,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -105,8 +106,10 @@ public class AdManager implements TapAdNative {
     }
 
     private <T> void subscribe(Observable<T> source, AdRequest request, CommonListener listener, Consumer<T> onNext) {
-        loads.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onNext,
-                error -> com.tapsdk.tapad.internal.download.module.dispatch2.CallDispatcher.handleError(error, listener, request.spaceId)));
+        final Disposable[] load = new Disposable[1];
+        source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> loads.add(load[0] = d)).doFinally(() -> loads.delete(load[0])).subscribe(onNext,
+                error -> com.tapsdk.tapad.internal.download.module.dispatch2.CallDispatcher.handleError(error, listener, request.spaceId));
     }
 
     static void notifyError(CommonListener listener, ErrorCodeEnum error) {
