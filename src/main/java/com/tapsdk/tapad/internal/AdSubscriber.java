@@ -84,5 +84,6 @@ class AdSubscriber implements ObservableOnSubscribe<Boolean> {
             enough = true;
         }
         emitNext(emitter, TapAdBridge.wrap(enough));
+        complete(emitter);
     }
 }
