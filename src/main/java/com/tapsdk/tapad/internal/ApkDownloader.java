@@ -181,8 +181,9 @@ public class ApkDownloader {
 
     // A finished download leaves the task registry; a failed one stays, so its notification can download it again.
     public static void handleMessage(ApkDownloader d, DownloadTask task, Message message) {
+        int what = message.what;
         d.handler.sendMessage(message);
-        if (message.what == 1) TaskRegistry.getInstance().release(d);
+        if (what == 1) TaskRegistry.getInstance().release(d);
     }
 
     public static boolean isCacheValid(ApkDownloader d, File file) {
