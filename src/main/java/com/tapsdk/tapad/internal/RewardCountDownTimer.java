@@ -121,7 +121,8 @@ class RewardCountDownTimer extends CountDownTimer {
                                }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(Throwable throwable) throws Exception {
-                                       // errors are ignored here
+                                       // allow a later tick to request the reward again
+                                       presenter.rewardRequested = false;
                                    }
                                }
                     );

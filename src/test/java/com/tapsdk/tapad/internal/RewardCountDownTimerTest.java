@@ -81,6 +81,16 @@ public class RewardCountDownTimerTest {
     }
 
     @Test
+    public void aClaimThatFailedIsSentAgainAtTheNextTick() throws Exception {
+        presenter(30).show();
+        run(8000);
+        // The local server's empty answer cannot be read, so the claim fails.
+        assertEquals(List.of("POST"), tracker.await(1, "POST"));
+        run(1000);
+        assertEquals(List.of("POST", "POST"), tracker.await(2, "POST"));
+    }
+
+    @Test
     public void theFinishIsToldOnceAndTheLastSecondTakenOffOnce() {
         presenter(30).show();
         run(11_000);
