@@ -60,6 +60,7 @@ public class AdCacheEntry {
     this.slotKey = LogHelper2.decode(loadEncodedTable(), 0, 86, 498);
     // The map holds this entry only weakly, so callers must keep their own strong reference for
     // findByFeedAd to return it.
+    removeStaleEntries(getFeedAdCache());
     ApiCallHelper.put(getFeedAdCache(), this.adRef, new WeakReference(this));
   }
 
@@ -72,7 +73,11 @@ public class AdCacheEntry {
       // Matching is by identity, not equals. WeakReference keys do not override equals or
       // hashCode, so each registration adds a separate key and every lookup is a full scan.
       if (key == adRef) {
-        return (AdCacheEntry) TapAdHelpers.get((WeakReference) TapAdInvoker.getValue(entry));
+        AdCacheEntry found =
+                (AdCacheEntry) TapAdHelpers.get((WeakReference) TapAdInvoker.getValue(entry));
+        if (found != null) {
+          return found;
+        }
       }
     }
     // Also returns null when the entry has already been collected, since the map keeps it only
@@ -145,17 +150,33 @@ public class AdCacheEntry {
       // Identity match, as in findByFeedAd. A collected response yields null, the same as no
       // registration.
       if (key == adInfoRef) {
-        return (TapAdResp.Ad) TapAdHelpers.get((WeakReference) TapAdInvoker.getValue(entry));
+        TapAdResp.Ad found =
+                (TapAdResp.Ad) TapAdHelpers.get((WeakReference) TapAdInvoker.getValue(entry));
+        if (found != null) {
+          return found;
+        }
       }
     }
     return null;
   }
 
   public static void putAdInfo(AdInfo adInfo, TapAdResp.Ad respB) {
+    removeStaleEntries(getAdInfoCache());
     ApiCallHelper.put(
             getAdInfoCache(),
             new WeakReference(adInfo),
             new WeakReference(respB));
+  }
+
+  private static void removeStaleEntries(HashMap map) {
+    Iterator it = map.entrySet().iterator();
+    while (it.hasNext()) {
+      Map.Entry entry = (Map.Entry) it.next();
+      if (((WeakReference) entry.getKey()).get() == null
+              || ((WeakReference) entry.getValue()).get() == null) {
+        it.remove();
+      }
+    }
   }
 
   public static void clearCaches() {
