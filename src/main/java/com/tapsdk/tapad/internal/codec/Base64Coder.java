@@ -463,22 +463,25 @@ public class Base64Coder {
             throw new Base64KeyException(TapAdUtils.decode(getCharCodes(), 174, 39, 2291));
         }
 
-        // These fields are replaced before the duplicate check below, so a key rejected there has
-        // already replaced the previous key and table.
-        this.key = key;
-        keyChars = ExperimentUtils.toCharArray(key);
-        charIndex = new HashMap<>();
+        // The new table is built aside and replaces the fields only after the duplicate check
+        // below, so a rejected key leaves the previous key and table in place.
+        char[] newKeyChars = ExperimentUtils.toCharArray(key);
+        HashMap<Character, Integer> newCharIndex = new HashMap<>();
 
-        for (int position = 0; position < getKeyChars(this).length; position++) {
-            ApiCallHelper.put(getCharIndex(this),
-                    SafeInvokers.valueOf(getKeyChars(this)[position]),
+        for (int position = 0; position < newKeyChars.length; position++) {
+            ApiCallHelper.put(newCharIndex,
+                    SafeInvokers.valueOf(newKeyChars[position]),
                     ReflectiveDispatcher.valueOf(position));
         }
 
         // A repeated character overwrites its earlier map entry, so the map then holds fewer than
         // 64 entries.
-        if (CompatBridge.size(getCharIndex(this)) != ALPHABET_SIZE) {
+        if (CompatBridge.size(newCharIndex) != ALPHABET_SIZE) {
             throw new Base64KeyException(ApiCompatHelper.decode(getCharCodes(), 128, 46, 2505));
         }
+
+        this.key = key;
+        keyChars = newKeyChars;
+        charIndex = newCharIndex;
     }
 }
