@@ -77,9 +77,9 @@ public class DecryptInterceptor implements Interceptor {
             TapAdInvoker.logError(e);
             throw new RuntimeException(ReflectiveDispatcher.decodeMessage(getEncodedBytes(), 28, 17, 2323));
         }
-        // When decryption yields no bytes, the original response is returned.
+        // When decryption yields no bytes, the original response is returned with its body content.
         if (bytes == null) {
-            return response;
+            return response.newBuilder().body(ResponseBody.create(body.contentType(), json)).build();
         }
         TapAdBridge.addHeader(responseBuilder, MethodBridge.buildHeader(AnimationUtils.normalize(key), bytes));
         response = CallWrappers.build(responseBuilder);
