@@ -38,9 +38,9 @@ public class BreakpointInfo2 {
         String columnName = null;
         int columnIndex = 0;
         int blockIndexValue = 0;
-        // Every column is read into this int and then widened, so the three long fields set here
-        // only ever hold values within int range.
-        int intValue = 0;
+        // The length and range columns are read into this long, so the three long fields set here
+        // hold the full stored values.
+        long intValue = 0;
         long contentLength = 0;
         long rangeEnd = 0;
         long rangeStart = 0;
@@ -69,7 +69,7 @@ public class BreakpointInfo2 {
                     state = "\u06e6\u06e8\u06e7";
                     break;
                 case 1747774:
-                    intValue = CallWrappers.getCursorInt(cursor, columnIndex);
+                    intValue = cursor.getLong(columnIndex);
                     state = "\u06e8\u06e0";
                     break;
                 case 1747903:
@@ -81,7 +81,7 @@ public class BreakpointInfo2 {
                     state = "\u06e7\u06e3\u06e2";
                     break;
                 case 1751593:
-                    intValue = CallWrappers.getCursorInt(cursor, columnIndex);
+                    intValue = cursor.getLong(columnIndex);
                     state = "\u06e8\u06e2";
                     break;
                 case 1751654:
@@ -109,7 +109,7 @@ public class BreakpointInfo2 {
                     state = "\u06e2\u06e2\u06e7";
                     break;
                 case 1753572:
-                    intValue = CallWrappers.getCursorInt(cursor, columnIndex);
+                    intValue = cursor.getLong(columnIndex);
                     state = "\u06e6\u06e0\u06e7";
                     break;
                 case 1753662:
