@@ -239,7 +239,7 @@ public class ReflectiveDispatcher {
 
     public static android.net.Uri.Builder appendPath(Object builder, Object path) { return guard() >= 0 ? ((android.net.Uri.Builder) builder).appendPath((String) path) : null; }
 
-    public static android.net.Uri.Builder appendSegment(Object builder, Object key) { return guard() >= 0 ? ((android.net.Uri.Builder) builder).appendQueryParameter((String) key, null) : null; }
+    public static android.net.Uri.Builder appendSegment(Object builder, Object key) { return guard() >= 0 ? ((android.net.Uri.Builder) builder).appendPath((String) key) : null; }
 
     public static String getString(Object context, int resId) { return guard() >= 0 ? ((android.content.Context) context).getString(resId) : null; }
 
