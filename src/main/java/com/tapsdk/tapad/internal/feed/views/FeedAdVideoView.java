@@ -3,6 +3,7 @@ package com.tapsdk.tapad.internal.feed.views;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.text.TextUtils;
 import android.view.Surface;
 import android.view.TextureView;
 import android.widget.FrameLayout;
@@ -40,7 +41,9 @@ public class FeedAdVideoView extends FrameLayout implements TextureView.SurfaceT
         AdInfo adInfo = FeedAdImpl.readAdInfo(feedAd);
         if (adInfo == null || adInfo.materialInfo == null || adInfo.materialInfo.videoInfoList == null
                 || adInfo.materialInfo.videoInfoList.isEmpty()) return;
-        videoUrl = adInfo.materialInfo.videoInfoList.get(0).videoUrl;
+        String newUrl = adInfo.materialInfo.videoInfoList.get(0).videoUrl;
+        if (mediaPlayer != null && !TextUtils.equals(newUrl, videoUrl)) reset();
+        videoUrl = newUrl;
         refresh();
     }
 
@@ -62,6 +65,7 @@ public class FeedAdVideoView extends FrameLayout implements TextureView.SurfaceT
         mediaPlayer.setOnPreparedListener(mp -> {
             mediaState = MediaState.MEDIA_PREPARED;
             applyVolume();
+            if (playState == PlayState.PAUSE) return;
             mp.start();
             playState = PlayState.PLAYING;
         });
@@ -81,6 +85,8 @@ public class FeedAdVideoView extends FrameLayout implements TextureView.SurfaceT
     public void stopPlayback() {
         if (mediaPlayer != null && playState == PlayState.PLAYING) {
             mediaPlayer.pause();
+            playState = PlayState.PAUSE;
+        } else if (mediaPlayer != null && mediaState == MediaState.MEDIA_PREPARING) {
             playState = PlayState.PAUSE;
         }
     }
