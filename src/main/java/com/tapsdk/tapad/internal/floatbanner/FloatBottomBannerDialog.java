@@ -469,7 +469,7 @@ public class FloatBottomBannerDialog extends TapAdDialogFragment {
   public static void pauseBanners(Object dialog) {
     DownloadPresenter presenter = ((FloatBottomBannerDialog) dialog).presenter;
     if (presenter != null) {
-      presenter.processAction(new com.tapsdk.tapad.internal.CancelEvent());
+      CallDispatcher.setPresenterListener(presenter, null);
     }
   }
 }
