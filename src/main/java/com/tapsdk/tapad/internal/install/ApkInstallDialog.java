@@ -67,7 +67,10 @@ public class ApkInstallDialog {
             // Runs for both a reused and a newly added fragment.
             LogHelper.startInstall(fragment, callback, getApkFile(this), getAdInfo(this), getListener(this));
         } catch (Exception e) {
-            // ignored
+            // Reports the install as failed.
+            if (callback != null) {
+                callback.onResult(false);
+            }
         }
     }
 
