@@ -320,7 +320,7 @@ public class SafeInvoker {
     /**
      * When the guard fails this reads nothing and returns 0. It does not advance the stream.
      */
-    public static int readBytes(Object stream, Object buffer, int off, int len) {
+    public static int readBytes(Object stream, Object buffer, int off, int len) throws IOException {
         return AdViewHelper.state() >= 0
                 ? ((com.tapsdk.tapad.internal.m.progress.CountingInputStream) stream).read((byte[]) buffer, off, len)
                 : 0;

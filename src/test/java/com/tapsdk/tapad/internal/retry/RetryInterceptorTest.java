@@ -5,9 +5,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import com.sun.net.httpserver.HttpServer;
+import com.tapsdk.tapad.internal.bridge3.ProgressInterceptor;
 import com.tapsdk.tapad.internal.bridge3.StreamAllocation;
+import com.tapsdk.tapad.internal.m.callback.HttpCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -76,6 +79,31 @@ public class RetryInterceptorTest {
             }
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void aBodyCutShortFailsItsReaderWhileProgressIsCounted() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            new Thread(() -> {
+                try (java.net.Socket s = server.accept()) {
+                    s.getInputStream().read(new byte[4096]);
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\na\r\nabc".getBytes());
+                } catch (IOException ignored) {
+                }
+            }).start();
+            HttpCallback quiet = new HttpCallback() {
+                public void onResponse(Request2 request, Response2 response) {}
+                public void onErrorResponse(Request2 request, Response2 response, Exception exception) {}
+                public void onIoFailure(Request2 request, IOException ioException) {}
+            };
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RetryInterceptor.Builder()
+                    .setStreamAllocation(new ProgressInterceptor(quiet)).setRetryOnConnectionFailure(true).build()).build();
+            Request request = new Request.Builder().url("http://127.0.0.1:" + server.getLocalPort() + "/").build();
+            try (Response response = client.newCall(request).execute()) {
+                InputStream body = response.body().byteStream();
+                assertThrows(IOException.class, () -> { for (int i = 0; i < 10 && body.read(new byte[16]) != -1; i++) { } });
+            }
         }
     }
 }

@@ -69,20 +69,13 @@ public class CountingInputStream extends FilterInputStream {
     }
 
     @Override
-    public int read() {
-        int read;
-
-        try {
-            read = recordReadOn(this, ApiHelper.readByte(streamOf(this)));
-            if (read != -1) {
-                this.count++;
-            }
-
-            CallDispatcher.dispatch(listenerOf(this), countOf(this));
-        } catch (IOException e) {
-            read = 0;
+    public int read() throws IOException {
+        int read = recordReadOn(this, ApiHelper.readByte(streamOf(this)));
+        if (read != -1) {
+            this.count++;
         }
 
+        CallDispatcher.dispatch(listenerOf(this), read == -1 ? -1 : 1);
         return read;
     }
 
@@ -96,20 +89,13 @@ public class CountingInputStream extends FilterInputStream {
      * counter such as ProgressReporter builds the total.
      */
     @Override
-    public int read(byte[] bytes, int off, int len) {
-        int read;
-
-        try {
-            read = recordReadOn(this, AnimationUtils.read(streamOf(this), bytes, off, len));
-            if (read != -1) {
-                this.count += read;
-            }
-
-            CallDispatcher.dispatch(listenerOf(this), read);
-        } catch (IOException e) {
-            read = 0;
+    public int read(byte[] bytes, int off, int len) throws IOException {
+        int read = recordReadOn(this, AnimationUtils.read(streamOf(this), bytes, off, len));
+        if (read != -1) {
+            this.count += read;
         }
 
+        CallDispatcher.dispatch(listenerOf(this), read);
         return read;
     }
 
