@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class TrackThread extends HandlerThread {
 
-    private TrackHandler handler;
+    private volatile TrackHandler handler;
 
     public TrackThread(final String name) {
         // The 5 is passed to HandlerThread as the thread priority.
