@@ -39,9 +39,9 @@ import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
 import com.tapsdk.tapad.popup.core.view.PopupHelper;
 
 import java.io.IOException;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class NetworkSpeedReporter implements DownloadTask {
 
@@ -68,7 +68,7 @@ public class NetworkSpeedReporter implements DownloadTask {
     private final ConnectivityManager connectivityManager;
 
     public NetworkSpeedReporter(Context context) {
-        listeners = new HashSet<>();
+        listeners = new CopyOnWriteArraySet<>();
         sampleCount = 0;
         prefStore = new PreferenceStore(context);
         sampleLimit = DEFAULT_SAMPLE_LIMIT;
@@ -94,7 +94,7 @@ public class NetworkSpeedReporter implements DownloadTask {
      * comes from entries 29 to 40.
      */
     NetworkSpeedReporter(Context context, PreferenceStore prefStore) {
-        listeners = new HashSet<>();
+        listeners = new CopyOnWriteArraySet<>();
         sampleCount = 0;
         this.prefStore = prefStore;
         sampleLimit = DEFAULT_SAMPLE_LIMIT;
