@@ -434,9 +434,9 @@ public class ApkDownloadNotification extends DownloadListener4WithSpeed {
         long totalLength = TapAdCallBridge.totalLengthOf(info);
         // Progress values are scaled down so that they fit into an int
         if (totalLength > Integer.MAX_VALUE) {
-            // Scale stays 1 for any length that fits in an int. Otherwise it becomes the whole
-            // number of times Integer.MAX_VALUE fits into the length.
-            scale = Math.max((int) (TapAdCallBridge.totalLengthOf(info) / Integer.MAX_VALUE), 1);
+            // Scale stays 1 for any length that fits in an int. Otherwise it becomes one more than
+            // the whole number of times Integer.MAX_VALUE fits into the length.
+            scale = Math.max((int) (TapAdCallBridge.totalLengthOf(info) / Integer.MAX_VALUE) + 1, 1);
         }
         if (supported) {
             // The bar is indeterminate while resuming. The next onBlockResumed draws it as
@@ -527,7 +527,7 @@ public class ApkDownloadNotification extends DownloadListener4WithSpeed {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, installIntent, flags);
         builder.setContentIntent(pendingIntent);
         Notification notification = builder.build();
-        notification.flags = Notification.FLAG_NO_CLEAR;
+        notification.flags |= Notification.FLAG_NO_CLEAR;
         notificationManager.notify(notificationId, notification);
     }
 

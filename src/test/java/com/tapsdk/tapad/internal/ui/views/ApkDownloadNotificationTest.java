@@ -79,6 +79,31 @@ public class ApkDownloadNotificationTest {
     }
 
     @Test
+    public void aDownloadLargerThanAnIntKeepsItsBarInProportion() throws Exception {
+        DownloadTask task = task("big.apk");
+        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = OkDownload.with().breakpointStore().createAndInsert(task);
+        info.addBlock(new BlockInfo(0, 3_000_000_000L));
+        ApkDownloadNotification notification = started(task, "t");
+
+        notification.infoReady(task, info, false, null);
+        notification.progress(task, 1_500_000_000L, new SpeedCalculator());
+
+        ProgressBar bar = shown(notification).findViewById(R.id.pb_progress);
+        assertEquals(2 * bar.getProgress(), bar.getMax());
+        assertEquals(true, bar.getMax() > 0);
+    }
+
+    @Test
+    public void theEndedNotificationGoesAwayWhenTapped() {
+        DownloadTask task = task("e.apk");
+        ApkDownloadNotification notification = started(task, "t");
+        notification.taskEnd(task, EndCause.COMPLETED, null, new SpeedCalculator());
+
+        Notification posted = shadowOf(manager).getNotification(ApkDownloadNotification.readId(notification));
+        assertEquals(Notification.FLAG_AUTO_CANCEL, posted.flags & Notification.FLAG_AUTO_CANCEL);
+    }
+
+    @Test
     public void theEndHidesTheBarAndPauseAndRelabelsTheFinishedButtonOnlyOnCompletion() {
         DownloadTask done = task("c.apk"), failed = task("d.apk");
         ApkDownloadNotification completed = started(done, "t1");
