@@ -83,10 +83,10 @@ public class PortraitSplashFixedAspectRatioFrameLayout extends FrameLayout {
         // Integer division truncates; for example, width 1080 at 4:3 gives 1080 * 3 / 4 = 810. The
         // ratio width must be nonzero here.
         int modifiedHeight = (specWidthSize * aspectRatioHeight) / aspectRatioWidth;
-        // When the scaled height does not fit, cap it at the ratio height
+        // When the scaled height does not fit, cap it at the available height
         if (modifiedHeight > specHeightSize) {
-            if (modifiedHeight > aspectRatioHeight) {
-                modifiedHeight = aspectRatioHeight;
+            if (modifiedHeight > specHeightSize) {
+                modifiedHeight = specHeightSize;
             }
         }
         // Both specs are forced to EXACTLY, so children see a fixed box whatever mode the parent
