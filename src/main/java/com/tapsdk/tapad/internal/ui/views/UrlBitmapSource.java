@@ -53,7 +53,14 @@ class UrlBitmapSource implements ObservableOnSubscribe<Bitmap> {
                     )
             );
             InputStream inputStream = CompatBridge.openStream( url );
-            Bitmap bitmap = ReflectiveCalls.decodeBitmap( inputStream );
+            Bitmap bitmap;
+            try {
+                bitmap = ReflectiveCalls.decodeBitmap( inputStream );
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            }
             emitter.onNext( bitmap );
         } catch (Exception e) {
             TapAdInvoker.logError( e );
