@@ -326,6 +326,9 @@ public class LandscapeBannerView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (getAdInfo(this) != null && getShakeController(this) != null) {
+            updateInteractionLayout();
+        }
         if (isUseAlone(this)) {
             TrackerCalls.report(TrackerProvider.getTracker(), getAdInfo(this).viewMonitorUrls);
             TapBannerAd.BannerInteractionListener bannerInteractionListener = getBannerInteractionListener(this);
@@ -345,6 +348,10 @@ public class LandscapeBannerView extends RelativeLayout {
         String decoded = AnimationTexts.decode(getEncodedStrings(), 0, 27, 1211);
         DebugLog.log(decoded);
         super.onDetachedFromWindow();
+        SensorAnimation shakeController = getShakeController(this);
+        if (shakeController != null) {
+            shakeController.unregister();
+        }
         DownloadPresenter downloadPresenter = getDownloadPresenter(this);
         CancelEvent cancelEvent = new CancelEvent();
         downloadPresenter.processAction(cancelEvent);
@@ -455,11 +462,11 @@ public class LandscapeBannerView extends RelativeLayout {
                         getShakeDetector(this).setMaxAngle(threshold);
                     }
                 }
-                greenShakeDrawable = getResources().getDrawable(R.drawable.shake_icon);
+                greenShakeDrawable = getResources().getDrawable(R.drawable.shake_icon).mutate();
                 greenShakeDrawable.setBounds(0, 0, DisplayHelper.dpToPx(getContext(), 20.0F),
                         DisplayHelper.dpToPx(getContext(), 20.0F));
                 getGreenShakeDrawable(this).setTint(getResources().getColor(R.color.interaction_green));
-                whiteShakeDrawable = getResources().getDrawable(R.drawable.shake_icon);
+                whiteShakeDrawable = getResources().getDrawable(R.drawable.shake_icon).mutate();
                 whiteShakeDrawable.setBounds(0, 0, DisplayHelper.dpToPx(getContext(), 20.0F),
                         DisplayHelper.dpToPx(getContext(), 20.0F));
                 getWhiteShakeDrawable(this).setTint(getResources().getColor(android.R.color.white));
