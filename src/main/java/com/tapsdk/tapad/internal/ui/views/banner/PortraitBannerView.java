@@ -385,6 +385,9 @@ public class PortraitBannerView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (getAdInfo(this) != null && getShakeController(this) != null) {
+            updateInteractionLayout();
+        }
         if (getUseAlone(this)) {
             TrackCalls.track(ResIds.trackKey(), DownloadCalls.showEvent(getAdInfo(this)));
             TapBannerAd.BannerInteractionListener listener = getBannerInteractionListener(this);
@@ -402,6 +405,7 @@ public class PortraitBannerView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         Logger.log(BannerEvents.decode(getShortTable(), 0, 27, 1794));
         super.onDetachedFromWindow();
+        onPause();
         DownloadPresenter downloadPresenterLocal = getDownloadPresenter(this);
         if (downloadPresenterLocal != null) {
             ViewBinder.dispatch(downloadPresenterLocal, new CancelEvent());
@@ -477,12 +481,12 @@ public class PortraitBannerView extends RelativeLayout {
                     BannerGate.setSensitivity(getShakeDetector(this), sensitivity);
                 }
             }
-            greenShakeDrawable = DownloadCalls.getDrawable(ResourceCalls.getResources(this), ShakeIcons.shakeDrawableId());
+            greenShakeDrawable = DownloadCalls.getDrawable(ResourceCalls.getResources(this), ShakeIcons.shakeDrawableId()).mutate();
             // The icon is drawn inside the button text through a span, so it needs explicit
             // bounds. A 20dp square is 60px at density 3.0.
             Logger.setBounds(greenShakeDrawable, 0, 0, UiUnits.dp2px(BannerGate.getContext(this), 20.0F), UiUnits.dp2px(BannerGate.getContext(this), 20.0F));
             Launcher.setTint(getGreenShakeDrawable(this), ExperimentViews.getColor(ResourceCalls.getResources(this), ColorIds.accentColorId()));
-            whiteShakeDrawable = DownloadCalls.getDrawable(ResourceCalls.getResources(this), ShakeIcons.shakeDrawableId());
+            whiteShakeDrawable = DownloadCalls.getDrawable(ResourceCalls.getResources(this), ShakeIcons.shakeDrawableId()).mutate();
             Logger.setBounds(whiteShakeDrawable, 0, 0, UiUnits.dp2px(BannerGate.getContext(this), 20.0F), UiUnits.dp2px(BannerGate.getContext(this), 20.0F));
             Launcher.setTint(getWhiteShakeDrawable(this), ExperimentViews.getColor(ResourceCalls.getResources(this), android.R.color.white));
         }
