@@ -149,6 +149,9 @@ public class RightBannerView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (shakeController != null && adInfo != null && downloadPresenter != null) {
+            updateInteractionLayout();
+        }
         if (useAlone) {
             TrackerCalls.report(TrackerProvider.getTracker(), adInfo.viewMonitorUrls);
             if (bannerInteractionListener != null) {
@@ -160,6 +163,9 @@ public class RightBannerView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (shakeController != null) {
+            shakeController.unregister();
+        }
         if (downloadPresenter != null) {
             downloadPresenter.processAction(new CancelEvent());
         }
@@ -323,10 +329,10 @@ public class RightBannerView extends RelativeLayout {
             }
         }
         int size = DisplayHelper.dpToPx(getContext(), 20.0F);
-        greenShakeDrawable = getResources().getDrawable(R.drawable.shake_icon);
+        greenShakeDrawable = getResources().getDrawable(R.drawable.shake_icon).mutate();
         greenShakeDrawable.setBounds(0, 0, size, size);
         greenShakeDrawable.setTint(getResources().getColor(R.color.interaction_green));
-        whiteShakeDrawable = getResources().getDrawable(R.drawable.shake_icon);
+        whiteShakeDrawable = getResources().getDrawable(R.drawable.shake_icon).mutate();
         whiteShakeDrawable.setBounds(0, 0, size, size);
         whiteShakeDrawable.setTint(getResources().getColor(android.R.color.white));
     }
