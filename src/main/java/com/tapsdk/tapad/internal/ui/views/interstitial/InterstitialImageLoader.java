@@ -35,9 +35,9 @@ class InterstitialImageLoader implements Runnable {
         ImageInfo img2 = (ImageInfo) images2.get(0);
         int h = img2.height;
         float progress2 = h * 1.0f;
-        // Float division of width by height, so a 600x400 image gives 1.5; a zero height yields
+        // Float division of height by width, so a 600x400 image gives about 0.667; a zero width yields
         // Infinity, or NaN if both are zero, instead of throwing.
-        float ratio = progress / progress2;
+        float ratio = progress2 / progress;
         Activity activity = this.activity;
         RequestManager requestManager = Glide.with(activity);
         List images3 = this.images;
@@ -48,8 +48,8 @@ class InterstitialImageLoader implements Runnable {
         Activity activity2 = this.activity;
         int width = ObjectAccessors.dp2px(activity2, 300.0f);
         Activity activity3 = this.activity;
-        // Height is 300dp times the width-to-height ratio, so the 600x400 image requests 300 by
-        // 450dp.
+        // Height is 300dp times the height-to-width ratio, so the 600x400 image requests 300 by
+        // 200dp.
         int height = ObjectAccessors.dp2px(activity3, ratio * 300.0f);
         requestBuilder = requestBuilder.override(width, height);
         // Scales to fill the overridden size and trims the overflow.
