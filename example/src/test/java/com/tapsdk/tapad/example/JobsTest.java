@@ -241,6 +241,29 @@ public class JobsTest {
         assertTrue(events.toString(), events.equals(List.of("time over")));
     }
 
+    // A splash taken off the screen at once, before its content is set up, runs no countdown and is not reported as viewed.
+    @Test
+    public void aSplashRemovedAtOnceRunsNoCountdown() {
+        long views = viewReports(5);
+        adNative.loadSplashAd(request(5), new TapAdNative.SplashAdListener() {
+            @Override public void onSplashAdLoad(TapSplashAd ad) {
+                ad.setSplashInteractionListener(new TapSplashAd.AdInteractionListener() {
+                    @Override public void onAdSkip() {}
+                    @Override public void onAdTimeOver() { events.add("time over"); }
+                });
+                android.view.View splash = ad.getSplashView(host);
+                host.addContentView(splash, new FrameLayout.LayoutParams(-1, -1));
+                ((android.view.ViewGroup) splash.getParent()).removeView(splash);
+                events.add("removed");
+            }
+            @Override public void onError(int code, String message) { events.add("error " + message); }
+        });
+        assertTrue(events.toString(), await(() -> events.contains("removed")));
+        await(() -> false, 3000);
+        assertEquals(List.of("removed"), events);
+        assertEquals(serverLog.toString(), views, viewReports(5));
+    }
+
     // The server refuses the config from the app's start, so the SDK holds none: a splash is waited for as long as the
     // SDK's default splash timeout (3 s), and shows.
     @Test

@@ -87,6 +87,11 @@ public class LandscapeSplashView extends RelativeLayout {
     AdTimer splashPresenter;
 
     /**
+     * The task posted by the latest onAttachedToWindow; null once the view is detached.
+     */
+    private Runnable pendingAttachTask;
+
+    /**
      * 没有点击回调，那也只能不触发
      */
     private TapSplashAd.AdInteractionListener adInteractionListener;
@@ -438,7 +443,7 @@ public class LandscapeSplashView extends RelativeLayout {
         // it, so the task runs on that view's message queue.
         final ImageView BackgroudImageView = getLandscapeSplashCoverImageView(LandscapeSplashView.this);
         // 延迟 200ms 后加载内容并绑定点击
-        CompatBridge.postDelayed(BackgroudImageView, new Runnable() {
+        CompatBridge.postDelayed(BackgroudImageView, pendingAttachTask = new Runnable() {
             // These helpers repeat the outer gated-access pattern for use inside the task. Each
             // one returns null, or does nothing, when its guard fails.
             public static RequestBuilder loadUrl(Object manager, Object url) {
@@ -556,6 +561,9 @@ public class LandscapeSplashView extends RelativeLayout {
 
             @Override
             public void run() {
+                if (pendingAttachTask != this) {
+                    return;
+                }
                 // The presenter is created first, so it exists before the countdown text and the
                 // skip handler are set. This block runs again on every attach: the presenter is
                 // rebuilt, the view tracking is sent again and every listener is replaced.
@@ -697,8 +705,11 @@ public class LandscapeSplashView extends RelativeLayout {
         // The range 0 to 40 spans all 40 entries of encodedTable.
         Logger.log(MethodBridge.decode(getEncodedTable(), 0, 40, 1414));
         super.onDetachedFromWindow();
-        // 通知 presenter 取消
-        Logger.postEvent(getSplashPresenter(LandscapeSplashView.this), new CancelEvent());
+        pendingAttachTask = null;
+        // 通知 presenter 取消. A view detached before the delayed task ran has no presenter yet.
+        if (null != getSplashPresenter(LandscapeSplashView.this)) {
+            Logger.postEvent(getSplashPresenter(LandscapeSplashView.this), new CancelEvent());
+        }
         SensorAnimation controller = getShakeController(LandscapeSplashView.this);
         // The controller is null if config() never ran, so the sensor is unregistered only when
         // one was created.
