@@ -94,8 +94,9 @@ public class FileUtils {
      * swallowed, so on failure the file may be partly written.
      */
     public static void copyStreamToFile(InputStream in, File file) {
+        FileOutputStream outputStream = null;
         try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
             int read;
             // 1024 << 2 = 4096-byte chunks.
             byte[] buffer = new byte[1024 << 2];
@@ -105,6 +106,9 @@ public class FileUtils {
             CompatBridge.closeQuietly(outputStream);
         } catch (Exception ignored) {
         } finally {
+            if (outputStream != null) {
+                CompatBridge.closeQuietly(outputStream);
+            }
             try {
                 AdObjectAccessor.closeStream(in);
             } catch (IOException e) {
@@ -116,9 +120,10 @@ public class FileUtils {
     public static void writeBytesToFile(byte[] bytes, String url) {
         // 创建文件对象
         File file = new File(url);
+        FileOutputStream fileOutputStream = null;
         try {
             // 创建FileOutputStream对象
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             // 创建BufferedOutputStream对象
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
             // 往文件所在的缓冲输出流中写byte数据
@@ -131,6 +136,10 @@ public class FileUtils {
             // Failures are only logged, so the caller cannot tell a written file from a failed
             // write.
             LogHelper.logException(e);
+        } finally {
+            if (fileOutputStream != null) {
+                CompatBridge.closeQuietly(fileOutputStream);
+            }
         }
     }
 
@@ -212,6 +221,7 @@ public class FileUtils {
         ByteBuffer byteBuffer = null;
 
         // 按状态键依次打开文件、读取通道内容并返回字节数组
+        try {
         while (true) {
             // Each state uses a value set by an earlier one. The required order is stream,
             // channel, size, int cast, buffer allocation, read, conversion and then return.
@@ -246,6 +256,11 @@ public class FileUtils {
                     fileInputStream = new FileInputStream(filePath);
                     bridgeKey = "\u06e2\u06e3\u06e0";
                     continue;
+            }
+        }
+        } finally {
+            if (fileInputStream != null) {
+                fileInputStream.close();
             }
         }
     }
