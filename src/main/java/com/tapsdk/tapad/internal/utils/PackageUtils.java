@@ -53,7 +53,7 @@ public class PackageUtils {
    */
   public static boolean isPackageInstalled(Context context, String packageName) {
     if (ViewHelper.isEmpty(packageName)) {
-      return true;
+      return false;
     }
     PackageManager pm = CallDispatcher.getPackageManager(context);
     try {
