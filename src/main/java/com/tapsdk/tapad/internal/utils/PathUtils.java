@@ -21,8 +21,8 @@ public class PathUtils {
             end = CallDispatcher.lastSeparatorIndex(pathandname) + 1;
         }
         int cut = SafeInvoker.max(start, end);
-        // The string is cut only when the later marker lies before the last separator.
-        if (cut < CallDispatcher.lastSeparatorIndex(pathandname)) {
+        // The string is cut only when the later marker lies beyond the default position past the last separator.
+        if (cut > CallDispatcher.lastSeparatorIndex(pathandname) + 1) {
             pathandname = TapAdCallHelper.substring(pathandname, 0, cut);
         }
         // Keeps the text after the later of the '/' and '\\' positions; if both are -1, the start
