@@ -245,15 +245,16 @@ public class ReflectBridge {
             TapAdCallBridge.append(builder, SafeInvokers.getResourcePath(context));
             TapAdCallBridge.append(builder, ValueDispatcher.decodeText(getEncodedTable(), 189, 9, 1990));
             String bridgePath = AdViewHelper.buildString(builder);
-            InputStream inputStream = DownloadHelper.openAsset(SafeInvoker.getAssetManager(context), bridgePath);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-            StringBuilder sb = new StringBuilder();
-            String line;
-            while ((line = ViewHelper.readLine(reader)) != null) {
-                TapAdCallBridge.append(sb, line);
-                MethodBridge.appendChar(sb, '\n');
+            try (InputStream inputStream = DownloadHelper.openAsset(SafeInvoker.getAssetManager(context), bridgePath);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+                StringBuilder sb = new StringBuilder();
+                String line;
+                while ((line = ViewHelper.readLine(reader)) != null) {
+                    TapAdCallBridge.append(sb, line);
+                    MethodBridge.appendChar(sb, '\n');
+                }
+                return AdViewHelper.buildString(sb);
             }
-            return AdViewHelper.buildString(sb);
         } catch (Exception e) {
             AdViewHelper.reportError(AnimationUtils.decodeText(getEncodedTable(), 198, 27, 2017));
         }
