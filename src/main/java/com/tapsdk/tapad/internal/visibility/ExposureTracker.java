@@ -122,14 +122,13 @@ public class ExposureTracker<T> {
     }
 
     /**
-     * The worker thread starts here at priority 5, before any attach. Attach replaces it only if
-     * it has stopped.
+     * The worker thread is made here at priority 5 but not started; attach replaces it with a
+     * started one, so a tracker that is never attached leaves no thread behind.
      */
     public ExposureTracker() {
         short[] shorts = getEncodedShorts();
         String threadName = StringDecoder.decode(shorts, 16, 28, 2513);
         HandlerThread thread = new HandlerThread(threadName, 5);
-        CallBridge.startThread(thread);
         this.workerThread = thread;
     }
 
@@ -157,7 +156,7 @@ public class ExposureTracker<T> {
             }
 
             //工作线程已结束时重新创建
-            if (!ThreadChecks.isAlive(getWorkerThread(this))) {
+            if (getWorkerThread(this) == null || !ThreadChecks.isAlive(getWorkerThread(this))) {
                 workerThread = new HandlerThread(KeyedDecoder.decode(getEncodedShorts(), 133, 28, 1987), 5);
                 CallBridge.startThread(workerThread);
             }
@@ -238,10 +237,12 @@ public class ExposureTracker<T> {
                 }
             }
 
-            // The provider and observer fields are kept. The worker thread is not stopped here and
-            // is reused by the next attach if still alive.
+            // The provider and observer fields are kept. The worker thread is stopped here and the
+            // next attach starts a new one.
             recyclerView = null;
             CallBridge.bindTo(getProvider(this), null);
+            getWorkerThread(this).quit();
+            workerThread = null;
 
             attached = false;
         }
