@@ -258,7 +258,7 @@ public class ExposureTracker2<T> {
                 int left = AdObjectAccessor.getLeft(rect);
                 int top = ViewStateBridge.getTop(rect);
                 return new com.tapsdk.tapad.internal.tracker.experiment.entities.Pair2<>(visible,
-                        new ViewMetrics((int) (rectSize * 1.0f / childSize), left, top));
+                        new ViewMetrics((int) (100L * rectSize / childSize), left, top));
             } else {
                 return new com.tapsdk.tapad.internal.tracker.experiment.entities.Pair2<>(MethodBridge.getFalse(), ratio);
             }
