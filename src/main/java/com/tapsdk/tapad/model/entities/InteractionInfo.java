@@ -112,6 +112,7 @@ public class InteractionInfo implements Parcelable {
 
         // A missing or malformed extra is only logged; extraObject then stays null until the block
         // below.
+        extra = EntryCalls.getExtra(ad);
         try {
             extraObject = new JSONObject(EntryCalls.getExtra(ad));
         } catch (final Throwable ignore) {
