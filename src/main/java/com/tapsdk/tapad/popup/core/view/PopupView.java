@@ -72,7 +72,7 @@ public class PopupView {
     public int resolveSize(int size, int spec) { return View.resolveSize(size, spec); }
     public int getOffset(int percent) { return owner.getHeight() * percent / 100; }
     // The inset on the side the point is nearest to.
-    public int getMetric(int x, int y) { return x < owner.getWidth() / 2 ? (y < owner.getHeight() / 2 ? top : bottomInset) : rightInset; }
+    public int getMetric(int x, int y) { int w = owner.getWidth(), h = owner.getHeight(); int d = Math.min(Math.min(x, w - x), Math.min(y, h - y)); return d == x ? leftInset : d == y ? top : d == w - x ? rightInset : bottomInset; }
     // The outline that shapes a popup needs API 21.
     public static boolean isReady() { return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP; }
     public boolean isShowing() { return owner.isAttachedToWindow(); }
