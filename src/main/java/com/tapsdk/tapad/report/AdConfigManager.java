@@ -274,12 +274,12 @@ public class AdConfigManager {
                         loading = true;
                     }
                 }
+            } finally {
+                // Releases any waiter, then clears the latch so the next call without a configuration
+                // starts a new request.
+                TapAdFlags.countDown(readLatch(this));
+                latch = null;
             }
-
-            // Releases any waiter, then clears the latch so the next call without a configuration
-            // starts a new request.
-            TapAdFlags.countDown(readLatch(this));
-            latch = null;
         }
         // May return null when no request has yet produced a configuration.
         return configuration;

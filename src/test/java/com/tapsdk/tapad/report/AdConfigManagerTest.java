@@ -2,6 +2,8 @@ package com.tapsdk.tapad.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tapsdk.tapad.TapAdConfig;
@@ -83,6 +85,21 @@ public class AdConfigManagerTest {
         load(1, 200);
 
         assertEquals(6, asked.get());
+    }
+
+    @Test
+    public void aFetchThatCouldNotReachTheServerDoesNotHoldUpTheNextOne() throws Exception {
+        java.net.ServerSocket gone = new java.net.ServerSocket(0);
+        gone.close();
+        String url = System.setProperty("tapad.server.url", "http://127.0.0.1:" + gone.getLocalPort() + "/");
+        assertThrows(java.io.IOException.class, () -> manager.loadConfiguration(config));
+        System.setProperty("tapad.server.url", url);
+
+        long start = System.nanoTime();
+        load(1, 200);
+
+        assertTrue(System.nanoTime() - start < 1_500_000_000L);
+        assertEquals(1, asked.get());
     }
 
     @Test
