@@ -119,11 +119,11 @@ public class IdentifierProvider {
                 // The count must rise before recursing, or the nested call would see the same
                 // count and never reach the cap.
                 CallWrappers.increment(retryCounterOf(this));
-                retryIdentifier(this, prefs);
+                msg = retryIdentifier(this, prefs);
             }
         } catch (Exception | Error err) {
             CallWrappers.increment(retryCounterOf(this));
-            retryIdentifier(this, prefs);
+            msg = retryIdentifier(this, prefs);
         }
         return msg;
     }
