@@ -108,8 +108,8 @@ public class InstalledPackages {
      * and an exception while waiting becomes a TimeoutException.
      */
     private List<String> queryPackages() throws TimeoutException {
-        // This locks InstalledPackages.class, but awaitPackages locks AdConfigManager.class, so
-        // the two loaders do not exclude each other.
+        // This locks InstalledPackages.class, and awaitPackages locks the same class, so the two
+        // loaders exclude each other.
         synchronized (InstalledPackages.class) {
             if (packageNames != null) {
                 if (CastHelper.sizeOf(packageNames) > 0) {
@@ -127,7 +127,7 @@ public class InstalledPackages {
                 }
             }
 
-            // The latch exists before scanning, so callers under the other lock can wait on it.
+            // The latch exists before scanning, so later callers can wait on it.
             loadLatch = new CountDownLatch(1);
             List installedPackages = ReflectiveDispatcher.queryLaunchers(AnimationUtils.getContext());
             // The set drops duplicate package names, so the list order is unspecified.
@@ -217,7 +217,7 @@ public class InstalledPackages {
      * scan finds none.
      */
     public List<String> awaitPackages() throws TimeoutException {
-        synchronized (AdConfigManager.class) {
+        synchronized (InstalledPackages.class) {
             if (packageNames != null) {
                 if (CastHelper.sizeOf(packageNames) > 0) {
                     return packageNames;
@@ -248,12 +248,13 @@ public class InstalledPackages {
             }
             this.packageNames = new CopyOnWriteArrayList<>(packages);
             if (CastHelper.sizeOf(packageNames) != 0) {
+                TapAdFlags.countDown(loadLatch);
                 return packageNames;
             } else {
                 // nothing found: release waiters and fall back to the launcher query
                 TapAdFlags.countDown(loadLatch);
-                // queryPackages is entered while this lock is held, so its class lock is always
-                // taken second on this path.
+                // queryPackages is entered while this lock is held; it takes the same class lock
+                // again, which is reentrant.
                 return queryPackages();
             }
         }
