@@ -37,7 +37,7 @@ public class RecordCache {
             if (MethodBridge.size(getEntries()) > MAX_SIZE) {
                 DownloadBridge.trim(getEntries(), 0);
             }
-            CallWrappers.remove(getEntries(), url);
+            ReflectiveAccessor.add(getEntries(), url);
         }
     }
 
