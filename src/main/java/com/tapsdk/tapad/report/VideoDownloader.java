@@ -127,6 +127,10 @@ class VideoDownloader implements ObservableOnSubscribe<String> {
         }
         // A response that is not successful, or that has no body, ends here with the fallback
         // value.
+        ResponseBody unusedBody = CastHelper.bodyOf(response);
+        if (unusedBody != null) {
+            unusedBody.close();
+        }
         StringCodec.logError(DownloadHelper.slice(getEncodedData(), 92, 23, 731));
         emitNext(emitter, uri);
         emitComplete(emitter);
