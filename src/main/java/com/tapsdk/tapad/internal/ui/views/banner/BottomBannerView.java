@@ -143,6 +143,9 @@ public class BottomBannerView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (shakeController != null && adInfo != null && downloadPresenter != null) {
+            updateInteractionLayout();
+        }
         if (useAlone) {
             TrackerCalls.report(TrackerProvider.getTracker(), adInfo.viewMonitorUrls);
             if (bannerInteractionListener != null) {
@@ -154,6 +157,9 @@ public class BottomBannerView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (shakeController != null) {
+            shakeController.unregister();
+        }
         if (downloadPresenter != null) {
             downloadPresenter.processAction(new CancelEvent());
         }
@@ -314,10 +320,10 @@ public class BottomBannerView extends RelativeLayout {
             }
         }
         int size = DisplayHelper.dpToPx(getContext(), 20.0F);
-        greenShakeDrawable = getResources().getDrawable(R.drawable.shake_icon);
+        greenShakeDrawable = getResources().getDrawable(R.drawable.shake_icon).mutate();
         greenShakeDrawable.setBounds(0, 0, size, size);
         greenShakeDrawable.setTint(getResources().getColor(R.color.interaction_green));
-        whiteShakeDrawable = getResources().getDrawable(R.drawable.shake_icon);
+        whiteShakeDrawable = getResources().getDrawable(R.drawable.shake_icon).mutate();
         whiteShakeDrawable.setBounds(0, 0, size, size);
         whiteShakeDrawable.setTint(getResources().getColor(android.R.color.white));
     }
