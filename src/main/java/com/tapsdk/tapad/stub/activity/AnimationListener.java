@@ -2,6 +2,7 @@ package com.tapsdk.tapad.stub.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.internal.bridge2.ApiCallHelper;
@@ -35,9 +36,9 @@ class AnimationListener extends AnimatorListenerAdapter {
         while (true) {
             switch (StringCodec.hashOf(state)) {
                 case 56355:
-                    // 8 is View.GONE, so the view is hidden and also stops taking layout space. If
+                    // The view is hidden and also stops taking layout space. If
                     // an earlier helper returned null, that null arrives here unchanged.
-                    CallWrappers.setVisibility(imageView, 8);
+                    CallWrappers.setVisibility(imageView, View.GONE);
                     state = "\u06df\u06df\u06e6";
                     break;
                 case 1746694:

@@ -2,6 +2,7 @@ package com.tapsdk.tapad.stub.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.internal.animation.math.ObjectAccessors;
@@ -53,8 +54,7 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
                     continue;
                 default:
                     step = "\u06e2\u06e5\u06e0";
-                    // 8 is View.GONE, which hides the view and drops its layout space.
-                    CallWrappers.setVisibility(imageView, 8);
+                    CallWrappers.setVisibility(imageView, View.GONE);
             }
         }
     }

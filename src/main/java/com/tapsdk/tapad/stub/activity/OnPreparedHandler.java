@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.stub.activity;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
@@ -231,9 +232,9 @@ class OnPreparedHandler implements MediaPlayer.OnPreparedListener {
                     state = "\u06e1\u06e0\u06e4";
                     continue;
                 default:
-                    // Any key that matches no case lands here. The 0 is View.VISIBLE, so unmatched
+                    // Any key that matches no case lands here. Unmatched
                     // keys make the video view visible and then move on instead of throwing.
-                    GuardedInvokers.setVisibility(vsv, 0);
+                    GuardedInvokers.setVisibility(vsv, View.VISIBLE);
                     state = "\u06e5\u06e7\u06e7";
                     continue;
             }

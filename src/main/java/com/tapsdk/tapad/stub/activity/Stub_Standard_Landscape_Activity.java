@@ -505,8 +505,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
                         break;
                     case 1751621:
                         stateString = "\u06e2\u06e0\u06e7";
-                        // 0 is the value of View.VISIBLE.
-                        GuardedInvokers.setVisibility(videoView, 0);
+                        GuardedInvokers.setVisibility(videoView, View.VISIBLE);
                         break;
                     case 1752455:
                         stateString = "\u06e2\u06e0";

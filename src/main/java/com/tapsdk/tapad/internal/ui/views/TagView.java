@@ -194,10 +194,10 @@ public class TagView extends LinearLayout {
     public void addTags(List<TagDetail> details, int textColor, int limit, int position) {
         List<String> res = new ArrayList<>();
         if (details == null) {
-            CastHelper.setVisibility(this, 8);
+            CastHelper.setVisibility(this, View.GONE);
             return;
         } else if (MethodBridge.size(details) < 1) {
-            CastHelper.setVisibility(this, 8);
+            CastHelper.setVisibility(this, View.GONE);
             return;
         } else {
             Iterator ite = TapAdUtils.iterator(details);

@@ -1,5 +1,6 @@
 package com.tapsdk.tapad.internal.ui.views.interstitial;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -252,9 +253,9 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
                             case 471:
                                 return;
                             case 500:
-                                // 8 matches View.GONE, so the relative layout also stops taking up
+                                // Gone, so the relative layout also stops taking up
                                 // space.
-                                CallBridge.setVisibility(getRelativeLayout(getInterstitialView(this)), 8);
+                                CallBridge.setVisibility(getRelativeLayout(getInterstitialView(this)), View.GONE);
                                 return;
                         }
                         innerState = (1802 ^ 0x6dd) ;

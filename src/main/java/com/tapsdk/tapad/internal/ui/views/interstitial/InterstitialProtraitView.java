@@ -447,7 +447,7 @@ public class InterstitialProtraitView extends RelativeLayout {
                 && PackageBridge.isInstalled(BannerGate.getContext(this),
                 ExperimentUtils.getPackageName(TapAdCallBridge.getAppInfo(getAdInfo(this))))) {
             DownloadHelper.setText(getBottomSquareBannerInteractionTextView(this), SafeInvokers.getOpenTextId());
-            ReflectiveDispatcher.setVisibility(getBottomSquareBannerDownloadFrameLayout(this), 8);
+            ReflectiveDispatcher.setVisibility(getBottomSquareBannerDownloadFrameLayout(this), View.GONE);
             TapAdFlags.setBackgroundResource(getBottomSquareBannerInteractionTextView(this), VideoViewHelper.getOpenBackgroundId());
             InterceptHelper.setTextColor(getBottomSquareBannerInteractionTextView(this),
                     ExperimentUtils.getColor(CallHelper.getResources(this), TapAdHelpers.getOpenTextColorId()));
@@ -469,22 +469,22 @@ public class InterstitialProtraitView extends RelativeLayout {
             } else {
                 DownloadHelper.setText(getBottomSquareBannerInteractionTextView(this), GuardedInvokers.getDownloadTextId());
             }
-            ReflectiveDispatcher.setVisibility(getBottomSquareBannerDownloadFrameLayout(this), 8);
-            CallDispatcher.setVisibility(getBottomSquareBannerInteractionTextView(this), 0);
+            ReflectiveDispatcher.setVisibility(getBottomSquareBannerDownloadFrameLayout(this), View.GONE);
+            CallDispatcher.setVisibility(getBottomSquareBannerInteractionTextView(this), View.VISIBLE);
             return;
         }
         if (adDownloadState == ObjectBridge.getDownloadingState()) {
-            ReflectiveDispatcher.setVisibility(getBottomSquareBannerDownloadFrameLayout(this), 0);
+            ReflectiveDispatcher.setVisibility(getBottomSquareBannerDownloadFrameLayout(this), View.VISIBLE);
             // The bar never shows below MIN_PROGRESS while downloading, so a progress of 3 is
             // drawn as 10, and 45 stays 45.
             LogHelper.setProgress(getBottomSquareBannerDownloadProgressBar(this), DownloadBridge.max(progress, MIN_PROGRESS));
-            CallDispatcher.setVisibility(getBottomSquareBannerInteractionTextView(this), 8);
+            CallDispatcher.setVisibility(getBottomSquareBannerInteractionTextView(this), View.GONE);
             return;
         }
         // Every state not handled above, neither idle, failed nor downloading, shows the install
         // text.
-        ReflectiveDispatcher.setVisibility(getBottomSquareBannerDownloadFrameLayout(this), 8);
-        CallDispatcher.setVisibility(getBottomSquareBannerInteractionTextView(this), 0);
+        ReflectiveDispatcher.setVisibility(getBottomSquareBannerDownloadFrameLayout(this), View.GONE);
+        CallDispatcher.setVisibility(getBottomSquareBannerInteractionTextView(this), View.VISIBLE);
         DownloadHelper.setText(getBottomSquareBannerInteractionTextView(this), TapAdCallBridge.getInstallTextId());
     }
 
