@@ -62,11 +62,10 @@ public class SensorAnimation implements SensorControl {
         try {
             sensorManager = (SensorManager) ApiCallHelper.getSystemService(context,
                     GuardedInvoker.decodeString(getEncodedChars(), 24, 6, 1298));
-            // The arguments 4 and 1 match Sensor.TYPE_GYROSCOPE and Sensor.TYPE_ACCELEROMETER.
-            gyroscope = CallBridge.getSensor(sensorManager, 4);
+            gyroscope = CallBridge.getSensor(sensorManager, Sensor.TYPE_GYROSCOPE);
             // This reads the manager back through its accessor, so a guard outside its range
             // passes null here even after a successful lookup.
-            accelerometer = CallBridge.getSensor(getSensorManager(this), 1);
+            accelerometer = CallBridge.getSensor(getSensorManager(this), Sensor.TYPE_ACCELEROMETER);
         } finally {
             // Each missing part reports its own failure.
             if (getSensorManager(this) == null) {

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.util.Preconditions;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -346,8 +347,7 @@ class PopupLayoutHelper {
 
             ObjectAccessors2.addView(rootView, ObjectAccessors.getAdLabelView(builder));
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-            // Gravity.TOP | Gravity.LEFT
-            params.gravity = 51;
+            params.gravity = Gravity.TOP | Gravity.LEFT;
             GuardedInvokers.setMargins(params, 0, 0, 0, 0);
             params.height = ObjectAccessors2.dpToPx(ObjectBridge.getContext(builder), 12.0F);
             params.width = -2;
@@ -365,8 +365,7 @@ class PopupLayoutHelper {
 
             ObjectAccessors2.addView(rootView, ApiHelper.getCloseView(builder));
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-            // Gravity.TOP | Gravity.END
-            params.gravity = 8388661;
+            params.gravity = Gravity.TOP | Gravity.END;
             CloseMargin margin = TapAdCallDispatchKt.getCloseMargin(builder);
             int marginTop;
             int marginEnd;

@@ -171,10 +171,9 @@ public class AdPermissionsDialogFragment extends TapAdDialogFragment {
         if (dialog == null) {
             return;
         }
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the window fills the screen in both
-        // directions.
-        int width = -1;
-        int height = -1;
+        // The window fills the screen in both directions.
+        int width = ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = ViewGroup.LayoutParams.MATCH_PARENT;
 
         Window window = TapAdCallHelper.getWindow(dialog);
         if (window == null) {

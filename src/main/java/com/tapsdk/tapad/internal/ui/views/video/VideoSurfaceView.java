@@ -72,7 +72,6 @@ public class VideoSurfaceView extends SurfaceView {
     }
 
     // Fits the view to the video's aspect ratio within the given measure specs.
-    // 1073741824 is MeasureSpec.EXACTLY, Integer.MIN_VALUE is MeasureSpec.AT_MOST.
     @Override // android.view.View
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = TapAdInvoker.getDefaultSize(getVideoWidth(this), widthMeasureSpec);
@@ -88,7 +87,7 @@ public class VideoSurfaceView extends SurfaceView {
             // print height first.
             String separator = StringDecryptor.decryptString(getEncodedStrings(), 0, 1, 2437);
             String message;
-            if (widthMode == 1073741824 && heightMode == 1073741824) {
+            if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
                 StringBuilder sb = new StringBuilder();
                 TapAdCallBridge.append(sb, TapAdFlags.decryptString(getEncodedStrings(), 1, 13, 428));
                 CallDispatcher.append(sb, height);
@@ -119,12 +118,12 @@ public class VideoSurfaceView extends SurfaceView {
                 TapAdCallBridge.append(resultBuilder, separator);
                 CallDispatcher.append(resultBuilder, width);
                 message = AdViewHelper.buildString(resultBuilder);
-            } else if (widthMode == 1073741824) {
+            } else if (widthMode == MeasureSpec.EXACTLY) {
                 // The width is fixed. Height follows the video ratio, truncated: a 1280x720 video
                 // at width 1080 gives 607. Under AT_MOST it is kept only if it fits; under
                 // UNSPECIFIED it is always used.
                 int scaledHeight = (int) (getVideoHeight(this) * width * 1.0F / getVideoWidth(this));
-                if (heightMode != Integer.MIN_VALUE || scaledHeight <= height) {
+                if (heightMode != MeasureSpec.AT_MOST || scaledHeight <= height) {
                     height = scaledHeight;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -133,10 +132,10 @@ public class VideoSurfaceView extends SurfaceView {
                 TapAdCallBridge.append(sb, separator);
                 CallDispatcher.append(sb, width);
                 message = AdViewHelper.buildString(sb);
-            } else if (heightMode == 1073741824) {
+            } else if (heightMode == MeasureSpec.EXACTLY) {
                 // Mirror of the exact-width case, with width derived from the fixed height.
                 int scaledWidth = (int) (getVideoWidth(this) * height * 1.0F / getVideoHeight(this));
-                if (widthMode != Integer.MIN_VALUE || scaledWidth <= width) {
+                if (widthMode != MeasureSpec.AT_MOST || scaledWidth <= width) {
                     width = scaledWidth;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -151,12 +150,12 @@ public class VideoSurfaceView extends SurfaceView {
                 // Neither side is exact, so the natural video size is used, scaled down where an
                 // AT_MOST bound is smaller. When width overflows, height comes from the full video
                 // ratio and width keeps the spec size.
-                if (heightMode == Integer.MIN_VALUE && contentHeight > height) {
+                if (heightMode == MeasureSpec.AT_MOST && contentHeight > height) {
                     contentWidth = (int) (contentWidth * height * 1.0F / contentHeight);
                 } else {
                     height = contentHeight;
                 }
-                if (widthMode == Integer.MIN_VALUE && contentWidth > width) {
+                if (widthMode == MeasureSpec.AT_MOST && contentWidth > width) {
                     height = (int) (getVideoHeight(this) * width * 1.0F / getVideoWidth(this));
                 } else {
                     width = contentWidth;
