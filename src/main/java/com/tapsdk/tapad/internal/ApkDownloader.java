@@ -53,11 +53,11 @@ public class ApkDownloader {
 
         public static DownloadDelegateHolder getInstance() { return INSTANCE; }
 
-        public void start(DownloadTask task, DownloadListener listener) { manager.attachListener(task, listener); }
+        public void attachListener(DownloadTask task, DownloadListener listener) { manager.attachListener(task, listener); }
 
-        public void cancelTask(DownloadTask task, DownloadListener listener) { manager.enqueueTaskWithUnifiedListener(task, listener); }
+        public void enqueue(DownloadTask task, DownloadListener listener) { manager.enqueueTaskWithUnifiedListener(task, listener); }
 
-        public void setPriority(int taskId) { manager.addAutoRemoveListenersWhenTaskEnd(taskId); }
+        public void removeListenersAtTaskEnd(int taskId) { manager.addAutoRemoveListenersWhenTaskEnd(taskId); }
 
         // At the task's end: its listeners let go, and what the ended run tells later (its connection's last count, once
         // it next reads, which can come while the task runs again) reaches none of them.

@@ -32,8 +32,8 @@ class ResultConsumer implements Consumer {
         return ((ResultConsumer) resultConsumer).url;
     }
 
-    public static void invokeStart(Object delegate, Object task, Object dispatcher) {
-        ((ApkDownloader.DownloadDelegateHolder) delegate).start((DownloadTask) task, (DownloadListener) dispatcher);
+    public static void invokeAttachListener(Object delegate, Object task, Object dispatcher) {
+        ((ApkDownloader.DownloadDelegateHolder) delegate).attachListener((DownloadTask) task, (DownloadListener) dispatcher);
     }
 
     public static Context getContext(Object apkDownloader) {
@@ -70,12 +70,12 @@ class ResultConsumer implements Consumer {
         return ApkDownloader.getDownloadTask((ApkDownloader) apkDownloader);
     }
 
-    public static void invokeSetPriority(Object delegate, int priority) {
-        ((ApkDownloader.DownloadDelegateHolder) delegate).setPriority(priority);
+    public static void invokeRemoveListenersAtTaskEnd(Object delegate, int taskId) {
+        ((ApkDownloader.DownloadDelegateHolder) delegate).removeListenersAtTaskEnd(taskId);
     }
 
-    public static void invokeCancel(Object delegate, Object task, Object dispatcher) {
-        ((ApkDownloader.DownloadDelegateHolder) delegate).cancelTask((DownloadTask) task, (DownloadListener) dispatcher);
+    public static void invokeEnqueue(Object delegate, Object task, Object dispatcher) {
+        ((ApkDownloader.DownloadDelegateHolder) delegate).enqueue((DownloadTask) task, (DownloadListener) dispatcher);
     }
 
     public static ApkDownloader.DownloadCallback getCallback(Object apkDownloader) {
@@ -130,19 +130,18 @@ class ResultConsumer implements Consumer {
         String message;
         if (started) {
             // This branch runs only when the apk is reported ready. The cache is loaded for the
-            // downloader's context, and then the task is started with the notification as its
-            // dispatcher.
+            // downloader's context, and then the notification listens to the task.
             if (isReady(getApkDownloader(this))) {
                 ApkDownloader apkDownloader = getApkDownloader(this);
                 invokeLoadCache(apkDownloader, getContext(apkDownloader));
-                invokeStart(getDelegate(), getTask(getApkDownloader(this)), getNotification(getApkDownloader(this)));
+                invokeAttachListener(getDelegate(), getTask(getApkDownloader(this)), getNotification(getApkDownloader(this)));
             }
-            // The bridge is attached before the task is started with the status listener.
+            // The bridge is attached before the status listener listens to the task.
             DownloadBridge.attach(AdViewHelper.getFactory(), getApkDownloader(this));
-            invokeStart(getDelegate(), getTask(getApkDownloader(this)), getListener(getApkDownloader(this)));
-            // The task id is passed as the priority value.
-            invokeSetPriority(getDelegate(), ReflectiveCalls.getTaskId(getTask(getApkDownloader(this))));
-            invokeCancel(getDelegate(), getTask(getApkDownloader(this)), getListener(getApkDownloader(this)));
+            invokeAttachListener(getDelegate(), getTask(getApkDownloader(this)), getListener(getApkDownloader(this)));
+            // The task's listeners are let go when it ends; then it is enqueued.
+            invokeRemoveListenersAtTaskEnd(getDelegate(), ReflectiveCalls.getTaskId(getTask(getApkDownloader(this))));
+            invokeEnqueue(getDelegate(), getTask(getApkDownloader(this)), getListener(getApkDownloader(this)));
             StringBuilder builder = new StringBuilder();
             // The success message is a decoded prefix followed by the task id.
             TapAdCallBridge.append(builder, SafeInvoker.decodeChars(getCharTable(), 21, 37, 1291));
@@ -154,7 +153,7 @@ class ResultConsumer implements Consumer {
             if (getRetryCount(getApkDownloader(this)) == 1) {
                 return;
             }
-            invokeStart(getDelegate(), getTask(getApkDownloader(this)), getListener(getApkDownloader(this)));
+            invokeAttachListener(getDelegate(), getTask(getApkDownloader(this)), getListener(getApkDownloader(this)));
             message = TapAdHelpers.decodeChars(getCharTable(), 58, 44, 2984);
         }
         Logger.log(message);

@@ -878,7 +878,7 @@ public class CompatBridge {
     // Re-attaches the downloader's status listener to its task, without starting the task again.
     public static void attach(Object p0) {
         if (com.tapsdk.tapad.internal.dialog.fragment.ReflectionUtils.guard() > 0 && p0 != null && ((com.tapsdk.tapad.internal.ApkDownloader) p0).getDownloadTask() != null)
-            com.tapsdk.tapad.internal.ApkDownloader.DownloadDelegateHolder.getInstance().start(((com.tapsdk.tapad.internal.ApkDownloader) p0).getDownloadTask(), com.tapsdk.tapad.internal.ApkDownloader.getStatusListener((com.tapsdk.tapad.internal.ApkDownloader) p0));
+            com.tapsdk.tapad.internal.ApkDownloader.DownloadDelegateHolder.getInstance().attachListener(((com.tapsdk.tapad.internal.ApkDownloader) p0).getDownloadTask(), com.tapsdk.tapad.internal.ApkDownloader.getStatusListener((com.tapsdk.tapad.internal.ApkDownloader) p0));
     }
 
     public static void dispatchResume(Object p0, Object p1) {
