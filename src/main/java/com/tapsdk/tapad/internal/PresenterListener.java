@@ -116,7 +116,7 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
         // The current state is read first and passed along with the target, so the change sees
         // both the old and the new state.
         transitionState(presenter, getState(presenter), DownloadStates.startingState());
-        CompatBridge.attach(getSession(getPresenter(this)));
+        CompatBridge.attach(getDownloader(getPresenter(this)));
         CallBridge.clear(CallDispatcher.keyOf(AnimationUtils.extractAd(getInstallAction(this))));
         // This uses the same executor descriptor, 268435470, as the success path. The provider
         // gets both the code and the exception, so the tracking task can report the original cause
@@ -136,7 +136,7 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
         Logger.log(AdViewHelper.toText(sb));
         DownloadPresenter presenter = getPresenter(this);
         transitionState(presenter, getState(presenter), TapAdFlags.downloadingState());
-        CompatBridge.attach(getSession(getPresenter(this)));
+        CompatBridge.attach(getDownloader(getPresenter(this)));
         // The ad key is derived twice, once for this check and once for marking. Both come from
         // the same install action, so they match as long as that action's ad does not change in
         // between.
@@ -528,7 +528,7 @@ class PresenterListener implements ApkDownloader.DownloadCallback {
         }
     }
 
-    public static ApkDownloader getSession(Object obj) {
+    public static ApkDownloader getDownloader(Object obj) {
         int guard = GuardedInvokers.guard();
         int step = 1616;
         while (true) {
