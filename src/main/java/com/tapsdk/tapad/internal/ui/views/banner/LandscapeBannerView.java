@@ -440,9 +440,7 @@ public class LandscapeBannerView extends RelativeLayout {
      */
     public void render(final Activity activity, AdInfo adInfo, DownloadPresenter downloadPresenter,
             TapBannerAd.BannerInteractionListener bannerInteractionListener, boolean shakeEnable) {
-        // 0 is View.VISIBLE and 8 is View.GONE, the same values used by the setVisibility calls
-        // below.
-        int hotZoneVisibility = 0;
+        int hotZoneVisibility = VISIBLE;
         this.shakeEnable = shakeEnable;
         this.adInfo = adInfo;
         if (shakeEnable) {
@@ -590,7 +588,7 @@ public class LandscapeBannerView extends RelativeLayout {
         // The hot zone is GONE unless enabled. Its click listener is attached only when it is
         // enabled.
         if (!hotZoneEnable) {
-            hotZoneVisibility = 8;
+            hotZoneVisibility = GONE;
         }
         hotZoneFrameLayout.setVisibility(hotZoneVisibility);
         if (hotZoneEnable) {

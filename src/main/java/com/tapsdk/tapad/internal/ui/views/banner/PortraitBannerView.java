@@ -499,21 +499,21 @@ public class PortraitBannerView extends RelativeLayout {
             int closePosition = ResourceCalls.intValue(InteractionCalls.getClosePosition(adInfo));
             // closePosition 0 puts the logo on the left and close on the right; any other value
             // mirrors them. START and END are added next to LEFT and RIGHT so right-to-left
-            // layouts follow the same placement. -1 is RelativeLayout.TRUE.
+            // layouts follow the same placement.
             if (closePosition == 0) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) BannerGate.getLayoutParams(getPortraitBannerAdLogoLinearLayout(this));
-                ViewText.addRule(params, ALIGN_PARENT_LEFT, -1);
-                ViewText.addRule(params, ALIGN_PARENT_START, -1);
+                ViewText.addRule(params, ALIGN_PARENT_LEFT, TRUE);
+                ViewText.addRule(params, ALIGN_PARENT_START, TRUE);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) ViewCalls.getLayoutParams(getPortraitCloseBannerImageView(this));
-                ViewText.addRule(params1, ALIGN_PARENT_RIGHT, -1);
-                ViewText.addRule(params1, ALIGN_PARENT_END, -1);
+                ViewText.addRule(params1, ALIGN_PARENT_RIGHT, TRUE);
+                ViewText.addRule(params1, ALIGN_PARENT_END, TRUE);
             } else {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) BannerGate.getLayoutParams(getPortraitBannerAdLogoLinearLayout(this));
-                ViewText.addRule(params, ALIGN_PARENT_RIGHT, -1);
-                ViewText.addRule(params, ALIGN_PARENT_END, -1);
+                ViewText.addRule(params, ALIGN_PARENT_RIGHT, TRUE);
+                ViewText.addRule(params, ALIGN_PARENT_END, TRUE);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) ViewCalls.getLayoutParams(getPortraitCloseBannerImageView(this));
-                ViewText.addRule(params1, ALIGN_PARENT_LEFT, -1);
-                ViewText.addRule(params1, ALIGN_PARENT_START, -1);
+                ViewText.addRule(params1, ALIGN_PARENT_LEFT, TRUE);
+                ViewText.addRule(params1, ALIGN_PARENT_START, TRUE);
             }
             // The layout params were changed in place, so both views need a new layout pass.
             LayoutTweaks.requestLayout(getPortraitBannerAdLogoLinearLayout(this));

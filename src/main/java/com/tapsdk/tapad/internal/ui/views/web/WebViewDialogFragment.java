@@ -191,7 +191,7 @@ public class WebViewDialogFragment extends TapAdDialogFragment {
             // Without this call, the new width and height would not take effect.
             ApiBridge.setAttributes(TapAdCallHelper.getWindow(dialog), params);
             // 1024: FLAG_FULLSCREEN
-            DownloadBridge.setFlags(TapAdCallHelper.getWindow(dialog), 1024, 1024);
+            DownloadBridge.setFlags(TapAdCallHelper.getWindow(dialog), WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
             TapAdCallBridge.applyWindow(TapAdCallHelper.getWindow(SafeApiCalls.getDialog(this)));
         }
