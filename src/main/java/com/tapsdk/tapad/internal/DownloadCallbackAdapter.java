@@ -105,7 +105,7 @@ class DownloadCallbackAdapter extends DownloadListener4WithSpeed {
         // Guards the percentage division below: a zero total would throw ArithmeticException, so
         // no progress message is sent in that case, nor for a download served without a length
         // (chunked), whose total is only what has been written so far.
-        if (totalLength == 0 || ReflectionUtils.isResumable(breakpointInfo)) {
+        if (totalLength == 0 || ReflectionUtils.isChunked(breakpointInfo)) {
             return;
         }
 

@@ -49,9 +49,9 @@ public class UninstalledAdStore {
                 UninstalledAdInfo adInfo = (UninstalledAdInfo) AnimationUtils.deserialize(TapAdUtils.decodeBytes(token, 0), ApiCompatHelper.getInfoType());
                 String filePath = CallBridge.getFilePath(adInfo);
                 File downloadedFile =ReflectiveCalls.resolveFile(AnimationUtils.getAppContext(), filePath);
-                boolean deleted = DownloadBridge.tryDelete(AnimationUtils.getAppContext(), TapAdUtils.toUri(AnimationUtils.getAppContext(), downloadedFile));
+                boolean gone = DownloadBridge.isFileGone(AnimationUtils.getAppContext(), TapAdUtils.toUri(AnimationUtils.getAppContext(), downloadedFile));
                 // The info is returned only while its downloaded APK is still there.
-                if (!deleted) {
+                if (!gone) {
                     return adInfo;
                 }
             } catch (Throwable e) {

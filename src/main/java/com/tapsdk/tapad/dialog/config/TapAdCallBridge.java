@@ -748,9 +748,6 @@ public class TapAdCallBridge {
 
     public static void handleCallback(Object activity) { if (gate() > 0 && activity != null) ((android.app.Activity) activity).getWindow().getDecorView().requestLayout(); }
 
-    // The file's address as a URI, which the video player is given.
-    public static android.net.Uri fileBytes(Object file) { return gate() > 0 ? android.net.Uri.fromFile((java.io.File) file) : null; }
-
     public static String flagValue(Object flag) { return gate() > 0 ? ((com.tapsdk.tapad.model.entities.FeatureFlag) flag).value : null; }
 
     public static String getValueText(Object flag) { return flagValue(flag); }

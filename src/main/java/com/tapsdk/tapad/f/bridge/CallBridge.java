@@ -538,7 +538,7 @@ public class CallBridge {
      * @param handler 当前处理对象
      * @param token 消息标识
      * */
-    public static void removeCallbacks(Object handler, Object token) {
+    public static void removeCallbacksAndMessages(Object handler, Object token) {
         // A null token removes every pending callback and message on this handler.
         if (ApiCompatHelper.compatGate() >= 0) {
             ((Handler) handler).removeCallbacksAndMessages(token);

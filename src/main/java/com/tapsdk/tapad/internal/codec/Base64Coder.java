@@ -401,9 +401,9 @@ public class Base64Coder {
         }
 
         // If the last character would have had index 0, remainder is 0 and nothing was appended
-        // above. This adds keyChars[0] when the output is still shorter than the rounded bit count
-        // divided by six.
-        if (ExperimentUtils.length(builder) < (int) CastHelper.round(indata.length * 8.0 / 6.0)) {
+        // above. This adds keyChars[0] when the output is still shorter than the bit count
+        // divided by six and rounded up.
+        if (ExperimentUtils.length(builder) < (int) CastHelper.ceil(indata.length * 8.0 / 6.0)) {
             MethodBridge.append(builder, getKeyChars(this)[0]);
         }
 
@@ -415,7 +415,7 @@ public class Base64Coder {
      * character with the high bits of the next. For example, 4 characters give 3 bytes.
      */
     public byte[] decode(String string) {
-        int dataLength = (int) ReflectionUtils.round(CallDispatcher.length(string) * 6.0 / 8.0);
+        int dataLength = (int) ReflectionUtils.floor(CallDispatcher.length(string) * 6.0 / 8.0);
         byte[] bytes = new byte[dataLength];
 
         int position = 0;

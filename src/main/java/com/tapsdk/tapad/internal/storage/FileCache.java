@@ -126,7 +126,7 @@ public class FileCache {
         File file = new File(new File(new File(AdViewHelper.getCacheDir(AnimationUtils.getContext()),
                 ReflectionUtils.decodeSlice(getShortTable(), 8, 8, 2430)), dirPath), fileName);
         if (DownloadHelper.exists(file)) {
-            return PopupHelper.toText(TapAdCallBridge.fileBytes(file));
+            return PopupHelper.toText(TapAdCallBridge.uriFromFile(file));
         }
         // A missing file gives an empty string rather than null.
         return TapAdCallDispatchKt.emptyString();
@@ -159,7 +159,7 @@ public class FileCache {
             ObjectAccessors.close(stream);
         }
         // Returns the stored file's address.
-        return PopupHelper.toText(TapAdCallBridge.fileBytes(file));
+        return PopupHelper.toText(TapAdCallBridge.uriFromFile(file));
     }
 
     public static short[] getShortTable() {

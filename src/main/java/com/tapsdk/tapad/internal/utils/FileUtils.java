@@ -181,7 +181,7 @@ public class FileUtils {
 
                 // Runs only after the stream has been fully consumed, so the digest has seen every
                 // byte.
-                content = MethodBridge.wrapBytes(ObjectAccessors.streamToBytes(digestInputStream));
+                content = MethodBridge.wrapBytes(ObjectAccessors.digestOf(digestInputStream));
             } catch (NoSuchAlgorithmException | IOException ex) {
                 ReflectHelper.handleException(ex);
             } finally {

@@ -104,7 +104,7 @@ public class ExposureTracker2<T> {
                 }
             }
         }
-        CallBridge.removeCallbacks(handler, null);
+        CallBridge.removeCallbacksAndMessages(handler, null);
     }
 
     public void untrackView(View view) {

@@ -320,7 +320,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     private int customControllerLeftTime(int duration) {
         if (duration < 30) {
             // durations under 30 are multiplied by a factor derived from 30 / duration
-            int skipSecond = (int) CastHelper.round(30.0F / duration);
+            int skipSecond = (int) CastHelper.ceil(30.0F / duration);
             // A factor that is not positive leaves the duration unchanged. For example, 10 gives
             // 30 / 10 = 3, which yields 30.
             if (skipSecond > 0) duration = duration * skipSecond;

@@ -27,5 +27,5 @@ public class ObjectAccessors {
     public static boolean isAllowed(Object controller) { return guard() < 0 ? ((TapAdCustomController) controller).isCanUseAndroidId() : false; }
     public static long size(Object channel) throws IOException { return getFlag() < 0 ? ((FileChannel) channel).size() : 0L; }
     // The digest of everything the stream has read.
-    public static byte[] streamToBytes(Object in) { return guardLevel() < 0 ? ((DigestInputStream) in).getMessageDigest().digest() : null; }
+    public static byte[] digestOf(Object in) { return guardLevel() < 0 ? ((DigestInputStream) in).getMessageDigest().digest() : null; }
 }

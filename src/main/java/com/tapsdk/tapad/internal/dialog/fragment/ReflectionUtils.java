@@ -609,7 +609,7 @@ public class ReflectionUtils {
     }
   }
 
-  public static boolean isResumable(Object group) {
+  public static boolean isChunked(Object group) {
     boolean result;
     if (ApiBridge.getCheckFlag() > 0) {
       result = ((com.liulishuo.okdownload.core.breakpoint.BreakpointInfo)group).isChunked();
@@ -1106,7 +1106,7 @@ public class ReflectionUtils {
         if (com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0) ((com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView) p0).render((android.app.Activity) p1, (com.tapsdk.tapad.model.entities.AdInfo) p2, (com.tapsdk.tapad.internal.DownloadPresenter) p3, (com.tapsdk.tapad.TapBannerAd.BannerInteractionListener) p4, p5);
     }
 
-    public static long round(double p0) {
+    public static long floor(double p0) {
         return com.tapsdk.tapad.internal.ui.views.banner.BannerGate.guard() > 0 ? (long) Math.floor(p0) : 0L;
     }
 

@@ -148,11 +148,8 @@ public class DownloadBridge {
         if (state() >= 0) ((android.view.Window) window).setFlags(flags, mask);
     }
 
-    public static void setFlags(Object window, int flags, int mask) { if (guard() >= 0) ((android.view.Window) window).setFlags(flags, mask); }
-
-    // The leave dialog's 1024, 1024 are FLAG_FULLSCREEN and its mask, as the web and permission dialogs pass them to setFlags;
     // setFlags also applies the size its caller wrote into the window's attributes.
-    public static void setLayout(Object window, int flags, int mask) { if (guard() >= 0) ((android.view.Window) window).setFlags(flags, mask); }
+    public static void setFlags(Object window, int flags, int mask) { if (guard() >= 0) ((android.view.Window) window).setFlags(flags, mask); }
 
     public static String encode(Object coder, Object bytes) throws java.io.UnsupportedEncodingException { return guard() >= 0 ? ((com.tapsdk.tapad.internal.codec.Base64Coder) coder).encode((byte[]) bytes) : null; }
 
@@ -182,7 +179,7 @@ public class DownloadBridge {
     public static void writeList(Object parcel, java.util.List list) { if (memberGuard() >= 0) ((android.os.Parcel) parcel).writeTypedList(list); }
 
     // Whether the downloaded file at this address is gone.
-    public static boolean tryDelete(Object context, Object uri) {
+    public static boolean isFileGone(Object context, Object uri) {
         if (memberGuard() < 0) return false;
         return !new java.io.File(((android.net.Uri) uri).getPath()).exists();
     }

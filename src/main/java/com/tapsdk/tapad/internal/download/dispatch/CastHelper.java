@@ -731,7 +731,7 @@ public class CastHelper {
         return probe() >= 0 ? ((okhttp3.Response) response).body() : null;
     }
 
-    public static double round(double v) {
+    public static double ceil(double v) {
         return probe() >= 0 ? Math.ceil(v) : 0.0;
     }
 

@@ -158,7 +158,7 @@ public class PopupDialogFragment extends TapAdDialogFragment {
                 return;
             }
             // These params are edited in place. They are written back through setAttributes only
-            // on API 28 and above. Below that, the later setLayout call is what sizes the window.
+            // on API 28 and above. Below that, the later setFlags call is what writes them back.
             WindowManager.LayoutParams params = ViewStateHelper.getAttributes(TapAdCallHelper.getWindow(dialog));
             params.width = ApiBridge.dpToPx(activity, 300.0F);
             params.height = ApiBridge.dpToPx(activity, 336.0F);
@@ -175,14 +175,14 @@ public class PopupDialogFragment extends TapAdDialogFragment {
                         params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                         ApiBridge.setAttributes(window2, params);
                     }
-                    GuardedInvokers.setSystemUiFlags(decorView, 1024);
+                    GuardedInvokers.setSystemUiFlags(decorView, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 }
             }
             // Back presses and outside touches cannot close the dialog, so closing goes through
             // confirm or cancel.
             LogHelper.setCancelable(dialog, false);
             VideoViewHelper.setCanceledOnTouchOutside(dialog, false);
-            DownloadBridge.setLayout(TapAdCallHelper.getWindow(dialog), 1024, 1024);
+            DownloadBridge.setFlags(TapAdCallHelper.getWindow(dialog), WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             AnimationUtils.show(dialog);
         }
     }

@@ -389,7 +389,7 @@ public class ApkDownloadNotification extends DownloadListener4WithSpeed {
         BreakpointInfo info = AnimationUtils.infoOf(task);
         // A download served without a length (chunked) has no total to divide by: its bar stays
         // indeterminate, as infoReady drew it.
-        if (info != null && ReflectionUtils.isResumable(info)) {
+        if (info != null && ReflectionUtils.isChunked(info)) {
             return;
         }
         long totalLength;
