@@ -193,7 +193,7 @@ public class JobsTest {
         assertNull(screen.findViewById(com.tapsdk.tapad.R.id.landscapeCloseBannerImageView));
         // The end page shows the app's icon, loaded from the ad, with nothing drawn over it.
         android.widget.ImageView icon = started.get(0).get().findViewById(com.tapsdk.tapad.R.id.iconImageView);
-        assertTrue(await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != com.tapsdk.tapad.R.drawable.tapad_temp_icon));
+        assertTrue(await(() -> icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() != com.tapsdk.tapad.R.drawable.tapad_temp_icon));
         uncovered(icon, false);
         // The reward is claimed from the server once 90% of the reward time has run, and its answer reaches the app.
         assertTrue(events.toString(), await(() -> events.contains("rewarded true 10 coins")));
@@ -213,7 +213,7 @@ public class JobsTest {
         // The centre icon shows the app's icon, and the Ad logo its placeholder.
         interstitialShowsItsScreen(screen -> {
             android.widget.ImageView icon = screen.findViewById(com.tapsdk.tapad.R.id.iconImageView), logo = screen.findViewById(com.tapsdk.tapad.R.id.adLogoImageView);
-            assertTrue(await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != com.tapsdk.tapad.R.drawable.tapad_temp_icon));
+            assertTrue(await(() -> icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() != com.tapsdk.tapad.R.drawable.tapad_temp_icon));
             assertEquals(com.tapsdk.tapad.R.drawable.tapad_temp_icon, shadowOf(logo.getDrawable()).getCreatedFromResId());
         });
     }
