@@ -296,11 +296,11 @@ public class PermissionContent implements Parcelable {
         while (true) {
             switch (AdViewHelper.keyOf(state)) {
                 case 56445:
-                    value = BannerGate.getDescription(this);
+                    value = DownloadBridge.getTitle(this);
                     state = "\u06e7\u06e7\u06e2";
                     continue;
                 case 1748740:
-                    value = DownloadBridge.getTitle(this);
+                    value = BannerGate.getDescription(this);
                     state = "\u06e3\u06e8\u06e1";
                     continue;
                 case 1753698:

@@ -69,4 +69,15 @@ public class PermissionGroupAdapterTest {
         for (int i = 0; i < adapter.getItemCount(); i++) rows.add(row(adapter, i));
         assertEquals(List.of("header", "Camera=Takes photos"), rows);
     }
+
+    // The permission list reaches its dialog through the dialog's arguments, that is, through a parcel.
+    @Test
+    public void anEntryComesBackFromAParcelWithItsTitleAndTextInPlace() {
+        PermissionContent entry = group("Camera", "Takes photos").permissionDetails.permissionContentList.get(0);
+        Parcel p = Parcel.obtain();
+        entry.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        PermissionContent back = PermissionContent.CREATOR.createFromParcel(p);
+        assertEquals(List.of("Camera", "Takes photos"), List.of(back.title, back.description));
+    }
 }
