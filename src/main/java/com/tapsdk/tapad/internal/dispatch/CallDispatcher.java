@@ -554,7 +554,7 @@ public class CallDispatcher {
 
     public static android.util.DisplayMetrics getScreenMetrics(Object context) { return gate() >= 0 ? ((android.content.Context) context).getResources().getDisplayMetrics() : null; }
 
-    public static android.view.View getView(Object trackedView) { return gate() >= 0 ? ((com.tapsdk.tapad.internal.visibility.ExposureTracker2.TrackedView) trackedView).view : null; }
+    public static android.view.View getView(Object trackedView) { return gate() >= 0 ? ((com.tapsdk.tapad.internal.visibility.ExposureTracker2.TrackedView<?>) trackedView).view.get() : null; }
 
     public static void invokeSetTags(Object tagView, java.util.List<String> tags, int textColor, int limit, int position) { if (gate() >= 0) ((com.tapsdk.tapad.internal.ui.views.TagView) tagView).setTags(tags, textColor, limit, position); }
 

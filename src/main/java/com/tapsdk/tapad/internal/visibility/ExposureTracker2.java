@@ -37,6 +37,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.TapAdUtils;
 import com.tapsdk.tapad.internal.ui.views.video.VideoViewHelper;
 import com.tapsdk.tapad.popup.core.view.PopupHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -118,7 +119,7 @@ public class ExposureTracker2<T> {
     public void trackView(View view, T data, int visiblePercent) {
         TrackedView<T> trackedView = new TrackedView<>(data);
         AdObjectAccessor.untrackView(this, view);
-        trackedView.view = view;
+        trackedView.view = new WeakReference<>(view);
         trackedView.visiblePercent = visiblePercent;
         PopupHelper.put(views, view, trackedView);
         AdObjectAccessor.scheduleCheck(this);
@@ -157,7 +158,8 @@ public class ExposureTracker2<T> {
      */
     public static class TrackedView<T> {
         public final T data;
-        public View view;
+        // Weak, as the map's key is: a strong one here would keep the view, and so its entry, for good.
+        public WeakReference<View> view;
         public ViewMetrics metrics;
         public FeedAdVideoView videoView;
         /**

@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.internal.visibility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +47,21 @@ public class ExposureTracker2Test {
 
         assertEquals(List.of("half"), seen);
         assertEquals(List.of("less"), unseen);
+    }
+
+    @Test
+    public void aTrackedViewThatIsDroppedCanBeCollectedWithoutUntrackView() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ExposureTracker2<String> tracker = new ExposureTracker2<>(activity);
+        View view = new View(activity);
+        tracker.trackView(view, "ad", 50);
+        WeakReference<View> dropped = new WeakReference<>(view);
+        view = null;
+        for (int i = 0; i < 50 && dropped.get() != null; i++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertNull(dropped.get());
     }
 
     static View place(FrameLayout frame, int top) {
