@@ -318,11 +318,11 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     }
 
     private int customControllerLeftTime(int duration) {
-        if (duration < 30) {
-            // durations under 30 are multiplied by a factor derived from 30 / duration
-            int skipSecond = (int) CastHelper.ceil(30.0F / duration);
-            // A factor that is not positive leaves the duration unchanged. For example, 10 gives
-            // 30 / 10 = 3, which yields 30.
+        if (duration < 30000) {
+            // durations (in ms) under 30 s are multiplied by a factor derived from 30000 / duration
+            int skipSecond = (int) CastHelper.ceil(30000.0F / duration);
+            // A factor that is not positive leaves the duration unchanged. For example, 10000 gives
+            // 30000 / 10000 = 3, which yields 30000.
             if (skipSecond > 0) duration = duration * skipSecond;
         }
 

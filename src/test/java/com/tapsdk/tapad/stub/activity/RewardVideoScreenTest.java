@@ -106,6 +106,12 @@ public class RewardVideoScreenTest {
         assertEquals(Arrays.asList(10, "q", 320, 50), Arrays.asList(back.rewardAmount, back.query, back.expressViewAcceptedWidth, back.expressViewAcceptedHeight));
     }
 
+    // Under the play-time controller a video shorter than 30 s plays over again until 30 s have gone.
+    @Test
+    public void thePlayTimeControllerLengthensAShortVideoToThirtySeconds() throws Exception {
+        assertEquals(30_000, Stub_Standard_Portrait_Activity.getCustomControllerLeftTime(show().get(), 10_000));
+    }
+
     @Test
     public void theVolumeControlTurnsTheSoundOnAndOffWithItsIcon() throws Exception {
         Activity screen = show().get();
