@@ -19,6 +19,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -154,11 +155,14 @@ public class ExperimentTrackerHandler extends Handler {
         }
     }
 
-    /** Sends every tracker's records; what the server does not take stays for the next flush. */
+    /**
+     * Sends every tracker's records, one batch per tracker and session (a batch carries its first record's common
+     * params); what the server does not take stays for the next flush.
+     */
     private void flush() {
-        Map<String, List<Long>> groups = new LinkedHashMap<>();
+        Map<List<Object>, List<Long>> groups = new LinkedHashMap<>();
         for (Map.Entry<Long, ExpTrackMessage> entry : pending.entrySet()) {
-            String key = keyOf(entry.getValue().tdsTrackerConfig);
+            List<Object> key = Arrays.asList(keyOf(entry.getValue().tdsTrackerConfig), entry.getValue().logCommonParams);
             List<Long> ids = groups.get(key);
             if (ids == null) {
                 groups.put(key, ids = new ArrayList<>());

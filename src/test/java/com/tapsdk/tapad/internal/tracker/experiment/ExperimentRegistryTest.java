@@ -1,10 +1,24 @@
 package com.tapsdk.tapad.internal.tracker.experiment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tapsdk.tapad.internal.tracker.experiment.device.Lz4Codec;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExpTrackMessage;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The registry keeps one tracker per tracker id; a tracker's config needs its keys when built with a context; a failing record stays with the tracker. */
+/** The registry keeps one tracker per tracker id; a tracker's config needs its keys when built with a context; a failing record stays with the tracker; each session's records go out under that session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ExperimentRegistryTest {
@@ -44,5 +58,37 @@ public class ExperimentRegistryTest {
         ExperimentRegistry registry = ExperimentRegistry.getInstance();
         registry.initialize(config(703, "app").build(null), app);
         registry.getEntry(703).reportExperiment(() -> { throw new IllegalStateException("no params"); });
+    }
+
+    // Records an earlier run left unsent go out beside this run's, each batch under its own session.
+    @Test
+    public void recordsOfTwoSessionsAreSentEachUnderItsOwnSession() throws Exception {
+        List<String> sent = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String rawSize = exchange.getRequestHeaders().getFirst("x-body-raw-size");
+            ExperimentProto.Payload payload = ExperimentProto.Payload.parseFrom(rawSize == null ? body : Lz4Codec.decompress(body, Integer.parseInt(rawSize)));
+            for (ExperimentProto.Experiment record : payload.getItemsList()) {
+                for (ExperimentProto.KeyValue tag : payload.getTagsList()) {
+                    if (tag.getKey().equals("session_id")) sent.add(tag.getValue() + ":" + record.getItems(0).getValue());
+                }
+            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("tapad.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            ExperimentTrackerHandler handler = new ExperimentTrackerHandler(Looper.getMainLooper());
+            ExpTdsTrackerConfig tracker = config(704, "app").setBatchSize(2).build(null);
+            handler.sendMessage(new ExpTrackMessage(tracker, Map.of("event", "earlier"), Map.of("session_id", "s1")));
+            handler.sendMessage(new ExpTrackMessage(tracker, Map.of("event", "now"), Map.of("session_id", "s2")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("s1:earlier", "s2:now"), sent);
+        } finally {
+            server.stop(0);
+            System.clearProperty("tapad.server.url");
+        }
     }
 }
