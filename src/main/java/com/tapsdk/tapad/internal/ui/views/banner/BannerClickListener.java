@@ -84,7 +84,8 @@ class BannerClickListener implements View.OnClickListener {
             }
 
             DownloadPresenter.DownloadState installedState = StateBridge.getInstalledState();
-            // Already installed: nothing more happens beyond the click report.
+            // Its getter's name aside, this is the downloading state: while the download runs, nothing more happens
+            // beyond the click report.
             if (downloadState == installedState) {
                 return;
             }
